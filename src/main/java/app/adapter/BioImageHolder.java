@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reflect.AnalyticsLogger;
+
+import com.calrelia.instamodule.R;
+
+public final class BioImageHolder extends RecyclerView.ViewHolder {
+
+    public final TextView countText;
+
+    public final ImageView iconImage;
+
+    /**
+     * Looks up the preview icon and the count badge. The adapter shows the badge only on the
+     * fourth cell, so it is usually hidden.
+     */
+    public BioImageHolder(View view) {
+        super(view);
+        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.iconImage), "findViewById(...)");
+        this.iconImage = (ImageView) view.findViewById(R.id.iconImage);
+        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.countText), "findViewById(...)");
+        this.countText = (TextView) view.findViewById(R.id.countText);
+    }
+}

@@ -1,0 +1,29 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.reflect.AnalyticsLogger;
+
+import com.calrelia.instamodule.dataclass.HashtagCategory;
+
+public final class HashtagDiffCallback extends DiffUtil.ItemCallback {
+    // Categories are matched by name only
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        // Anything that is not a HashtagCategory on both sides falls through to plain equality.
+        if ((obj instanceof HashtagCategory) && (obj2 instanceof HashtagCategory)) {
+            obj = ((HashtagCategory) obj).getName();
+            obj2 = ((HashtagCategory) obj2).getName();
+        }
+        return AnalyticsLogger.areEqual(obj, obj2);
+    }
+
+    /**
+     * Compares whole objects, so two categories with the same name but different other fields are
+     * equal under b yet unequal here.
+     */
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        return AnalyticsLogger.areEqual(obj, obj2);
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reflect.AnalyticsLogger;
+
+import com.calrelia.instamodule.R;
+
+public final class RemoteStickerHolder extends RecyclerView.ViewHolder {
+
+    public final ImageView stickerImage;
+
+    /**
+     * Image slot for a sticker loaded from the remote upload path; the lookup passes through
+     * checkValueNotNull before the cast.
+     */
+    public RemoteStickerHolder(View view) {
+        super(view);
+        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.HLStickerImageView), "findViewById(...)");
+        this.stickerImage = (ImageView) view.findViewById(R.id.HLStickerImageView);
+    }
+}

@@ -1,0 +1,31 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reflect.AnalyticsLogger;
+
+/**
+ * Keeps the image and label views of one selected item. It also holds its adapter, so binding
+ * reaches the adapter's context through the holder.
+ */
+public final class SelectedItemViewHolder extends RecyclerView.ViewHolder {
+    public final SelectedItemsAdapter adapter;
+    public final ImageView imageView;
+    public final TextView textView;
+
+    public SelectedItemViewHolder(SelectedItemsAdapter selectedItemsAdapter, View view) {
+        super(view);
+        this.adapter = selectedItemsAdapter;
+        // Both views are found once, when the holder is created.
+        View findViewById = view.findViewById(2131362328);
+        AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.imageView = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(2131362982);
+        AnalyticsLogger.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.textView = (TextView) findViewById2;
+    }
+}

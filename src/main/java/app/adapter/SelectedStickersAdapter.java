@@ -1,0 +1,63 @@
+package app.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fonts.ui.Utils;
+import app.glide.GlideOptions;
+import app.reflect.AnalyticsLogger;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.calrelia.instamodule.dataclass.StickerFile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the chosen sticker files as plain images. The list is kept by reference and must not be
+ * null.
+ */
+public final class SelectedStickersAdapter extends RecyclerView.Adapter<ImageViewHolder> {
+    public final Context context;
+    public final List<StickerFile> selectedFiles;
+
+    public SelectedStickersAdapter(Context context, ArrayList<StickerFile> selectedItems) {
+        AnalyticsLogger.checkNotNullParameter(context, "context");
+        AnalyticsLogger.checkNotNullParameter(selectedItems, "selectedItems");
+        this.context = context;
+        this.selectedFiles = selectedItems;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.selectedFiles.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(ImageViewHolder holder, int i) {
+        AnalyticsLogger.checkNotNullParameter(holder, "holder");
+        StickerFile stickerFile = (StickerFile) this.selectedFiles.get(i);
+        // Only exceptions thrown while the request is built are caught and printed. Loading itself
+        // runs later and is not covered. The log line below runs either way.
+        try {
+            ((RequestBuilder) Glide.with(this.context).load("https://media.example/Stickers/upload/" + stickerFile.getImages()).d(GlideOptions.DEFAULT)).into(holder.imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Log.d("SelectedItemsAdapter", Utils.builderIntSuffix("Binding image at position ", i, ": ").append(stickerFile.getImages()).toString());
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        AnalyticsLogger.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(2131558698, parent, false);
+        AnalyticsLogger.checkNotNull(inflate);
+        return new ImageViewHolder(inflate);
+    }
+}

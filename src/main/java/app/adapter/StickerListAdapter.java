@@ -1,0 +1,89 @@
+package app.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collections.CollectionsKt;
+import app.collections.EmptyList;
+import app.imagesave.ItemSelectionListener;
+import app.reflect.AnalyticsLogger;
+
+import com.calrelia.instamodule.activities.InstaBiosActivity;
+import com.calrelia.instamodule.dataclass.Sticker;
+import com.calrelia.instamodule.dataclass.StickerFile;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Outer list with one card per Sticker. Each card holds an inner RecyclerView of that sticker's
+ * file images.
+ */
+public final class StickerListAdapter extends RecyclerView.Adapter<StickerViewHolder2> {
+    public final Context context;
+    public final List<Sticker> stickers;
+    public final Integer[] colors;
+    public ItemSelectionListener listener;
+
+    public StickerListAdapter(InstaBiosActivity instaBiosActivity, List<Sticker> list) {
+        this.context = instaBiosActivity;
+        this.stickers = list;
+        // The five card colours are resolved once here, so binding only indexes the array.
+        this.colors = new Integer[]{Integer.valueOf(ContextCompat.getColor(instaBiosActivity, 2131099721)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, 2131099722)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, 2131099723)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, 2131099724)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, 2131099725))};
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.stickers.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(StickerViewHolder2 holder, int i) {
+        AnalyticsLogger.checkNotNullParameter(holder, "holder");
+        Sticker sticker = (Sticker) this.stickers.get(i);
+        Log.d("InstaBiosAdapter", "Sticker title: " + sticker.getTitle());
+        // Looked up on every bind because StickerViewHolder2 keeps no references.
+        RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(2131362287);
+        List arrayList;
+        Iterable iterable = (Iterable) sticker.getSticker_files();
+        // A sticker with a null file list gets an empty image row instead of failing.
+        if (iterable != null) {
+            ArrayList urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+            arrayList = urls;
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                urls.add("https://media.example/Stickers/upload/" + ((StickerFile) it.next()).getImages());
+            }
+        } else {
+            arrayList = EmptyList.INSTANCE;
+        }
+        Log.d("InstaBiosAdapter", "Image URLs for " + sticker.getTitle() + ": " + arrayList);
+        // A fresh inner adapter is built on each bind. A recycled card therefore never shows the
+        // previous sticker's images.
+        BioImageAdapter bioImageAdapter = new BioImageAdapter(this.context, arrayList);
+        recyclerView.setAdapter(bioImageAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        // Ties the inner adapter back to this outer adapter and the sticker being bound.
+        bioImageAdapter.adapterState = new StickerBinding(this, sticker);
+        // Cycle the card colours by position
+        ((CardView) holder.itemView.findViewById(2131362004)).setCardBackgroundColor(this.colors[i % this.colors.length].intValue());
+        holder.itemView.setOnClickListener(new androidx.emoji2.emojipicker.b_2(9, sticker, this));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public StickerViewHolder2 onCreateViewHolder(ViewGroup parent, int i) {
+        AnalyticsLogger.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(this.context).inflate(2131558556, parent, false);
+        AnalyticsLogger.checkNotNull(inflate);
+        return new StickerViewHolder2(inflate);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Called when the interstitial step finishes, or at once when skipped.
+ */
+public interface AdCompleteCallback {
+    void onComplete();
+}

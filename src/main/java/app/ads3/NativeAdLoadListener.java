@@ -1,0 +1,27 @@
+package app.ads3;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.List;
+
+import app.insta.InstaFragment;
+
+import app.listeners.CallbackHandler;
+
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
+    public final CallbackHandler owner;
+
+    public NativeAdLoadListener(CallbackHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        // The static slot holds only the most recent ad, replacing any earlier one.
+        InterstitialAdStore.nativeAd = nativeAd;
+        List categories = InstaFragment.hashtagCategories;
+        Log.i("iaminad", "loadNativeAdRecylerview Insta loadNativeAd ");
+    }
+}

@@ -1,0 +1,19 @@
+package app.dictionary
+
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine that saves the given file through the storage.
+ */
+class FileSaveCoroutine(
+    private val storage: FileStorage,
+    private val file: File
+) {
+    /**
+     * Runs storage.save in the caller's context, with no dispatcher switch.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        storage.save(file)
+    }
+}

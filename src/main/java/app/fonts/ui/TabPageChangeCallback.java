@@ -1,0 +1,22 @@
+package app.fonts.ui;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+
+    public final AllFontsFragment fragment;
+
+    public TabPageChangeCallback(AllFontsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Moves the fragment's pager to the reported position.
+     */
+    @Override
+    public final void c(int position) {
+
+        fragment.viewPager.setCurrentItem(position);
+
+    }
+}

@@ -1,0 +1,103 @@
+package app.insta;
+
+import android.support.v4.media.FragmentInstaBinding;
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.view.inputmethod.TabConfigurator;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+
+import app.reflect.AnalyticsLogger;
+
+import continuation.Resumable;
+
+import core.UnitValue;
+
+import lambda.Lambda2;
+
+import app.ui.fragments.MainPagerAdapter;
+
+import result.ResultChecks;
+
+import scope.TaskScope;
+
+import suspend.SuspendBlock;
+
+import tabs.TabMediator;
+
+import ui.TabStyler;
+
+public final class ViewPagerSetup extends SuspendBlock implements Lambda2 {
+    public final InstaFragment this$0;
+
+    public ViewPagerSetup(InstaFragment instaFragment, Resumable continuation) {
+        super(2, continuation);
+        this.this$0 = instaFragment;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new ViewPagerSetup(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewPagerSetup) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Any exception below, including an unset binding, viewPager or tabLayout, is caught and
+        // logged rather than rethrown.
+        ResultChecks.throwOnFailure(obj);
+        try {
+            FragmentInstaBinding binding = this.this$0.binding;
+            if (binding == null) {
+                AnalyticsLogger.throwUninitialized("binding");
+                throw null;
+            }
+            ((LottieAnimationView) binding.loadingView).setVisibility(View.GONE);
+            ViewPager2 viewPagerVar = this.this$0.viewPager;
+            if (viewPagerVar != null) {
+                MainPagerAdapter pagerAdapter = new MainPagerAdapter(this.this$0.requireActivity());
+                // The adapter is set before the mediator is attached and before the tabs are
+                // styled.
+                viewPagerVar.setAdapter(pagerAdapter);
+                TabLayout tabLayout = this.this$0.tabLayout;
+                if (tabLayout == null) {
+                    AnalyticsLogger.throwUninitialized("tabLayout");
+                    throw null;
+                }
+                // viewPager is read again here; if it was cleared since the first check, this
+                // still throws rather than attaching a null pager.
+                ViewPager2 viewPager2 = this.this$0.viewPager;
+                if (viewPager2 != null) {
+                    new TabMediator(tabLayout, viewPager2, new TabConfigurator(this.this$0, 29)).attach();
+                    TabStyler tabStyler = new TabStyler(25, 0);
+                    FragmentActivity activity = this.this$0.requireActivity();
+                    TabLayout tabLayout2 = this.this$0.tabLayout;
+                    if (tabLayout2 == null) {
+                        AnalyticsLogger.throwUninitialized("tabLayout");
+                        throw null;
+                    }
+                    // tabTitles supplies one title per tab in order: Hashtag, Story, Highlight,
+                    // Bio's.
+                    tabStyler.setupTabs(activity, tabLayout2, this.this$0.tabTitles);
+                    return UnitValue.INSTANCE;
+                }
+                AnalyticsLogger.throwUninitialized("viewPager");
+                throw null;
+            }
+            AnalyticsLogger.throwUninitialized("viewPager");
+            throw null;
+        } catch (Exception e) {
+            // Returns the result of Log.i instead of UnitValue, so callers see a failed setup only
+            // through the log.
+            return Log.i("iaminad", "Insta setViewPager Exception = " + e);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.keyboard;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reflect.AnalyticsLogger;
+
+/**
+ * Finds the text view once per holder so binding reuses the reference.
+ */
+public final class TextViewHolder extends RecyclerView.ViewHolder {
+    public final TextView textView;
+
+    public TextViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(2131362866);
+        AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.textView = (TextView) findViewById;
+    }
+}

@@ -1,0 +1,32 @@
+package app.keyboard.themes;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.reflect.AnalyticsLogger;
+
+/**
+ * kind does not change behaviour. Every value checks that the dialog is non-null and then
+ * dismisses it.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+    public DialogDismissListener(Dialog dialog ,int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        switch(kind) {
+            case 0:
+                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+            default:
+                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.keyboard.themes;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.callbacks.AdRewardCallback;
+
+import app.reflect.AnalyticsLogger;
+
+import dialogs.VideoAdDialogCallbacks;
+
+/**
+ * Kinds 0 and 2 call onEnabled, and 1 and every other value call onNotEnabled. The dialog is
+ * always dismissed first, so the callback runs with it already closed.
+ */
+public final class VideoAdDialogListener implements View.OnClickListener{
+    public final int kind;
+    public final Dialog dialog;
+    public final AdRewardCallback callbacks;
+    /**
+     * The callbacks are stored as AdRewardCallback, so VideoAdDialogCallbacks has to be one.
+     */
+    public VideoAdDialogListener(Dialog dialog, VideoAdDialogCallbacks callbacks, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.callbacks = callbacks;
+    }
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
+                AnalyticsLogger.checkParameterNotNull(callbacks, "$videAdDialogCallbacks");
+                dialog.dismiss();
+                callbacks.onEnabled();
+                break;
+            case 1:
+                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
+                AnalyticsLogger.checkParameterNotNull(callbacks, "$videAdDialogCallbacks");
+                dialog.dismiss();
+                callbacks.onNotEnabled();
+                break;
+            case 2:
+                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
+                AnalyticsLogger.checkParameterNotNull(callbacks, "$videAdDialogCallbacks");
+                dialog.dismiss();
+                callbacks.onEnabled();
+                break;
+            default:
+                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
+                AnalyticsLogger.checkParameterNotNull(callbacks, "$videAdDialogCallbacks");
+                dialog.dismiss();
+                callbacks.onNotEnabled();
+                break;
+        }
+    }
+}

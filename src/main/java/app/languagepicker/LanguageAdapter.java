@@ -1,0 +1,81 @@
+package app.languagepicker;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ItemClickListener;
+import app.constants.AppConstants;
+import app.reflect.AnalyticsLogger;
+
+import java.util.ArrayList;
+
+public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHolder> {
+    public final Context context;
+    /**
+     * The list is kept by reference, not copied, so changes to it show only after the adapter is
+     * notified.
+     */
+    public final ArrayList<LanguageItem> languages;
+    public final OnItemClickListener listener;
+
+    /**
+     * Opened once per adapter from the shared preferences file.
+     */
+    public final SharedPreferences.Editor editor;
+
+    public LanguageAdapter(Context context, ArrayList<LanguageItem> arrayList, OnItemClickListener listeners) {
+        AnalyticsLogger.n(context, "context");
+        AnalyticsLogger.n(listeners, "listener");
+
+        this.context = context;
+        this.languages = arrayList;
+        this.listener = listeners;
+
+        SharedPreferences mSharedPref = context.getSharedPreferences(AppConstants.prefsName, 0);
+        AnalyticsLogger.m(mSharedPref, "getSharedPreferences(...)");
+        SharedPreferences.Editor edit = mSharedPref.edit();
+        AnalyticsLogger.m(edit, "edit(...)");
+        this.editor = edit;
+    }
+
+    @Override
+    public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AnalyticsLogger.n(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
+        // passed so the row gets its layout params.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558557, parent, false);
+        AnalyticsLogger.l(inflate);
+        return new LanguageViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(LanguageViewHolder holder, int i) {
+        AnalyticsLogger.n(holder, "holder");
+        LanguageItem lang = this.languages.get(i);
+        AnalyticsLogger.m(lang, "get(...)");
+        LanguageItem lang2 = lang;
+        holder.languageName.setText(lang2.name);
+        holder.flagIcon.setImageResource(lang2.iconRes);
+
+        // Both branches set the background, so a recycled holder never keeps the previous row's
+        // selection state.
+        if (AnalyticsLogger.c(lang2.name, com.bumptech.glide.c_2.a)) {
+            holder.selectionIcon.setBackgroundResource(2131231533);
+        } else {
+            holder.selectionIcon.setBackgroundResource(2131231534);
+        }
+        // The listener captures the position at bind time.
+        holder.rowLayout.setOnClickListener(new ItemClickListener(i, lang2, LanguageAdapter.this, 1));
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return this.languages.size();
+    }
+}

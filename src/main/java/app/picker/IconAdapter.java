@@ -1,0 +1,48 @@
+package app.picker;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public final class IconAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public androidx.transition.a_2 action;
+    public List items;
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the adapter can be attached before items is set.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        IconHolder holder1 = (IconHolder) holder;
+        catalog.IconItem item = (catalog.IconItem) items.get(position);
+        // Items without a path get a fixed placeholder, so a recycled row never keeps the previous
+        // item's image.
+        if (item.path != null) {
+            com.bumptech.glide.b_2.e(context)
+                    .l(item.image)
+                    .B(holder1.icon);
+        } else {
+                holder1.icon.setImageResource(2131231699);
+        }
+
+        holder1.title.setText(item.label);
+        holder1.itemView.setOnClickListener(new androidx.emoji2.emojipicker.a_2(this, position, 5));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = com.google.android.gms.internal.measurement.a_2.i(parent, 2131558558, parent, false);
+        IconHolder holder = new IconHolder(v);
+        holder.icon = v.findViewById(2131362333);
+        holder.title = v.findViewById(2131362902);
+        return holder;
+    }
+}

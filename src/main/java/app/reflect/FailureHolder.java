@@ -1,0 +1,29 @@
+package app.reflect;
+
+public final class FailureHolder implements ObjectConstructor {
+	  public FailureHolder(String message, int code) {
+	      this.code = code;
+	      this.message = message;
+	  }
+	  public int code;
+	  public t.BillingResult toBillingResult(){
+	    t.BillingResult br = new t.BillingResult();
+	    br.responseCode = code;
+	    br.debugMessage = message;
+	    return br;
+	  }
+	  public String message;
+
+  @Override
+  public Object construct() {
+    // Both branches throw the same exception with the stored message, so construct never returns.
+    switch (code) {
+      case 0:
+        throw new b3.ObjectConstructionException(message);
+      default:
+        throw new b3.ObjectConstructionException(message);
+    }
+  }
+
+  public FailureHolder() {}
+}

@@ -1,0 +1,70 @@
+package app.reflect;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+import java.util.Objects;
+
+/**
+ * Holds exactly one upper bound and at most one lower bound; when a lower bound exists the upper
+ * bound is Object.
+ */
+public final class WildcardTypeImpl implements WildcardType, Serializable {
+  @Override
+  public final boolean equals(Object o) {
+    return o instanceof WildcardType && AnalyticsLogger.typesEqual(this, (WildcardType) o);
+  }
+
+  @Override
+  public final Type[] getLowerBounds() {
+    // With no lower bound the shared empty array is returned.
+    return lowerBound != null ? new Type[] {lowerBound} : AnalyticsLogger.EMPTY_TYPE_ARRAY;
+  }
+
+  @Override
+  public final Type[] getUpperBounds() {
+    return new Type[] {upperBound};
+  }
+
+  @Override
+  public final int hashCode() {
+    // A missing lower bound counts as 1, so "?" hashes to 1 ^ (31 + Object.class.hashCode()).
+    int lowerBoundHashCode =
+        lowerBound != null ? (31 + lowerBound.hashCode()) : 1;
+    int upperBoundHashCode = 31 + upperBound.hashCode();
+    return lowerBoundHashCode ^ upperBoundHashCode;
+  }
+
+  @Override
+  public final String toString() {
+    if (lowerBound != null) {
+      return "? super " + AnalyticsLogger.typeToString(lowerBound);
+    } else if (upperBound == Object.class) {
+      return "?";
+    } else {
+      return "? extends " + AnalyticsLogger.typeToString(upperBound);
+    }
+  }
+
+  public final Type lowerBound;
+
+  public final Type upperBound;
+
+  public WildcardTypeImpl(Type[] upperBounds, Type[] lowerBounds) {
+    com.bumptech.glide.d.d(lowerBounds.length <= 1);
+    com.bumptech.glide.d.d(upperBounds.length == 1);
+    if (lowerBounds.length == 1) {
+      Objects.requireNonNull(lowerBounds[0]);
+      AnalyticsLogger.checkNotPrimitive(lowerBounds[0]);
+      // A "? super" wildcard only accepts Object as its upper bound.
+      com.bumptech.glide.d.d(upperBounds[0] == Object.class);
+      lowerBound = AnalyticsLogger.canonicalize(lowerBounds[0]);
+      upperBound = Object.class;
+    } else {
+      Objects.requireNonNull(upperBounds[0]);
+      AnalyticsLogger.checkNotPrimitive(upperBounds[0]);
+      lowerBound = null;
+      upperBound = AnalyticsLogger.canonicalize(upperBounds[0]);
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package app.stickers;
+
+import app.lambdas.IntHolder;
+
+import app.reflect.AnalyticsLogger;
+
+import app.text.StringUtils;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bumptech.glide.n_2;
+import com.calrelia.instamodule.dataclass.StickerFile;
+
+import java.io.File;
+import java.util.List;
+
+import app.download.BitmapSaveTarget;
+import app.imageload.GlideOptions;
+
+/**
+ * Saves each unlocked selected sticker as a bitmap into Pictures/highlight and reports overall
+ * progress.
+ */
+public final class StickerDownloadClickListener implements View.OnClickListener {
+    public final ProgressBar progressBar;
+    public final TextView statusText;
+    public final TextView percentText;
+    public final HighlightDialogController controller;
+
+    public StickerDownloadClickListener(ProgressBar progressBar, TextView statusText, TextView percentText, HighlightDialogController controller) {
+        this.progressBar = progressBar;
+        this.statusText = statusText;
+        this.percentText = percentText;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HighlightDialogController controller = this.controller;
+        AnalyticsLogger.checkNotNullParameter(controller, "this$0");
+        progressBar.setVisibility(View.VISIBLE);
+        statusText.setVisibility(View.VISIBLE);
+        percentText.setVisibility(View.GONE);
+        // Mode 0 updates the bar and the status text, and dismisses the dialog at 100.
+        DownloadResultHandler onProgress = new DownloadResultHandler(progressBar, statusText, controller, 0);
+        List<StickerFile> items = controller.selectedItems;
+        // Locked items count toward total, so progress reaches 100 only if every selected item is
+        // unlocked and saved. For example, 3 of 4 unlocked tops out at 75.
+        int total = items.size();
+        // One counter is shared by every per-item action, so the percentages add up across files.
+        IntHolder counter = new IntHolder();
+        // Save every unlocked sticker to Pictures/highlight
+        for (StickerFile item : items) {
+            if (item.isUnlocked()) {
+                DownloadProgressAction updateProgress = new DownloadProgressAction(counter, total, onProgress);
+                Activity context = controller.activity;
+                AnalyticsLogger.checkNotNullParameter(context, "context");
+                File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "highlight");
+                if (!directory.exists()) {
+                    directory.mkdirs();
+                }
+                String images = item.getImages();
+                String external = "https://media.example/Stickers/upload/" + images;
+                String images2 = item.getImages();
+                // Items with no image path get no request and never advance the counter.
+                if (images2 != null) {
+                    // The file name is the last path segment of the image path, so "a/b/c.png" is
+                    // saved as "c.png".
+                    String fileName = StringUtils.substringAfterLast('/', images2, images2);
+                    File file = new File(directory, fileName);
+                    n_2 requestBuilder2 = (n_2) com.bumptech.glide.b_2.b(context).c(context).i(Bitmap.class)
+                            .a(com.bumptech.glide.p_2.k).C(external)
+                            .d(GlideOptions.DISK_CACHE_STRATEGY);
+                    requestBuilder2.A(new BitmapSaveTarget(context, file, item, updateProgress, fileName), requestBuilder2);
+                }
+            }
+        }
+    }
+}

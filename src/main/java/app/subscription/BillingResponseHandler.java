@@ -1,0 +1,144 @@
+package app.subscription;
+
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.measurement.LogHelper;
+import com.calrelia.stylishkeyboard.R;
+import com.calrelia.stylishkeyboard.subscrption.SubscriptionCoolFontsThemActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import billing.ActivityTaskRunnable;
+import billing.BillingResult;
+import billing.JsonKeyframe;
+import billing.ProductDetails;
+import billing.ProductDetailsResponseListener;
+import billing.PurchasesResponseListener;
+import billing.PurchasesUpdatedListener;
+import billing.SubscriptionOffer;
+
+/**
+ * One object acts as the purchase-update, product-details and purchases-query listener for the
+ * same activity.
+ */
+public final class BillingResponseHandler implements PurchasesUpdatedListener, ProductDetailsResponseListener, PurchasesResponseListener {
+    public final SubscriptionCoolFontsThemActivity activity;
+
+    public BillingResponseHandler(SubscriptionCoolFontsThemActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Callback when purchases are updated.
+     */
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        // Unused variable
+        int newValue = SubscriptionCoolFontsThemActivity.DEFAULT_VALUE;
+        SubscriptionCoolFontsThemActivity activity = this.activity;
+
+        // Process purchases if billing result is successful
+        if (billingResult.responseCode == 0 && purchases != null) {
+            for (Purchase purchase : (List<Purchase>) purchases) {
+                // Verify each subscription purchase
+                activity.verifySubscriptionPurchase(purchase);
+            }
+        }
+    }
+
+    /**
+     * Callback when product details are fetched.
+     */
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList productDetailsList) {
+        // Unused variable
+        int newValue = SubscriptionCoolFontsThemActivity.DEFAULT_VALUE;
+        SubscriptionCoolFontsThemActivity activity = this.activity;
+
+        // Log billing result and product details list size
+        Log.i("SubscriptionLog", " billingResult = " + billingResult + "  prodDetailsList = " + productDetailsList.size());
+
+        // Handle product details response
+        if (!productDetailsList.isEmpty()) {
+            // The stored list is replaced, not merged, so indexOne, indexTwo and indexThree below
+            // are positions in this same list.
+            activity.productDetailsList.clear();
+            activity.productDetailsList.addAll(productDetailsList);
+
+            for (int i = 0; i < productDetailsList.size(); i++) {
+                // Log details of each product
+                Log.i("SubscriptionLog", " prodDetailsList.get(i).getSubscriptionOfferDetails() = "
+                        + ((JsonKeyframe) ((SubscriptionOffer) ((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0)).pricingPhases.phaseList.get(0)).formattedPrice + "  getSubscriptionOfferDetails = "
+                        + ((ProductDetails) productDetailsList.get(i)).productId);
+
+                // Update UI based on product's subscription offer details
+                if (((ProductDetails) productDetailsList.get(i)).productId.equals(activity.getString(R.string.one_week_product_id))) {
+                    Log.i("SubscriptionLog", "enter in  one_week_product_id above = " + activity.labelOne);
+                    if (((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0) != null) {
+                        activity.labelOne = ((JsonKeyframe) ((SubscriptionOffer) ((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0)).pricingPhases.phaseList.get(0)).formattedPrice;
+                        // View changes go through runOnUiThread, which runs them on the main
+                        // thread.
+                        activity.runOnUiThread(new ActivityTaskRunnable(activity, 13));
+                    }
+                    // The index is recorded even when the first offer is null, so the plan can be
+                    // selected without its price being shown.
+                    activity.indexOne = i;
+                    LogHelper.appendAndLog(new StringBuilder("end in  one_week_product_id= "), activity.labelOne, "SubscriptionLog");
+                } else if (((ProductDetails) productDetailsList.get(i)).productId.equals(activity.getString(R.string.one_month_product_id))) {
+                    Log.i("SubscriptionLog", "enter in  one_month_product_id above = " + activity.labelTwo);
+                    if (((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0) != null) {
+                        List<JsonKeyframe> pricingPhases = ((SubscriptionOffer) ((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0)).pricingPhases.phaseList;
+                        String countryCode = pricingPhases.get(0).priceCurrencyCode;
+                        Log.i("SubscriptionLog", "country code = " + countryCode);
+                        activity.labelTwo = pricingPhases.get(0).formattedPrice;
+                        // The currency code, not a symbol, is passed. MonthlyPriceUpdater puts it
+                        // in front of the per-week price, and index 0 selects the monthly card.
+                        activity.runOnUiThread(new MonthlyPriceUpdater(activity, countryCode, 0));
+                    }
+                    activity.indexTwo = i;
+                    LogHelper.appendAndLog(new StringBuilder("end in  one_month_product_id= "), activity.labelTwo, "SubscriptionLog");
+                } else if (((ProductDetails) productDetailsList.get(i)).productId.equals(activity.getString(R.string.yearly_product_id))) {
+                    if (((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0) != null) {
+                        List<JsonKeyframe> pricingPhases = ((SubscriptionOffer) ((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0)).pricingPhases.phaseList;
+                        String countryCode = pricingPhases.get(0).priceCurrencyCode;
+                        Log.i("SubscriptionLog", "country code = " + countryCode);
+                        activity.labelThree = pricingPhases.get(0).formattedPrice;
+                        // Index 1 selects MonthlyPriceUpdater's yearly branch.
+                        activity.runOnUiThread(new MonthlyPriceUpdater(activity, countryCode, 1));
+                    }
+                    activity.indexThree = i;
+                    // The yearly product also becomes the current selection when the product list
+                    // arrives.
+                    activity.selectedPlanIndex = i;
+                    LogHelper.appendAndLog(new StringBuilder("enter in  one_week_product_id= "), activity.labelOne, "SubscriptionLog");
+                }
+            }
+
+            // Log size of product details list
+            Log.i("SubscriptionLog", "enter in  productDetailsList= " + activity.productDetailsList.size());
+        }
+    }
+
+    /**
+     * Callback when purchases query is completed.
+     */
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+        // Unused variable
+        int newValue = SubscriptionCoolFontsThemActivity.DEFAULT_VALUE;
+        SubscriptionCoolFontsThemActivity activity = this.activity;
+
+        // Verify non-acknowledged purchases
+        if (billingResult.responseCode == 0) {
+            for (Purchase purchase : (List<Purchase>) purchases) {
+                // State 1 is PURCHASED in Play Billing. A missing "acknowledged" key counts as
+                // true, so only purchases explicitly marked unacknowledged are re-verified.
+                if (purchase.getPurchaseState() == 1 && !purchase.originalJson.optBoolean("acknowledged", true)) {
+                    activity.verifySubscriptionPurchase(purchase);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.subscription;
+
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.calrelia.stylishkeyboard.R;
+import com.calrelia.stylishkeyboard.subscrption.EventsSubscriptionThemActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import t.i_2;
+import t.n_2;
+import t.o_2;
+import t.p_2;
+import t.q_2;
+import t.r_2;
+import t.s_2;
+import t.z_2;
+
+/**
+ * Receives product details and purchase results for EventsSubscriptionThemActivity and stores each
+ * plan's price and list position on the activity.
+ */
+public final class EventsBillingListener implements s_2, r_2, q_2 {
+    public final EventsSubscriptionThemActivity activity;
+    public EventsBillingListener(EventsSubscriptionThemActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void a(i_2 billingResult, ArrayList prodDetailsList) {
+        EventsSubscriptionThemActivity activity = this.activity;
+        Log.i("billinglog", " billingResult = " + billingResult + "  prodDetailsList = " + prodDetailsList.size());
+        // An empty result keeps the previous productList, prices and indices.
+        if (prodDetailsList.size() > 0) {
+            // Indices saved below are positions in prodDetailsList, so productList is refilled
+            // with the same entries in the same order first.
+            activity.productList.clear();
+            activity.productList.addAll(prodDetailsList);
+            for (int i = 0; i < prodDetailsList.size(); i++) {
+                Log.i("billinglog", " prodDetailsList.get(i).getSubscriptionOfferDetails() = " + ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a + "  getSubscriptionOfferDetails = " + ((p_2) prodDetailsList.get(i)).c);
+                StringBuilder sb;
+                String price;
+                if (((p_2) prodDetailsList.get(i)).c.equals(activity.getString(R.string.one_week_product_id))) {
+                    Log.i("billinglog", "enter in  one_week_product_id above = " + activity.weekPriceValue);
+                    if (((p_2) prodDetailsList.get(i)).h.get(0) != null) {
+                        activity.weekPriceValue = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a;
+                        activity.runOnUiThread(new z_2(activity, 11));
+                    }
+                    // EventsPlanClickListener case 0 reads weekPlanIndex back to pick this
+                    // product.
+                    activity.weekPlanIndex = i;
+                    sb = new StringBuilder("end in  one_week_product_id= ");
+                    price = activity.weekPriceValue;
+                } else if (((p_2) prodDetailsList.get(i)).c.equals(activity.getString(R.string.one_month_product_id))) {
+                    Log.i("billinglog", "enter in  one_month_product_id above = " + activity.monthPriceValue);
+                    if (((p_2) prodDetailsList.get(i)).h.get(0) != null) {
+                        String countryOfPrice = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).b;
+                        Log.i("billinglog", "country code = " + countryOfPrice);
+                        activity.monthPriceValue = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a;
+                        // The updater reads weekPriceValue when it runs. If the weekly entry comes
+                        // later in the list, the monthly badge may not appear.
+                        activity.runOnUiThread(new EventsPriceUpdater(activity, countryOfPrice, 0));
+                    }
+                    activity.monthPlanIndex = i;
+                    sb = new StringBuilder("end in  one_month_product_id= ");
+                    price = activity.monthPriceValue;
+                } else if (((p_2) prodDetailsList.get(i)).c.equals(activity.getString(R.string.one_year_product_id))) {
+                    if (((p_2) prodDetailsList.get(i)).h.get(0) != null) {
+                        String countryOfPrice2 = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).b;
+                        Log.i("billinglog", "country code = " + countryOfPrice2);
+                        activity.yearPriceValue = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a;
+                        // The yearly badge uses monthPriceValue, so it depends on the monthly
+                        // entry having been handled before the updater runs.
+                        activity.runOnUiThread(new EventsPriceUpdater(activity, countryOfPrice2, 1));
+                    }
+                    activity.yearPlanIndex = i;
+                    // The yearly product is the default selection until a plan is tapped.
+                    activity.selectedIndex = i;
+                    sb = new StringBuilder("enter in  one_week_product_id= ");
+                    price = activity.weekPriceValue;
+                } else {
+                    // Products with other ids are skipped and get no closing log line.
+                    continue;
+                }
+                com.google.android.gms.internal.measurement.a_2.r(sb, price, "billinglog");
+            }
+            Log.i("billinglog", "enter in  productDetailsList= " + activity.productList.size());
+        }
+    }
+    @Override
+    public final void b(i_2 billingResult, List purchases) {
+        EventsSubscriptionThemActivity activity = this.activity;
+        // Purchases are passed on only when billingResult.a is 0 and the list is non-null.
+        if (billingResult.a == 0 && purchases != null) {
+            Iterator<Purchase> it = purchases.iterator();
+            while (it.hasNext()) {
+                activity.verifyPurchase(it.next());
+            }
+        }
+    }
+    @Override
+    public final void c(i_2 billingResult, List list) {
+        EventsSubscriptionThemActivity activity = this.activity;
+        if (billingResult.a == 0) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                // A purchase whose JSON has no acknowledged key is treated as acknowledged and
+                // skipped. Only b() equal to 1 with acknowledged false is verified.
+                if (purchase.b() == 1 && !purchase.c.optBoolean("acknowledged", true)) {
+                    activity.verifyPurchase(purchase);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.fragments;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.reflect.v_2;
+
+public final class AdSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final WallpapersFragment fragment;
+
+    public AdSpanSizeLookup(WallpapersFragment wallpapersFragment) {
+        this.fragment = wallpapersFragment;
+    }
+
+    /**
+     * "AD_PLACEHOLDER" entries span both columns of the two-column grid; every other position,
+     * including one out of range, takes one column.
+     */
+    @Override
+    public final int getSpanSize(int position) {
+        WallpapersFragment wallpapersFragment = this.fragment;
+        return (position < 0 || position >= wallpapersFragment.stickers.size() || !v_2.c(wallpapersFragment.stickers.get(position), "AD_PLACEHOLDER")) ? 1 : 2;
+    }
+}

@@ -1,0 +1,74 @@
+package com.calrelia.instamodule.dataclass;
+
+import markers.ConstructorMarker;
+
+import androidx.annotation.Keep;
+
+import app.reflect.AnalyticsLogger;
+
+@Keep
+public final class ObjLogoSticker {
+
+    private String stickerName;
+
+    private String stickerpath;
+    private boolean isSelected;
+    private boolean isUnlocked;
+
+    /**
+     * The path comes before the name, and both are Strings, so swapped arguments still compile.
+     * Both are checked for null before any field is set.
+     */
+    public ObjLogoSticker(String stickerpath, String stickerName, boolean isSelected, boolean isUnlocked) {
+        AnalyticsLogger.checkNotNullParameter(stickerpath, "stickerpath");
+        AnalyticsLogger.checkNotNullParameter(stickerName, "stickerName");
+        this.stickerpath = stickerpath;
+        this.stickerName = stickerName;
+        this.isSelected = isSelected;
+        this.isUnlocked = isUnlocked;
+    }
+
+    // Bits 4 and 8 of defaultsMask reset isSelected and isUnlocked to false.
+    public ObjLogoSticker(String stickerpath, String stickerName, boolean isSelected, boolean isUnlocked, int defaultsMask, ConstructorMarker marker) {
+        // Example: a mask of 12 forces both flags to false whatever was passed. Path and name are
+        // always taken as given.
+        this(stickerpath, stickerName, (defaultsMask & 4) != 0 ? false : isSelected, (defaultsMask & 8) != 0 ? false : isUnlocked);
+    }
+
+    public final String getStickerName() {
+        return this.stickerName;
+    }
+
+    public final String getStickerpath() {
+        return this.stickerpath;
+    }
+
+    public final boolean isSelected() {
+        return this.isSelected;
+    }
+
+    public final boolean isUnlocked() {
+        return this.isUnlocked;
+    }
+
+    /**
+     * The boolean setters take any value. The String setters reject null.
+     */
+    public final void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
+    public final void setStickerName(String stickerName) {
+        AnalyticsLogger.checkNotNullParameter(stickerName, "<set-?>");
+        this.stickerName = stickerName;
+    }
+
+    public final void setStickerpath(String stickerpath) {
+        AnalyticsLogger.checkNotNullParameter(stickerpath, "<set-?>");
+        this.stickerpath = stickerpath;
+    }
+
+    public final void setUnlocked(boolean isUnlocked) {
+        this.isUnlocked = isUnlocked;
+    }
+}

@@ -1,0 +1,37 @@
+package com.calrelia.themesManagmenet.frontier.infinitescrollrecyclerview.layoutmanager;
+
+import scroll.GridSmoothScroller;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reflect.AnalyticsLogger;
+
+/**
+ * Horizontal grid whose smooth scrolls go through GridSmoothScroller instead of the default
+ * scroller.
+ */
+public final class AutoScrollHorizontalGridLayoutManager extends GridLayoutManager {
+    public final Context context;
+    public final float millisPerInch;
+
+    public AutoScrollHorizontalGridLayoutManager(Context context) {
+        // With HORIZONTAL orientation, the span count of 4 gives four rows that scroll sideways.
+        super(4, HORIZONTAL);
+        this.context = context;
+        this.millisPerInch = 1500f;
+    }
+
+    @Override
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        AnalyticsLogger.checkNotNullParameter(recyclerView, "recyclerView");
+        AnalyticsLogger.checkNotNullParameter(state, "state");
+        // A new scroller is built for each request, and starting it replaces any scroll already
+        // running.
+        GridSmoothScroller gridSmoothScroller = new GridSmoothScroller(this, context);
+        gridSmoothScroller.setTargetPosition(position);
+        startSmoothScroll(gridSmoothScroller);
+    }
+}

@@ -1,0 +1,2234 @@
+package com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views;
+
+import N4.L_2;
+import N4.r0_2;
+
+import S4.p_2;
+
+import a3.q_2;
+
+import app.keyboard.EmojiGridAdapter;
+import app.keyboard.LanguageAdapter;
+import app.keyboard.LanguageListAdapter;
+import adapters.SuggestionHost;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.ExtractedText;
+import android.view.inputmethod.ExtractedTextRequest;
+import android.view.inputmethod.InputConnection;
+import android.view.textservice.SentenceSuggestionsInfo;
+import android.view.textservice.SpellCheckerSession;
+import android.view.textservice.SuggestionsInfo;
+import android.view.textservice.TextInfo;
+import android.view.textservice.TextServicesManager;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelia.themesManagmenet.customFonts.TinyDB;
+
+import app.reflect.v_2;
+
+import app.dictionary.FileSaveCoroutine;
+
+import fontconfig.FontRegistry;
+
+import app.bios.FontRepository;
+
+import fontstyles.FontStyle;
+
+import app.keyboard2.CacheWarmer;
+import app.keyboard2.KeyClickListener;
+import app.keyboard2.ResizableKeyboard;
+import keyboardcore.SuggestionHelper;
+import keyboardcore.SuggestionSearchTask;
+
+import keyboardutils.AppConstants;
+import keyboardutils.EmojiData;
+import keyboardutils.GestureTouchListener;
+
+import prefs.SharedPrefsData;
+
+import storage.FileStorage;
+
+import tasks.ActivityTaskRunnable;
+
+import themes.ServerThemeManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import w4.j_2;
+
+@SuppressLint("WrongConstant")
+public class KeyboardIMEServices extends InputMethodService implements KeyboardView.OnKeyboardActionListener, SpellCheckerSession.SpellCheckerSessionListener, SuggestionHost {
+    public static boolean isCapsOn;
+    public static boolean isSpecialInputField;
+    public static KeyboardIMEServices instance;
+    public static boolean isEmailAddressField;
+    public static boolean isLowerCaseInput;
+    public Drawable emojiDrawable;
+    public Drawable spaceDrawable;
+    public AudioManager audioManager;
+    public Drawable numberDrawable;
+    public SpellCheckerSession spellCheckerSession;
+    public Drawable symbolDrawable;
+    public Drawable enterDrawable;
+    public Drawable shiftOnDrawable;
+    public Drawable backspaceDrawable;
+    public Drawable globeDrawable;
+    public Drawable clearDrawable;
+    public ImageView keyboardBgImage;
+    public Drawable settingsDrawable;
+    public ServerThemeManager serverThemeManager;
+    public Drawable themeDrawable;
+    public ImageView overlayImage;
+    public Drawable shiftOffDrawable;
+    public RelativeLayout suggestionLayer;
+    public ImageView menuImage;
+    public Drawable closeDrawable;
+    public ImageView emojiButton;
+    public SharedPreferences prefs;
+    public ImageView gifButton;
+    public RelativeLayout gridContainer;
+    public AppCompatButton leftTabButton;
+    public AppCompatButton rightTabButton;
+    public Drawable secondaryDrawable;
+    public Drawable shiftDrawable;
+    public int topBarHeight;
+    public ImageButton shiftButton;
+    public int keyboardHeight;
+    public SharedPreferences.Editor prefsEditor;
+    public View inputView;
+    public LinearLayout gridPanel;
+    public RecyclerView suggestionRecycler;
+    public LinearLayout suggestionBar;
+    public MyKeyboardView keyboardView;
+    public SharedPrefsData sharedPrefsData;
+    public RelativeLayout defaultBar;
+    public boolean isSuggestionsVisible;
+    public HashMap wordMap;
+    public RecyclerView symbolRecycler;
+    public ResizableKeyboard currentKeyboard;
+    public RelativeLayout secondaryContainer;
+    public LinearLayout languagePanel;
+    public final int[] layoutSetA = {2132148482, 2132148475, 2132148476};
+    public final int[] layoutSetB = {2132148486, 2132148475, 2132148476};
+    public final int[] layoutSetC = {2132148484, 2132148475, 2132148476};
+    public final int[] layoutSetD = {2132148258, 2132148259, 2132148260, 2132148231, 2132148235, 2132148238, 2132148246,
+            2132148247, 2132148250, 2132148254, 2132148251, 2132148274, 2132148272, 2132148277, 2132148277, 2132148279,
+            2132148280, 2132148282, 2132148285, 2132148289, 2132148291, 2132148293, 2132148303, 2132148307, 2132148309,
+            2132148311, 2132148313, 2132148315, 2132148317, 2132148318, 2132148321, 2132148325, 2132148323, 2132148327,
+            2132148329, 2132148331, 2132148333, 2132148334, 2132148337, 2132148338, 2132148340, 2132148240, 2132148242,
+            2132148243, 2132148234, 2132148270, 2132148287, 2132148295, 2132148301, 2132148305, 2132148305};
+    public final int[] layoutSetE = {2132148369, 2132148370, 2132148371, 2132148342, 2132148346, 2132148349, 2132148357,
+            2132148358, 2132148361, 2132148365, 2132148362, 2132148385, 2132148383, 2132148388, 2132148388, 2132148390,
+            2132148391, 2132148393, 2132148396, 2132148400, 2132148402, 2132148404, 2132148414, 2132148418, 2132148420,
+            2132148422, 2132148424, 2132148426, 2132148428, 2132148429, 2132148432, 2132148436, 2132148434, 2132148438,
+            2132148440, 2132148442, 2132148444, 2132148445, 2132148448, 2132148449, 2132148451, 2132148351, 2132148353,
+            2132148354, 2132148345, 2132148381, 2132148398, 2132148406, 2132148412, 2132148416, 2132148416};
+    public final int[] layoutSetF = {2132148366, 2132148367, 2132148368, 2132148343, 2132148347, 2132148348, 2132148356,
+            2132148359, 2132148360, 2132148364, 2132148363, 2132148384, 2132148382, 2132148386, 2132148387, 2132148389,
+            2132148392, 2132148394, 2132148395, 2132148399, 2132148401, 2132148403, 2132148413, 2132148417, 2132148419,
+            2132148421, 2132148423, 2132148425, 2132148427, 2132148430, 2132148431, 2132148435, 2132148433, 2132148437,
+            2132148439, 2132148441, 2132148443, 2132148446, 2132148447, 2132148450, 2132148452, 2132148350, 2132148352,
+            2132148355, 2132148344, 2132148380, 2132148397, 2132148405, 2132148411, 2132148415, 2132148516};
+    public final int[] layoutSetG = {2132148263, 2132148256, 2132148257};
+    public final int[] layoutSetH = {2132148267, 2132148256, 2132148257};
+    public final int[] layoutSetI = {2132148265, 2132148256, 2132148257};
+    public final int[] layoutSetJ = {2132148374, 2132148367, 2132148368};
+    public final int[] layoutSetK = {2132148378, 2132148367, 2132148368};
+    public final int[] layoutSetL = {2132148376, 2132148367, 2132148368};
+    public final int[] layoutSetM = {2132148255, 2132148256, 2132148257, 2132148232, 2132148236, 2132148237, 2132148245,
+            2132148248, 2132148249, 2132148253, 2132148252, 2132148273, 2132148271, 2132148275, 2132148276, 2132148278,
+            2132148281, 2132148283, 2132148284, 2132148288, 2132148290, 2132148292, 2132148302, 2132148306, 2132148308,
+            2132148310, 2132148312, 2132148314, 2132148316, 2132148319, 2132148320, 2132148324, 2132148322, 2132148326,
+            2132148328, 2132148330, 2132148332, 2132148335, 2132148336, 2132148339, 2132148341, 2132148239, 2132148241,
+            2132148244, 2132148233, 2132148269, 2132148286, 2132148294, 2132148300, 2132148304, 2132148516};
+    public final int[] layoutSetN = {2132148477, 2132148478, 2132148479, 2132148224, 2132148229, 2132148454, 2132148463,
+            2132148464, 2132148467, 2132148472, 2132148469, 2132148493, 2132148491, 2132148496, 2132148496, 2132148499,
+            2132148500, 2132148502, 2132148505, 2132148510, 2132148512, 2132148514, 2132148536, 2132148540, 2132148545,
+            2132148551, 2132148553, 2132148555, 2132148561, 2132148562, 2132148565, 2132148569, 2132148567, 2132148571,
+            2132148581, 2132148583, 2132148585, 2132148586, 2132148589, 2132148590, 2132148592, 2132148456, 2132148458,
+            2132148459, 2132148228, 2132148489, 2132148507, 2132148524, 2132148530, 2132148538, 2132148538};
+    public final int[] layoutSetO = {2132148474, 2132148475, 2132148476, 2132148225, 2132148230, 2132148453, 2132148462,
+            2132148465, 2132148466, 2132148471, 2132148470, 2132148492, 2132148490, 2132148494, 2132148495, 2132148498,
+            2132148501, 2132148503, 2132148504, 2132148509, 2132148511, 2132148513, 2132148535, 2132148539, 2132148544,
+            2132148550, 2132148552, 2132148554, 2132148560, 2132148563, 2132148564, 2132148568, 2132148566, 2132148570,
+            2132148580, 2132148582, 2132148584, 2132148587, 2132148588, 2132148591, 2132148593, 2132148455, 2132148457,
+            2132148460, 2132148227, 2132148488, 2132148506, 2132148523, 2132148529, 2132148537, 2132148515};
+    /**
+     * Both arrays are indexed by a toolbar button's tag, 0 to 4, in updateToolbarSelection.
+     */
+    public final int[] selectedIcons = {2131231274, 2131231361, 2131231115, 2131231189, 2131231888};
+    public final int[] normalIcons = {2131231275, 2131231362, 2131231116, 2131231190, 2131231889};
+    public boolean showSuggestions = true;
+    public boolean isMetaKeyOn = false;
+    /**
+     * In pixels; onCreateInputView replaces it with 3 dp.
+     */
+    public int extraHeight = 6;
+    /**
+     * Cleared on every key release and whenever a word is finished.
+     */
+    public String composingWord = "";
+    /**
+     * Stays false from a non-separator key until the word is finished; it guards the one-time
+     * restyling in manageSpaceCommaDot.
+     */
+    public boolean isAtWordStart = true;
+    public final ArrayList<String> suggestionList = new ArrayList<>();
+    public ArrayList<ImageButton> toolbarButtons = new ArrayList<>();
+    public boolean shiftPending = false;
+    public boolean isNumbersMode = false;
+    public boolean isGridOpen = false;
+    public GridView emojiGrid = null;
+    public boolean isPopupHidden = false;
+    public ArrayList<String> emojiNames = new ArrayList<>();
+    public boolean spacePressed = false;
+    public int keyboardMode = 0;
+    public boolean isShiftLocked = false;
+    public ArrayList pendingSuggestions = null;
+    public boolean isGridShowing = false;
+    public boolean isShiftToggled = false;
+    public String currentWord = "";
+    public String lastWord = "";
+    public final S4.e_2 scope;
+    public final KeyClickListener actionListener;
+
+    public KeyboardIMEServices() {
+        r0_2 job = new r0_2(null);
+        j_2 context = q_2.p(job, p_2.a);
+        // scope lives as long as this object; suggestion searches started by
+        // updateSuggestionsForWord run in it.
+        scope = new S4.e_2(context);
+        actionListener = new KeyClickListener(this, 14);
+        // instance always refers to the most recently constructed service.
+        instance = this;
+    }
+
+    /**
+     * Same formula as setBodyHeight for the other container: 45 dp in pixels plus i, at full width
+     * (-1 is MATCH_PARENT).
+     */
+    public final void setSuggestionBarHeight(int i) {
+        this.keyboardHeight = AppConstants.dpToPx(45, this);
+        View view = (RelativeLayout) this.inputView.findViewById(2131362678);
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        layoutParams.height = this.keyboardHeight + i;
+        layoutParams.width = -1;
+        view.setLayoutParams(layoutParams);
+    }
+
+    public final void switchToCapsLayout() {
+        // Always clears isCapsOn. Callers that want caps on set it again after the call.
+        isCapsOn = false;
+        Log.i("iaminsgq", "CapsOn KeyBoard_KeypadGreenUtils.flg_lang_change =  " + AppConstants.languageIndex + "  isEmailAddress = " + isEmailAddressField);
+
+        if (isEmailAddressField) {
+            this.currentKeyboard = new ResizableKeyboard(this, EmojiData.emailCapsLayouts[AppConstants.languageIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 0) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetF[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 1) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetE[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 2) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetJ[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 3) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetK[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 4) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetL[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        }
+
+        // Function keys are drawn without their icon
+        for (Keyboard.Key value : this.currentKeyboard.getKeys()) {
+            switch (Integer.parseInt("" + value.codes[0])) {
+                case -978903:
+                case -2264:
+                case -1:
+                case 32:
+                case -5:
+                case -4:
+                    value.icon = null;
+            }
+            switch (Integer.parseInt("" + value.codes[0])) {
+                case -6003:
+                case -6002:
+                case -2831:
+                case -2830:
+                    value.label = value.label;
+            }
+        }
+        this.keyboardView.invalidateAllKeys();
+    }
+
+    /**
+     * Email fields take their layout from EmojiData by languageIndex. Otherwise languages 0 to 4
+     * map as in the layout table, and any other languageIndex keeps the current keyboard.
+     */
+    public final void switchToShiftOffLayout() {
+        Log.i("iaminsgq", "SelectQuertyShiftOff caps =  " + isCapsOn);
+
+        if (isEmailAddressField) {
+            this.currentKeyboard = new ResizableKeyboard(this, EmojiData.emailShiftOffLayouts[AppConstants.languageIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 0) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 1) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 2) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 3) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 4) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        }
+        this.keyboardView.invalidateAllKeys();
+    }
+
+    public final void switchToShiftOnLayout() {
+        Log.i("iaminsgq", "SelectQuertyShiftOn caps =  " + isCapsOn);
+
+        if (isEmailAddressField) {
+            this.currentKeyboard = new ResizableKeyboard(this, EmojiData.emailShiftOnLayouts[AppConstants.languageIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 0) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetM[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 1) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetD[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 2) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetG[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 3) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetH[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        } else if (AppConstants.languageIndex == 4) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetI[AppConstants.layoutIndex], this.keyboardMode, 0);
+            this.keyboardView.setKeyboard(this.currentKeyboard);
+        }
+
+        // Function keys are drawn without their icon
+        for (Keyboard.Key value : this.currentKeyboard.getKeys()) {
+            switch (Integer.parseInt("" + value.codes[0])) {
+                case -978903:
+                case -2264:
+                case -1:
+                case 32:
+                case -5:
+                case -4:
+                    value.icon = null;
+            }
+            switch (Integer.parseInt("" + value.codes[0])) {
+                case -6003:
+                case -6002:
+                case -2831:
+                case -2830:
+                    value.label = value.label;
+            }
+        }
+
+        this.keyboardView.invalidateAllKeys();
+    }
+
+    /**
+     * Builds the shift-off layout of the current language into currentKeyboard without attaching
+     * it; callers must pass it to keyboardView.setKeyboard. A languageIndex outside 0 to 4 leaves
+     * currentKeyboard unchanged.
+     */
+    public final void selectLayoutForLanguage() {
+        if (AppConstants.languageIndex == 0) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.languageIndex == 1) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.languageIndex == 2) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.languageIndex == 3) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.languageIndex == 4) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.layoutIndex], this.keyboardMode, 0);
+        }
+    }
+
+    public final void switchLanguageOne() {
+        isGridShowing = false;
+        this.isShiftLocked = false;
+        this.languagePanel.setVisibility(View.GONE);
+        this.keyboardView.setVisibility(View.VISIBLE);
+        gridContainer.removeView(emojiGrid);
+        gridPanel.setVisibility(View.GONE);
+        AppConstants.languageIndex = 0;
+        if (!isShiftLocked && AppConstants.autoCapitalize) {
+            this.shiftPending = false;
+            isCapsOn = false;
+            // isCapsOn is cleared first, so in autoCapitalize mode the -1 toggle turns capitals on
+            // and rebuilds the shift-on layout for the new language.
+            handleKeyCode(-1);
+        }
+        // commit() writes synchronously, so the language choice is stored before the call returns.
+        prefsEditor.putInt("flg_lang_change", 0);
+        prefsEditor.commit();
+        this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+    }
+
+    public final void switchLanguageTwo() {
+        isGridShowing = false;
+        this.isShiftLocked = false;
+        // Runs while languageIndex still holds the previous language, so the alphabet layout
+        // attached here is built for that one.
+        handleKeyCode(-2830);
+
+        languagePanel.setVisibility(View.GONE);
+        keyboardView.setVisibility(View.VISIBLE);
+        gridContainer.removeView(emojiGrid);
+        gridPanel.setVisibility(View.GONE);
+        AppConstants.languageIndex = 1;
+        if (!isShiftLocked && AppConstants.autoCapitalize) {
+            this.shiftPending = false;
+            isCapsOn = false;
+            handleKeyCode(-1);
+        }
+
+        prefsEditor.putInt("flg_lang_change", 1);
+        prefsEditor.commit();
+        this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+    }
+
+    /**
+     * Only ever sets isAtWordStart to true, when the character before the cursor is whitespace;
+     * every other case just logs.
+     */
+    public final void logCharBeforeCursor(InputConnection inputConnection) {
+        String logMessage;
+        CharSequence beforeCursor = inputConnection.getTextBeforeCursor(1, 0);
+        if (beforeCursor != null && beforeCursor.length() > 0) {
+            char charBeforeCursor = beforeCursor.charAt(beforeCursor.length() - 1);
+            Log.i("iaminsgs", "The character before the cursor is charBeforeCursor. =  " + charBeforeCursor);
+            if (Character.isWhitespace(charBeforeCursor)) {
+                Log.i("iaminsgs", "The character before the cursor is a space. =  ");
+                isAtWordStart = true;
+                return;
+            }
+            logMessage = Character.isLetter(charBeforeCursor)
+                    ? "The character before the cursor is a letter. =  "
+                    : "The character before the cursor is neither a letter nor a space. =  ";
+        } else {
+            logMessage = "No character before the cursor. =  ";
+        }
+        Log.i("iaminsgs", logMessage);
+    }
+
+    /**
+     * Turns caps on when the given text is empty and the current layout uses the shift state.
+     */
+    public final void enableAutoCapIfEmpty(String commitStr) {
+        if (commitStr.length() <= 0 && AppConstants.usesShiftState()) {
+            isCapsOn = true;
+            shiftPending = false;
+            AppConstants.isShifted = true;
+            keyboardView.setShifted(true);
+            keyboardView.invalidate();
+        }
+    }
+
+    /**
+     * Asks the spell checker for up to 5 suggestions, only for layoutIndex 0 to 2 with auto spell
+     * on. Results arrive in onGetSuggestions. Any exception, such as a missing session, is
+     * dropped.
+     */
+    public final void requestSuggestions() {
+        try {
+            if (AppConstants.isSpellCheckReady() && isLowerCaseInput && AppConstants.keepLowerCase) {
+                currentWord = "";
+                if (!AppConstants.isAutoSpell ||
+                        (AppConstants.layoutIndex != 0 && AppConstants.layoutIndex != 1 && AppConstants.layoutIndex != 2)) {
+                    return;
+                }
+                String str_cap = currentWord.trim().toLowerCase();
+                spellCheckerSession.getSuggestions(new TextInfo(str_cap), 5);
+            } else if (AppConstants.isAutoSpell &&
+                    (AppConstants.layoutIndex == 0 || AppConstants.layoutIndex == 1 || AppConstants.layoutIndex == 2)) {
+                spellCheckerSession.getSuggestions(new TextInfo(currentWord.trim()), 5);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    //this function hide emoji panel
+    public final void hideEmojiPanel() {
+        if (gridContainer != null && emojiGrid != null) {
+            gridContainer.removeView(emojiGrid);
+        }
+        if (gridPanel != null && gridPanel.getVisibility() == View.VISIBLE) {
+            gridPanel.setVisibility(View.GONE);
+        }
+
+        isGridOpen = false;
+    }
+
+    public final void hidePopupView() {
+        View view = inputView;
+        if (view != null) {
+            view.findViewById(2131362632).setVisibility(View.GONE);
+            isPopupHidden = false;
+        }
+    }
+
+    public final void showEmojiGrid() {
+        emojiNames = null;
+        emojiNames = new ArrayList<>();
+        // Builds the names p1 to p189, rebuilt on every call and handed to the adapter together
+        // with EmojiData.emojiCodes.
+        for (int i = 1; i <= 189; i++) {
+            emojiNames.add("p" + i);
+        }
+        gridContainer.removeView(emojiGrid);
+        emojiGrid = null;
+        emojiGrid = new GridView(this);
+        emojiGrid.setNumColumns(8);
+
+        // 17 is Gravity.CENTER.
+        emojiGrid.setGravity(17);
+        // Grid height is the key area height minus the top bar plus extraHeight. Example: 800 px
+        // of keys, a 40 dp bar at density 3.0 (120 px) and extraHeight 9 give 689 px.
+        emojiGrid.setLayoutParams(new RelativeLayout.LayoutParams(-1, keyboardView.getHeight() - topBarHeight + extraHeight));
+
+        EmojiGridAdapter adapter = new EmojiGridAdapter(this, emojiNames, EmojiData.emojiCodes, 0);
+        emojiGrid.setAdapter(adapter);
+    }
+
+    public final void updateTabButtonStyles() {
+        if (rightTabButton != null && leftTabButton != null) {
+            // selectedIndex 1 highlights the right tab; any other value highlights the left.
+            if (FontRegistry.selectedIndex == 1) {
+                rightTabButton.setBackgroundResource(2131231879);
+                rightTabButton.setTextColor(getResources().getColor(2131099941));
+                leftTabButton.setBackgroundResource(2131231364);
+                leftTabButton.setTextColor(getResources().getColor(2131099942));
+            } else {
+                leftTabButton.setBackgroundResource(2131231879);
+                leftTabButton.setTextColor(getResources().getColor(2131099941));
+                rightTabButton.setBackgroundResource(2131231364);
+                rightTabButton.setTextColor(getResources().getColor(2131099942));
+            }
+        }
+    }
+
+    public final void handleKeyCode(int primaryCode) {
+        com.google.android.gms.internal.measurement.a_2.q("enter onKey code =  ", primaryCode, "iaminsgsk");
+        spacePressed = false;
+        InputConnection inputConnection = getCurrentInputConnection();
+        // Every code, -5000 included, first removes the emoji grid and shows the key area. -5000
+        // then uses isGridOpen to decide whether to build the grid again.
+        isGridShowing = false;
+        gridContainer.removeView(emojiGrid);
+        keyboardView.setVisibility(View.VISIBLE);
+
+        if (gridPanel.getVisibility() == View.VISIBLE) {
+            gridPanel.setVisibility(View.GONE);
+        }
+
+        // A pending refresh swallows this key: the keys are redrawn and the flag is cleared, but
+        // primaryCode is not handled, so the user has to press again.
+        if (AppConstants.isRefreshPending) {
+            keyboardView.invalidateAllKeys();
+            AppConstants.isRefreshPending = false;
+            return;
+        }
+        if (primaryCode == 145) {
+            setDefaultKeyboard();
+            return;
+        }
+        String text = "";
+        switch (primaryCode) {
+            case -6003: {
+                isNumbersMode = true;
+                if (AppConstants.languageIndex == 0) {
+                    this.currentKeyboard = new ResizableKeyboard(this, 2132148547, this.keyboardMode, 1);
+                    this.keyboardView.setKeyboard(this.currentKeyboard);
+                } else if (AppConstants.languageIndex == 2) {
+                    this.currentKeyboard = new ResizableKeyboard(this, 2132148531, this.keyboardMode, 1);
+                    this.keyboardView.setKeyboard(this.currentKeyboard);
+                } else if (AppConstants.languageIndex == 3) {
+                    this.currentKeyboard = new ResizableKeyboard(this, 2132148558, this.keyboardMode, 1);
+                    this.keyboardView.setKeyboard(this.currentKeyboard);
+                } else if (AppConstants.languageIndex != 4) {
+                    this.keyboardView.setKeyboard(this.currentKeyboard);
+                } else {
+                    this.currentKeyboard = new ResizableKeyboard(this, 2132148533, this.keyboardMode, 1);
+                    this.keyboardView.setKeyboard(this.currentKeyboard);
+                }
+                this.keyboardView.invalidateAllKeys();
+                isCapsOn = false;
+                return;
+            }
+            case -6002: {
+                isNumbersMode = true;
+                this.currentKeyboard = new ResizableKeyboard(this, 2132148546, this.keyboardMode, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                this.keyboardView.invalidateAllKeys();
+                isCapsOn = false;
+                return;
+            }
+            case -2831: {
+                isNumbersMode = false;
+                if (AppConstants.languageIndex == 0) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.layoutIndex], this.keyboardMode, 0);
+                } else if (AppConstants.languageIndex == 1) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.layoutIndex], this.keyboardMode, 0);
+                } else if (AppConstants.languageIndex == 2) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.layoutIndex], this.keyboardMode, 0);
+                } else if (AppConstants.languageIndex == 3) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.layoutIndex], this.keyboardMode, 0);
+                } else if (AppConstants.languageIndex == 4) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.layoutIndex], this.keyboardMode, 0);
+                }
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                this.keyboardView.invalidateAllKeys();
+                try {
+                    if (isShiftLocked) {
+                        // switchToCapsLayout clears isCapsOn itself, so caps is set back to true
+                        // after the call, not before.
+                        switchToCapsLayout();
+                        this.shiftPending = true;
+                        isCapsOn = true;
+                    }
+                    Log.d("TAGKey", "onKey: LineNumber: 1828 start on key");
+                    // With nothing before the cursor, getTextBeforeCursor returns null or an empty
+                    // string, so this throws. The catch then turns caps on with the shift-on
+                    // layout unless shift is locked. This is how an empty field starts capitalised
+                    // after returning to letters.
+                    char c = getCurrentInputConnection().getTextBeforeCursor(1, 0).charAt(0);
+
+                    // isCapsOn is cleared before the -1 toggle, so in autoCapitalize mode the
+                    // toggle always lands on caps on. An uppercase letter before the cursor
+                    // therefore keeps the keyboard in capitals.
+                    if (Character.isLetter(c) && Character.isUpperCase(c) && !isShiftLocked && AppConstants.autoCapitalize) {
+                        this.shiftPending = false;
+                        isCapsOn = false;
+                        onKey(-1, new int[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1});
+                    }
+                    return;
+                } catch (Exception e3) {
+                    if (isShiftLocked) {
+                        return;
+                    }
+                }
+                isCapsOn = true;
+                this.shiftPending = false;
+                switchToShiftOnLayout();
+                return;
+            }
+            case -2830: {
+                isNumbersMode = false;
+                if (AppConstants.languageIndex == 0) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.layoutIndex], this.keyboardMode, 0);
+                } else if (AppConstants.languageIndex == 1) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.layoutIndex], this.keyboardMode, 0);
+                } else if (AppConstants.languageIndex == 2) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.layoutIndex], this.keyboardMode, 0);
+                } else if (AppConstants.languageIndex == 3) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.layoutIndex], this.keyboardMode, 0);
+                } else if (AppConstants.languageIndex == 4) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.layoutIndex], this.keyboardMode, 0);
+                }
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                this.keyboardView.invalidateAllKeys();
+                try {
+                    if (isShiftLocked) {
+                        switchToCapsLayout();
+                        this.shiftPending = true;
+                        isCapsOn = true;
+                    }
+                    Log.d("TAGKey", "onKey: LineNumber: 1864 ");
+                    // Same rule as the -2831 case: an empty field throws here and falls through to
+                    // caps on below, unless shift is locked.
+                    char c = getCurrentInputConnection().getTextBeforeCursor(1, 0).charAt(0);
+
+                    if (Character.isLetter(c) && Character.isUpperCase(c) && !isShiftLocked && AppConstants.autoCapitalize) {
+                        this.shiftPending = false;
+                        isCapsOn = false;
+                        onKey(-1, new int[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1});
+                    }
+                    return;
+                } catch (Exception e4) {
+                    if (isShiftLocked) {
+                        return;
+                    }
+                }
+                isCapsOn = true;
+                this.shiftPending = false;
+                switchToShiftOnLayout();
+                return;
+            }
+            // There is no branch for languageIndex 1 here, so currentKeyboard stays as it was.
+            case -1763: {
+                isNumbersMode = true;
+                if (AppConstants.languageIndex == 0) {
+                    this.currentKeyboard = new ResizableKeyboard(this, 2132148548, this.keyboardMode, 1);
+                } else if (AppConstants.languageIndex == 2) {
+                    this.currentKeyboard = new ResizableKeyboard(this, 2132148532, this.keyboardMode, 1);
+                } else if (AppConstants.languageIndex == 3) {
+                    this.currentKeyboard = new ResizableKeyboard(this, 2132148559, this.keyboardMode, 1);
+                } else if (AppConstants.languageIndex == 4) {
+                    this.currentKeyboard = new ResizableKeyboard(this, 2132148534, this.keyboardMode, 1);
+                }
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                this.keyboardView.invalidateAllKeys();
+                isCapsOn = false;
+                return;
+            }
+            case -1762: {
+                isNumbersMode = true;
+                this.currentKeyboard = new ResizableKeyboard(this, 2132148572, this.keyboardMode, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                this.keyboardView.invalidateAllKeys();
+                isCapsOn = false;
+                return;
+            }
+            case -5: {
+                // Backspace first restores the default bar in place of the suggestion bar.
+                suggestionBar.setVisibility(View.GONE);
+                if (defaultBar.getVisibility() == View.GONE) {
+                    defaultBar.setVisibility(View.VISIBLE);
+                }
+
+                // onRelease clears composingWord after every key, so this auto-spell path runs
+                // only when something has set it since the last release. Only layoutIndex 0 to 2
+                // take part, matching requestSuggestions.
+                if ((AppConstants.layoutIndex == 0 || AppConstants.layoutIndex == 1 || AppConstants.layoutIndex == 2) && AppConstants.isAutoSpell && composingWord.length() > 0) {
+                    try {
+                        ExtractedText eText = inputConnection.getExtractedText(new ExtractedTextRequest(), 0);
+                        Log.d("TAGKeyString", "onKey: Linenumber 1925 extractedText_start = ");
+                        if (eText != null && eText.text != null && !eText.text.toString().trim().contains(" ")
+                                && AppConstants.autoCapitalize && !composingWord.isEmpty()) {
+                            String str;
+                            try {
+                                Log.d("TAGKeyString", "onKey: Linenumber 1929 ");
+                                String string = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 0).toString().trim();
+                                str = string.length() > 1 && AppConstants.isAutoSpell ? string.trim() : "";
+                            } catch (Exception ex2) {
+                                str = composingWord;
+                            }
+                            // Example: text before the cursor "helo " trims to "helo", 4
+                            // characters, so 5 are deleted: the word and its trailing space.
+                            // composingWord plus one space is committed in their place. A
+                            // one-character text gives str "" and deletes just 1.
+                            getCurrentInputConnection().deleteSurroundingText(str.length() + 1, 0);
+                            if (!AppConstants.keepLowerCase) {
+                                // Only the first character is upper-cased. composingWord is
+                                // non-empty on this path, so substring(0, 1) cannot fail.
+                                String capitalSecond = composingWord.substring(0, 1).toUpperCase();
+                                String substringCapitalSecond = composingWord.substring(1);
+                                Log.d("TAGKeyString", "onKey: Linenumber 1946 ");
+                                composingWord = capitalSecond + substringCapitalSecond;
+                            }
+
+                            getCurrentInputConnection().commitText(composingWord + " ", 1);
+                            Log.i("iaminsg", "onKey if (KeypadGreenUtils.isCapsOn) autospellString str =  " + composingWord);
+                            Log.d("TAGKeyString", "onKey: Linenumber 1950 ");
+                            composingWord = "";
+                            return;
+                        }
+                        if (!composingWord.isEmpty()) {
+                            String str;
+                            try {
+                                Log.d("TAGKeyString", "onKey: Linenumber 1960 ");
+                                String string = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 0).toString().trim();
+                                str = string.length() > 1 && AppConstants.isAutoSpell
+                                        ? string.substring(string.lastIndexOf(" ")).trim() : "";
+                            } catch (Exception ex2) {
+                                str = composingWord;
+                            }
+
+                            getCurrentInputConnection().deleteSurroundingText(str.length() + 1, 0);
+                            getCurrentInputConnection().commitText(composingWord + " ", 1);
+                            Log.i("iaminsg", "onKey autospellString.length() > 0 str =  " + composingWord);
+                            Log.d("TAGKeyString", "onKey: Linenumber 1975 ");
+                            composingWord = "";
+                            requestSuggestions();
+                            return;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                ExtractedText extractedText_top = inputConnection.getExtractedText(new ExtractedTextRequest(), 0);
+                Log.d("TAGKeyString", "onKey: Linenumber 1990 extractedText_top.text = ");
+                // An empty or unreadable field leaves nothing to delete, so backspace does
+                // nothing.
+                if (extractedText_top == null || extractedText_top.text == null || extractedText_top.text.toString().isEmpty()) {
+                    return;
+                }
+                Log.d("TAGKeyString", "onKey: Linenumber 1992 ");
+                Log.d("TAGKey", "onKey: LineNumber: 1981 ");
+
+                CharSequence cs1 = getCurrentInputConnection().getTextBeforeCursor(1, 0);
+                // With the cursor at the very start, charAt becomes 0. isISOControl accepts that,
+                // so the chain only logs and the single-character delete below runs.
+                char charAt = (cs1 == null || cs1.length() <= 0) ? (char) 0 : cs1.charAt(0);
+                Log.d("TAGKey", "onKey: LineNumber: 1984 charAt3 = " + charAt);
+
+                if (Character.isLetter(charAt)) {
+                    Log.d("main", "isLetter");
+                } else if (Character.isISOControl(charAt)) {
+                    Log.d("main", "isIsoCHar");
+                } else if (Character.isDigit(charAt)) {
+                    Log.d("main", "isDigit");
+                } else if (Character.isHighSurrogate(charAt)) {
+                    Log.d("main", "isHigh Surrigate");
+                } else if (Character.isWhitespace(charAt)) {
+                    Log.d("main", " isWhitespace ");
+                } else if (Character.isDefined(charAt)) {
+                    Log.d("main", "isDefined");
+                    Log.d("TAGKey", "onKey: LineNumber: 2012 ");
+
+                    // Check if the character before the last one is a high surrogate (part of emoji surrogate pair)
+                    if (Character.isHighSurrogate(inputConnection.getTextBeforeCursor(2, 0).charAt(0))) {
+                        Log.d("TAGKey", "onKey: LineNumber: 2016 ");
+                        Log.d("main", "isEmoji");
+                        inputConnection.deleteSurroundingText(2, 0);
+                        return;
+                    }
+                }
+
+                // For layoutIndex 22 and 23 this handler deletes nothing and only re-requests
+                // suggestions.
+                if (AppConstants.layoutIndex != 22 && AppConstants.layoutIndex != 23) {
+                    inputConnection.deleteSurroundingText(1, 0);
+                    Log.d("TAGKeyString", "onKey: Linenumber 2054 ");
+                    CharSequence str11 = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 0);
+                    if (str11 != null) {
+                        text = str11.toString().trim();
+                    }
+
+                    Log.e("====", "onKey: " + text.length());
+                    if (text.length() > 1 && AppConstants.isAutoSpell) {
+                        currentWord = text.contains(" ") ? text.trim() : text.substring(0, text.length() - 1);
+                        requestSuggestions();
+                    }
+
+                    // The mask includes IME_FLAG_NO_ENTER_ACTION as well as IME_MASK_ACTION. A
+                    // field carrying that flag therefore never equals any action constant and is
+                    // handled like a plain text field.
+                    int i6 = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+                    Log.d("TAGKeyString", "onKey: Linenumber 1211 i2 = " + i6);
+                    if (i6 != EditorInfo.IME_ACTION_GO && i6 != EditorInfo.IME_ACTION_SEARCH
+                            && i6 != EditorInfo.IME_ACTION_SEND && i6 != EditorInfo.IME_ACTION_NEXT
+                            && i6 != EditorInfo.IME_ACTION_DONE && !isShiftLocked && !isNumbersMode && AppConstants.autoCapitalize) {
+                        ExtractedText extractedText_d = inputConnection.getExtractedText(new ExtractedTextRequest(), 0);
+                        if (extractedText_d != null) {
+                            try {
+                                CharSequence textD = extractedText_d.text;
+                                if (textD != null) {
+                                    // After the delete, an empty field turns caps on again. This
+                                    // happens only where AppConstants.usesShiftState() is true.
+                                    // Action fields, shift lock and number mode are already
+                                    // excluded by the condition above.
+                                    enableAutoCapIfEmpty(textD.toString());
+                                    return;
+                                }
+                            } catch (Exception e) {
+                                Log.d("TAGKeyString", "onKey: Linenumber 1211 Exception = " + e);
+                            }
+                        }
+                    }
+                    return;
+                }
+                try {
+                    Log.d("TAGKeyString", "onKey: Linenumber 2078 ");
+                    CharSequence string2 = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 0);
+                    if (string2 != null) {
+                        string2.toString();
+                    }
+                    requestSuggestions();
+                } catch (Exception e) {
+                    currentWord = composingWord;
+                }
+                int imeOptions = getCurrentInputEditorInfo().imeOptions;
+                return;
+            }
+            case -4: {
+                if (defaultBar.getVisibility() == View.GONE) {
+                    suggestionBar.setVisibility(View.GONE);
+                    defaultBar.setVisibility(View.VISIBLE);
+                }
+
+                // Same mask as in backspace: a field with IME_FLAG_NO_ENTER_ACTION set matches
+                // none of the actions below and gets a newline instead of an editor action.
+                int i4 = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+                if (i4 == EditorInfo.IME_ACTION_GO) {
+                    inputConnection.performEditorAction(EditorInfo.IME_ACTION_GO);
+                    return;
+                } else if (i4 == EditorInfo.IME_ACTION_SEARCH) {
+                    inputConnection.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                    return;
+                } else if (i4 == EditorInfo.IME_ACTION_SEND) {
+                    inputConnection.performEditorAction(EditorInfo.IME_ACTION_SEND);
+                    return;
+                } else if (i4 == EditorInfo.IME_ACTION_NEXT) {
+                    inputConnection.performEditorAction(EditorInfo.IME_ACTION_NEXT);
+                    return;
+                } else if (i4 == EditorInfo.IME_ACTION_DONE) {
+                    inputConnection.performEditorAction(EditorInfo.IME_ACTION_DONE);
+                    return;
+                } else {
+                    // manageSpaceCommaDot(-4) runs first so the restyled word is written before
+                    // the newline. With -4 it deletes only the word and appends no separator.
+                    manageSpaceCommaDot(primaryCode);
+                    // KeyEvent(0, 66) is ACTION_DOWN of KEYCODE_ENTER.
+                    inputConnection.sendKeyEvent(new KeyEvent(0, 66));
+                    if (isShiftLocked || !AppConstants.autoCapitalize) {
+                        return;
+                    } else {
+                        this.shiftPending = false;
+                        isCapsOn = true;
+                        currentWord = "";
+                        AppConstants.isShifted = true;
+                        switchToShiftOnLayout();
+                        return;
+                    }
+                }
+            }
+            case -9789020:
+            case -9789001:
+                isNumbersMode = true;
+                this.currentKeyboard = new ResizableKeyboard(this, 2132148574, this.keyboardMode, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                this.keyboardView.invalidateAllKeys();
+                return;
+            case -972550:
+            case -97255:
+                isNumbersMode = true;
+                this.currentKeyboard = new ResizableKeyboard(this, 2132148575, this.keyboardMode, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                this.keyboardView.invalidateAllKeys();
+                return;
+            case -99255:
+            case -978901:
+                isNumbersMode = true;
+                this.currentKeyboard = new ResizableKeyboard(this, 2132148572, this.keyboardMode, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                this.keyboardView.invalidateAllKeys();
+                return;
+            case -97890:
+            case -978902:
+                isNumbersMode = true;
+                this.currentKeyboard = new ResizableKeyboard(this, 2132148573, this.keyboardMode, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                this.keyboardView.invalidateAllKeys();
+                return;
+            case -5242:
+                if (isCapsOn) {
+                    if (!shiftPending) {
+                        shiftPending = true;
+                        if (AppConstants.autoCapitalize) {
+                            onKey(-1, new int[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1});
+                        }
+                    }
+                    // isCapsOn was read before the -1 toggle, so ".COM" is still committed. In
+                    // autoCapitalize mode the toggle turns caps off for the following keys.
+                    inputConnection.commitText(".COM", 1);
+                    return;
+                }
+                inputConnection.commitText(".com", 1);
+                return;
+            case -5000:
+                AppConstants.keepLowerCase = false;
+                if (!isGridOpen) {
+                    isGridOpen = true;
+                    isGridShowing = true;
+                    hidePopupView();
+                    if (defaultBar.getVisibility() == View.GONE) {
+                        suggestionBar.setVisibility(View.GONE);
+                        defaultBar.setVisibility(View.VISIBLE);
+                    }
+                    if (languagePanel.getVisibility() == View.VISIBLE) {
+                        languagePanel.setVisibility(View.GONE);
+                    }
+                    if (suggestionLayer.getVisibility() == View.VISIBLE) {
+                        suggestionLayer.setVisibility(View.GONE);
+                    }
+
+                    if (secondaryContainer.getVisibility() == View.VISIBLE) {
+                        secondaryContainer.removeAllViews();
+                        secondaryContainer.setVisibility(View.GONE);
+                    }
+
+                    gridPanel.setVisibility(View.VISIBLE);
+                    // showEmojiGrid replaces emojiGrid with a new instance and takes its height
+                    // from keyboardView.getHeight(). It therefore runs before the key area is
+                    // hidden and before addView, which must receive the new grid.
+                    showEmojiGrid();
+                    keyboardView.setVisibility(View.GONE);
+                    gridContainer.setAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in));
+                    gridContainer.addView(emojiGrid);
+                    return;
+                }
+                isGridOpen = false;
+                isGridShowing = false;
+
+                if (secondaryContainer.getVisibility() == View.VISIBLE) {
+                    secondaryContainer.removeAllViews();
+                    secondaryContainer.setVisibility(View.GONE);
+                }
+                hidePopupView();
+                if (keyboardView != null) {
+                    keyboardView.setVisibility(View.VISIBLE);
+                    keyboardView.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+                }
+                Log.i("iaminsgr", " simple green emoji hide ");
+                // needsLayoutReset asks for the current language's alphabet layout to be rebuilt
+                // once the grid closes. selectLayoutForLanguage does not attach it, hence the
+                // setKeyboard call.
+                if (AppConstants.needsLayoutReset) {
+                    AppConstants.needsLayoutReset = false;
+                    selectLayoutForLanguage();
+                    this.keyboardView.setKeyboard(currentKeyboard);
+                }
+                return;
+            case -1:
+                if (AppConstants.autoCapitalize) {
+                    isShiftLocked = false;
+                    // In autoCapitalize mode this is a plain two-state toggle that also clears
+                    // shift lock. Afterwards shiftPending is always the opposite of isCapsOn.
+                    isCapsOn = !isCapsOn;
+                    Log.i("iaminsgq", "case -1: if (KeyBoardConstants.isCapsOn)  caps =  " + isCapsOn);
+
+                    if (isCapsOn) {
+                        switchToShiftOnLayout();
+                        this.shiftPending = false;
+                    } else {
+                        switchToShiftOffLayout();
+                        this.shiftPending = true;
+                    }
+                    this.keyboardView.invalidateAllKeys();
+
+                    if (AppConstants.usesShiftState()) {
+                        if (isCapsOn) {
+                            this.shiftPending = false;
+                            AppConstants.isShifted = true;
+                        } else {
+                            AppConstants.isShifted = false;
+                            this.shiftPending = true;
+                        }
+
+                        this.keyboardView.setShifted(isCapsOn);
+                        this.keyboardView.invalidate();
+                    }
+                    return;
+                }
+                // Without autoCapitalize, shift alternates between caps lock (isShiftToggled, caps
+                // layout, isShiftLocked) and fully off.
+                if (isShiftToggled) {
+                    Log.i("iaminsgq", "case -1: else if ( shiftonoffbtn)  caps =  " + isCapsOn);
+                    isShiftToggled = false;
+                    switchToShiftOffLayout();
+                    if (AppConstants.usesShiftState()) {
+                        AppConstants.isShifted = false;
+                        this.keyboardView.setShifted(false);
+                    }
+                    isCapsOn = false;
+                    this.shiftPending = true;
+                    isShiftLocked = false;
+                    this.keyboardView.invalidate();
+                    this.keyboardView.invalidateAllKeys();
+                    return;
+                }
+                Log.i("iaminsgq", "case -1: else if ( shiftonoffbtn)  caps =  " + isCapsOn);
+                isShiftToggled = true;
+                switchToCapsLayout();
+                if (AppConstants.usesShiftState()) {
+                    AppConstants.isShifted = true;
+                    this.keyboardView.setShifted(true);
+                }
+                isCapsOn = true;
+                this.shiftPending = true;
+                isShiftLocked = true;
+                this.keyboardView.invalidate();
+                return;
+            case 66:
+                return;
+            // Sets caps lock directly. switchToCapsLayout clears isCapsOn, so it is set to true
+            // only after the call.
+            case -978903:
+                Log.i("iaminsgq", "KeyBoardConstants.SHIFT_CODE :   caps =  " + isCapsOn);
+                switchToCapsLayout();
+                isCapsOn = true;
+                this.shiftPending = true;
+                isShiftLocked = true;
+                if (AppConstants.usesShiftState()) {
+                    this.keyboardView.setShifted(true);
+                    this.keyboardView.invalidate();
+                }
+                return;
+            case -2264:
+                try {
+                    if (defaultBar.getVisibility() == View.GONE) {
+                        suggestionBar.setVisibility(View.GONE);
+                        defaultBar.setVisibility(View.VISIBLE);
+                    }
+                    isMetaKeyOn = false;
+                    // 5 is META_SHIFT_ON | META_SYM_ON (1 | 4). Each editing action clears them,
+                    // ending a selection mode started with -2254.
+                    getCurrentInputConnection().clearMetaKeyStates(5);
+                    sendDownUpKeyEvents(67);
+                } catch (Exception e5) {
+                }
+                return;
+            case -2263:
+                try {
+                    isMetaKeyOn = false;
+                    getCurrentInputConnection().clearMetaKeyStates(5);
+                    InputConnection connection = getCurrentInputConnection();
+                    connection.setSelection(connection.getExtractedText(new ExtractedTextRequest(), 0).selectionStart + 5, 0);
+                } catch (Exception ex) {
+                }
+                return;
+            case -2262:
+                try {
+                    isMetaKeyOn = false;
+                    getCurrentInputConnection().clearMetaKeyStates(5);
+                    getCurrentInputConnection().performContextMenuAction(android.R.id.paste);
+                } catch (Exception e) {
+                }
+                return;
+            case -2261:
+                try {
+                    isMetaKeyOn = false;
+                    getCurrentInputConnection().clearMetaKeyStates(5);
+                    getCurrentInputConnection().performContextMenuAction(android.R.id.cut);
+                } catch (Exception e) {
+                }
+                return;
+            case -2260:
+                try {
+                    isMetaKeyOn = false;
+                    getCurrentInputConnection().clearMetaKeyStates(5);
+                    getCurrentInputConnection().performContextMenuAction(android.R.id.copy);
+                } catch (Exception e) {
+                }
+                return;
+            case -2259:
+                try {
+                    if (isMetaKeyOn) {
+                        InputConnection connection = getCurrentInputConnection();
+                        // With selection mode on, the selection is extended from its current start
+                        // to the end of the extracted text. Flag 1 is GET_EXTRACTED_TEXT_MONITOR.
+                        ExtractedText extractedText = connection.getExtractedText(new ExtractedTextRequest(), 1);
+                        if (extractedText != null) {
+                            CharSequence fullText = extractedText.text;
+                            if (fullText != null) {
+                                connection.setSelection(extractedText.selectionStart, fullText.length());
+                            }
+                        }
+                        return;
+                    }
+                    if (getCurrentInputConnection() != null) {
+                        CharSequence cs1 = getCurrentInputConnection().getTextAfterCursor(1024, 0);
+                        if (TextUtils.isEmpty(cs1)) {
+                            return;
+                        }
+                        // Moves the cursor two characters right, or one if the second character
+                        // after it is a line break. setSelection takes absolute offsets, so the
+                        // length of the text before the cursor is added. Example: "abc|de" gives 2
+                        // + 3 = 5, placing the cursor after "e".
+                        if (1 < cs1.length()) {
+                            int selPos = 2;
+                            char c = cs1.charAt(1);
+                            if (c == '\n' || c == '\r') {
+                                selPos = 1;
+                            }
+                            if (selPos > cs1.length()) selPos = cs1.length();
+
+                            CharSequence cs2 = getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0);
+                            if (!TextUtils.isEmpty(cs2)) {
+                                selPos += cs2.length();
+                            }
+
+                            getCurrentInputConnection().setSelection(selPos, selPos);
+                            return;
+                        }
+                        cs1.length();
+                        try {
+                            TextUtils.isEmpty(getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0));
+                            getCurrentInputConnection().setSelection(1, 1);
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    }
+                } catch (Exception ex) {
+                }
+                return;
+            case -2258:
+                try {
+                    // 19, 20, 21 and 22 are the DPAD up, down, left and right key codes, and 67 is
+                    // KEYCODE_DEL.
+                    sendDownUpKeyEvents(20);
+                } catch (Exception e) {
+                }
+                return;
+            case -2257:
+                try {
+                    if (!isMetaKeyOn) {
+                        getCurrentInputConnection().setSelection(0, 0);
+                    } else {
+                        Log.d("TAGKeyString", "onKey: Linenumber 2408 ");
+                        CharSequence cs1 = getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0);
+                        if (cs1 != null) {
+                            text = cs1.toString();
+                        }
+                        if (!text.isEmpty()) {
+                            // setSelection(end, 0) selects from the cursor back to the start.
+                            // Without selection mode the cursor just jumps to offset 0.
+                            getCurrentInputConnection().setSelection(text.length(), 0);
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            case -2256:
+                try {
+                    isMetaKeyOn = false;
+                    getCurrentInputConnection().clearMetaKeyStates(5);
+                    this.suggestionLayer.setVisibility(View.GONE);
+                    this.suggestionLayer.removeAllViews();
+                    this.secondaryContainer.setVisibility(View.GONE);
+                    this.secondaryContainer.removeAllViews();
+                    this.languagePanel.setVisibility(View.GONE);
+                    this.keyboardView.setVisibility(View.VISIBLE);
+                    selectLayoutForLanguage();
+                    this.keyboardView.setKeyboard(this.currentKeyboard);
+                    this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+                    AppConstants.needsLayoutReset = false;
+                    this.isSuggestionsVisible = false;
+                    if (AppConstants.usesShiftState()) {
+                        AppConstants.isShifted = false;
+                    }
+                    int i8 = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+                    if (i8 != EditorInfo.IME_ACTION_GO
+                            && i8 != EditorInfo.IME_ACTION_SEARCH
+                            && i8 != EditorInfo.IME_ACTION_SEND
+                            && i8 != EditorInfo.IME_ACTION_NEXT
+                            && i8 != EditorInfo.IME_ACTION_DONE) {
+                        try {
+                            Log.d("TAGKey", "onKey: LineNumber: 2408 ");
+                            CharSequence cs7 = getCurrentInputConnection().getTextBeforeCursor(1, 0);
+                            if (cs7 != null && cs7.length() > 0) {
+                                Log.d("TAGKey", "onKey: LineNumber: 2412 ");
+                                cs7.charAt(0);
+                                Log.d("TAGKey", "onKey: LineNumber: 2417 ");
+                            }
+                            return;
+                        } catch (Exception e) {
+                            if (AppConstants.autoCapitalize && showSuggestions) {
+                                shiftPending = false;
+                                isCapsOn = false;
+                                onKey(-1, new int[]{-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1});
+                            }
+                            return;
+                        }
+                    }
+                } catch (Exception e6) {
+                }
+                return;
+            case -2255:
+                try {
+                    Log.d("TAGKeyString", "onKey: Linenumber 2471 ");
+                    ExtractedText extractedText2 = inputConnection.getExtractedText(new ExtractedTextRequest(), 0);
+                    if (extractedText2 != null && extractedText2.text != null) {
+                        CharSequence cs2 = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 1);
+                        // The lengths differ only when text remains after the cursor, so the
+                        // right-arrow key (22) is not sent at the end of the field.
+                        if (cs2.toString().length() != extractedText2.text.toString().length()) {
+                            sendDownUpKeyEvents(22);
+                        }
+                    }
+                } catch (Exception e8) {
+                }
+                return;
+            case -2254:
+                try {
+                    if (!isMetaKeyOn) {
+                        isMetaKeyOn = true;
+                        // Sends only the down event of KEYCODE_SHIFT_LEFT. isMetaKeyOn records
+                        // that it is held until the next clearMetaKeyStates(5).
+                        getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, 59));
+                        Toast.makeText(this, "on", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    isMetaKeyOn = false;
+                    getCurrentInputConnection().clearMetaKeyStates(5);
+                    Toast.makeText(this, "off", Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                }
+                return;
+            case -2253:
+                try {
+                    Log.d("TAGKeyString", "onKey: Linenumber 2501 ");
+                    CharSequence cs2 = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 1);
+                    // The left-arrow key (21) is sent only when something precedes the cursor. A
+                    // null result throws and is swallowed.
+                    if (!cs2.toString().isEmpty()) {
+                        sendDownUpKeyEvents(21);
+                    }
+                } catch (Exception ex) {
+                }
+                return;
+            case -2252:
+                try {
+                    isMetaKeyOn = false;
+                    getCurrentInputConnection().clearMetaKeyStates(5);
+                    // Select-all followed by an empty commit replaces the whole content, clearing
+                    // the field.
+                    inputConnection.performContextMenuAction(android.R.id.selectAll);
+                    inputConnection.commitText("", 1);
+                } catch (Exception e) {
+                }
+                return;
+            case -2251:
+                try {
+                    sendDownUpKeyEvents(19);
+                } catch (Exception e) {
+                }
+                return;
+            case -2250:
+                try {
+                    ExtractedText extractedText3 = inputConnection.getExtractedText(new ExtractedTextRequest(), 1);
+                    if (extractedText3 != null && extractedText3.text != null) {
+                        // Selects the whole text using the extracted length. Nothing happens if
+                        // the editor cannot provide extracted text.
+                        inputConnection.setSelection(0, extractedText3.text.length());
+                    }
+                } catch (Exception ex) {
+                }
+                return;
+            default: {
+                // primaryCode is used as a UTF-16 unit. Apart from the negative function codes
+                // above, key codes are character codes.
+                char c = (char) primaryCode;
+                Log.i("iaminsgsk", "enter onKey chr_letter =  " + c);
+                if (Character.isLetter(c) && isCapsOn) {
+                    Log.i("iaminsg", "below !Character.isLetter(chr_letter) || !caps =  tmpShowSuggestion = " + showSuggestions);
+                    inputConnection.commitText(String.valueOf(Character.toUpperCase(c)), 1);
+                    Log.i("iaminsg", "String.valueOf(upperCase) 2 =  ");
+                    this.keyboardView.keyPreviewShown = false;
+
+                    if (!shiftPending) {
+                        // shiftPending is set before posting, so capitals typed before the task
+                        // runs post nothing more. The task waits 800 ms only for languageIndex 1
+                        // without shift lock; otherwise it is queued with no delay.
+                        int delay = (AppConstants.languageIndex == 1 && !isShiftLocked) ? 800 : 0;
+                        shiftPending = true;
+                        new Handler().postDelayed(new ActivityTaskRunnable(this, 16), delay);
+                    }
+
+                    if (showSuggestions) {
+                        updateSuggestionsForWord(primaryCode, inputConnection);
+                    }
+                    return;
+                }
+                com.google.android.gms.internal.measurement.a_2.q("In !Character.isLetter(chr_letter) || !caps =  entered key = ", primaryCode, "iaminsg");
+
+                // Before a separator is committed, whitespace already before the cursor marks the
+                // start of the next word.
+                if (primaryCode == 32 || primaryCode == 10 || primaryCode == 46 || primaryCode == 44) {
+                    logCharBeforeCursor(inputConnection);
+                }
+                inputConnection.commitText(String.valueOf(c), 1);
+                Log.i("iaminsg", "String.valueOf(c)  =  " + String.valueOf(c));
+                this.keyboardView.keyPreviewShown = false;
+
+                // A dot switches to capitals for the next letter when autoCapitalize and
+                // suggestions are on.
+                if (primaryCode == 46 && AppConstants.autoCapitalize && showSuggestions) {
+                    isCapsOn = true;
+                    AppConstants.isShifted = true;
+                    this.shiftPending = false;
+                    switchToShiftOnLayout();
+                }
+
+                Log.i("iaminsgt", " showhint() tmpShowSuggestion =  " + showSuggestions);
+                if (showSuggestions) {
+                    currentWord = !String.valueOf(c).equals(" ") ? currentWord + c : text;
+                    com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("String.valueOf(c) word =  "), currentWord, "iaminsg");
+                    updateSuggestionsForWord(primaryCode, inputConnection);
+                }
+
+                // 97 to 122 are 'a' to 'z'.
+                if (primaryCode >= 97 && primaryCode <= 122) {
+                    this.shiftPending = true;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateInputView() {
+        spacePressed = false;
+
+        FontStyle[] fonts = FontRegistry.fonts;
+        FontStyle selectedFont = fonts[1];
+        // indexOf returns the first entry equal to fonts[1], so selectedIndex is 1 unless fonts[0]
+        // equals it too. manageSpaceCommaDot restyles words only while the selected font differs
+        // from fonts[0].
+        int fontIndex = Arrays.asList(fonts).indexOf(selectedFont);
+        com.google.android.gms.internal.measurement.a_2.q("font index = ", fontIndex, "iaminft");
+
+        // store globally
+        FontRegistry.selectedIndex = fontIndex;
+
+        if (AppConstants.isAutoSpell) {
+            try {
+                // The session is created only if auto spell is on at this moment. If auto spell is
+                // enabled later, requestSuggestions meets a null session and its exception is
+                // dropped.
+                spellCheckerSession = ((TextServicesManager) getSystemService("textservices")).newSpellCheckerSession(null, Locale.ENGLISH, this, true);
+            } catch (Exception e) {
+            }
+        }
+
+        spacePressed = false;
+        AppConstants.initialize(this);
+        inputView = getLayoutInflater().inflate(2131558491, null);
+        Display defaultDisplay = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        double screenHeight;
+        double divisor;
+        if (getResources().getConfiguration().orientation == 1) {
+            screenHeight = displayMetrics.heightPixels;
+            divisor = 3.5;
+        } else {
+            screenHeight = displayMetrics.heightPixels;
+            divisor = 2.5;
+        }
+        // keyboardMode receives a pixel height here, not a mode. It is the screen height divided
+        // by 3.5 in portrait (orientation 1) or by 2.5 otherwise. Example: a 2400 px portrait
+        // screen gives 685, and a 1080 px landscape one gives 432. Every ResizableKeyboard built
+        // in this class takes this value as its third argument, and the two containers below are
+        // sized from it.
+        keyboardMode = (int) (screenHeight / divisor);
+        // Both height setters look up views in inputView, so they must run after the inflate
+        // above.
+        setBodyHeight(keyboardMode);
+        setSuggestionBarHeight(keyboardMode);
+
+        topBarHeight = AppConstants.dpToPx(40, this);
+        showSuggestions = true;
+
+        // This is 3 dp in pixels; density 2.75 gives 8. Until this runs, extraHeight keeps its
+        // initial 6.
+        extraHeight = (int) (getResources().getDisplayMetrics().density * 3.0f);
+        AppConstants.needsLayoutReset = false;
+        isSuggestionsVisible = false;
+        isEmailAddressField = false;
+        isSpecialInputField = false;
+        isGridOpen = false;
+        isGridShowing = false;
+
+        // Preferences and their editor are created once per service and kept across input views.
+        if (prefs == null) {
+            prefs = getSharedPreferences(AppConstants.prefsName, MODE_PRIVATE);
+            prefsEditor = prefs.edit();
+        }
+
+        try {
+            if (AppConstants.isAutoSpell && (AppConstants.layoutIndex == 0 || AppConstants.layoutIndex == 1 || AppConstants.layoutIndex == 2)) {
+                // Probe request. If the session could not be created it is null and this throws,
+                // which turns auto spell off and asks the user to enable the system spell checker.
+                // onStartInputView reloads isAutoSpell from preferences, so the switch-off lasts
+                // only until then.
+                spellCheckerSession.getSuggestions(new TextInfo("hellp"), 5);
+                suggestionList.clear();
+            }
+        } catch (Exception e2) {
+            AppConstants.isAutoSpell = false;
+            Toast.makeText(this, "Please! Enable Android Spell Checker From Android Setting", Toast.LENGTH_LONG).show();
+        }
+
+        ImageButton keyboardByBtn = inputView.findViewById(2131361966);
+        keyboardByBtn.setOnClickListener(actionListener);
+        shiftButton = inputView.findViewById(2131362031);
+        menuImage = inputView.findViewById(2131361978);
+
+        ImageView fontImage = inputView.findViewById(2131361997);
+        fontImage.setOnClickListener(new KeyClickListener(this, 10));
+        emojiButton = inputView.findViewById(2131361984);
+        emojiButton.setOnClickListener(new KeyClickListener(this, 15));
+        gifButton = inputView.findViewById(2131361987);
+        gifButton.setOnClickListener(new KeyClickListener(this, 16));
+        rightTabButton = inputView.findViewById(2131361974);
+        rightTabButton.setOnClickListener(new KeyClickListener(this, 17));
+        leftTabButton = inputView.findViewById(2131361985);
+        leftTabButton.setOnClickListener(new KeyClickListener(this, 18));
+
+        overlayImage = inputView.findViewById(2131362397);
+
+        // Builds currentKeyboard for the stored language. It is attached to keyboardView only once
+        // that view has been looked up, further down.
+        selectLayoutForLanguage();
+
+        emojiDrawable = ContextCompat.getDrawable(this, 2131231649);
+        secondaryDrawable = ContextCompat.getDrawable(this, 2131231653);
+        shiftDrawable = ContextCompat.getDrawable(this, 2131231648);
+
+        // overlayAlpha runs from 0 to 255; dividing gives a View alpha of 0.0 to 1.0, e.g. 128
+        // gives about 0.5.
+        overlayImage.setAlpha(AppConstants.overlayAlpha / 255.0f);
+
+        shiftOnDrawable = ContextCompat.getDrawable(this, 2131231702);
+        shiftOffDrawable = ContextCompat.getDrawable(this, 2131231702);
+        clearDrawable = ContextCompat.getDrawable(this, 2131231183);
+        settingsDrawable = ContextCompat.getDrawable(this, 2131231184);
+        themeDrawable = ContextCompat.getDrawable(this, 2131231185);
+        backspaceDrawable = ContextCompat.getDrawable(this, 2131231171);
+        globeDrawable = ContextCompat.getDrawable(this, 2131231176);
+        closeDrawable = ContextCompat.getDrawable(this, 2131231837);
+        numberDrawable = ContextCompat.getDrawable(this, 2131231108);
+        symbolDrawable = ContextCompat.getDrawable(this, 2131231107);
+        enterDrawable = ContextCompat.getDrawable(this, 2131231110);
+        spaceDrawable = ContextCompat.getDrawable(this, 2131231109);
+
+        emojiButton.setBackground(this.emojiDrawable);
+        gifButton.setBackground(this.secondaryDrawable);
+        shiftButton.setBackground(shiftDrawable);
+
+        keyboardBgImage = (ImageView) inputView.findViewById(2131362311);
+
+        isMetaKeyOn = false;
+        AppConstants.loadPreferences(this);
+        isNumbersMode = false;
+        isCapsOn = false;
+        gridPanel = inputView.findViewById(2131362695);
+        gridContainer = inputView.findViewById(2131362065);
+        keyboardView = inputView.findViewById(2131362396);
+        languagePanel = (LinearLayout) inputView.findViewById(2131362400);
+        suggestionBar = inputView.findViewById(2131362283);
+        suggestionRecycler = (RecyclerView) inputView.findViewById(2131362633);
+        suggestionRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        suggestionLayer = inputView.findViewById(2131362078);
+        secondaryContainer = inputView.findViewById(2131362080);
+
+        shiftButton.setOnClickListener(new KeyClickListener(this, 19));
+
+        inputView.findViewById(2131362747).setOnClickListener(new KeyClickListener(this, 20));
+        inputView.findViewById(2131362748).setOnClickListener(new KeyClickListener(this, 21));
+
+        toolbarButtons = null;
+        toolbarButtons = new ArrayList<>();
+        toolbarButtons.add((ImageButton) inputView.findViewById(2131362162));
+        toolbarButtons.add((ImageButton) inputView.findViewById(2131362161));
+        toolbarButtons.add((ImageButton) inputView.findViewById(2131362158));
+        toolbarButtons.add((ImageButton) inputView.findViewById(2131362159));
+        toolbarButtons.add((ImageButton) inputView.findViewById(2131362163));
+
+        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+
+        defaultBar = (RelativeLayout) inputView.findViewById(2131362449);
+
+        menuImage.setOnClickListener(new KeyClickListener(this, 6));
+        inputView.findViewById(2131362160).setOnTouchListener(new GestureTouchListener(new KeyClickListener(this, 7)));
+
+        inputView.findViewById(2131362161).setOnClickListener(new KeyClickListener(this, 8));
+        inputView.findViewById(2131362159).setOnClickListener(new KeyClickListener(this, 9));
+        inputView.findViewById(2131362163).setOnClickListener(new KeyClickListener(this, 11));
+        inputView.findViewById(2131362158).setOnClickListener(new KeyClickListener(this, 12));
+        inputView.findViewById(2131362162).setOnClickListener(new KeyClickListener(this, 13));
+
+        shiftOnDrawable.setAlpha(AppConstants.shiftAlpha);
+        shiftOffDrawable.setAlpha(AppConstants.shiftAlpha);
+
+        keyboardView.setKeyIcons(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
+        keyboardView.setBackgroundDrawable(new BitmapDrawable());
+        keyboardView.setKeyboard(currentKeyboard);
+        keyboardView.setOnKeyboardActionListener(this);
+        keyboardView.invalidate();
+
+        return inputView;
+    }
+
+    @Override
+    public final void onPress(int code) {
+        com.google.android.gms.internal.measurement.a_2.q("onPress code  =  ", code, "iaminsg");
+
+        // The built-in preview stays off either way. When previews are enabled, showKeyPreview
+        // draws them for character keys only, because every function code is excluded below.
+        if (!AppConstants.isPreviewEnabled) {
+            this.keyboardView.setPreviewEnabled(false);
+        } else {
+            this.keyboardView.setPreviewEnabled(false);
+            MyKeyboardView view = this.keyboardView;
+            getCurrentInputConnection();
+            if (code != -1 && code != -5 && code != -978903 && code != -4 && code != 32 && code != -2830 && code != -2831
+                    && code != -6002 && code != -6003 && code != -1762 && code != -1763 && code != -1764 && code != -1765
+                    && code != -97890 && code != -9789001 && code != -972550 && code != -978901 && code != -978902
+                    && code != -9789020 && code != -99255 && code != -97255 && code != -2250 && code != -2251 && code != -2252
+                    && code != -2264 && code != -2253 && code != -2254 && code != -2255 && code != -2256 && code != -2257
+                    && code != -2258 && code != -2259 && code != -2260 && code != -2261 && code != -2262 && code != -2263) {
+                try {
+                    for (Keyboard.Key key : (List<Keyboard.Key>) view.keys) {
+                        if (key.codes[0] == code) {
+                            view.showKeyPreview(key);
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }
+        if (AppConstants.isSound && AppConstants.isSound) {
+            // -5 plays the delete sound, -4 the return sound, 32 the spacebar sound, and any other
+            // code the standard click.
+            int effect = code != -5 ? code != -4 ? code != 32 ? AudioManager.FX_KEYPRESS_STANDARD : AudioManager.FX_KEYPRESS_SPACEBAR : AudioManager.FX_KEYPRESS_RETURN : AudioManager.FX_KEYPRESS_DELETE;
+            float volume = AppConstants.soundVolume;
+            // A volume of exactly 0 skips the sound.
+            if (volume != 0.0) {
+                audioManager.playSoundEffect(effect, volume);
+            }
+        }
+
+        if (AppConstants.isVibration && keyboardView != null) {
+            // 3 is HapticFeedbackConstants.KEYBOARD_TAP. Flag 2, FLAG_IGNORE_GLOBAL_SETTING, makes
+            // it vibrate even when system touch feedback is off.
+            keyboardView.performHapticFeedback(3, 2);
+        }
+    }
+
+    @Override
+    public final void onStartInputView(EditorInfo editorInfo, boolean z) {
+        super.onStartInputView(editorInfo, z);
+
+        if (sharedPrefsData == null) {
+            sharedPrefsData = new SharedPrefsData(this);
+        }
+        if (FontRepository.customFonts == null) {
+            // The font count defaults to 38 when the preference is absent.
+            Log.i("iaminsfl", "SimpleGreenIme FontsGenerator.charSequenceList==null sharedPrefsData_obj.getFontNumList() = " + sharedPrefsData.preferences.getInt("FontNumListKb", 38));
+            new FontRepository(this).saveCustomFonts(sharedPrefsData.preferences.getInt("FontNumListKb", 38), new TinyDB(this));
+        }
+        AppConstants.isSound = sharedPrefsData.preferences.getBoolean("isSound", false);
+        AppConstants.isVibration = sharedPrefsData.preferences.getBoolean("isVibration", false);
+        AppConstants.isAutoSpell = sharedPrefsData.preferences.getBoolean("isAutoSpell", true);
+        AppConstants.isSuggestion = sharedPrefsData.preferences.getBoolean("isSuggestion", true);
+
+        if (AppConstants.suggestionWords.isEmpty()) {
+            Log.d("iaminkp", "onCreateInputView KeyBoard_KeypadGreenUtils.SuggestionWords.isEmpty() = true  ");
+            try {
+                String v = AppConstants.dictionaryName;
+                // The dictionary name is cut at the first "(" or, failing that, the first ".".
+                // Both "words(v2).dic" and "words.dic" become "words", read from
+                // <filesDir>/dictionaries/words.txt.
+                if (v.contains("(")) {
+                    v = v.substring(0, v.indexOf("("));
+                } else if (v.indexOf(".") >= 0) {
+                    v = v.substring(0, v.indexOf("."));
+                }
+                if (AppConstants.filesDir == null) {
+                    AppConstants.filesDir = getFilesDir().getAbsolutePath();
+                }
+                File file = new File(AppConstants.filesDir + "/dictionaries/" + v + ".txt");
+                Log.d("iaminkp", "file exist? " + file.exists() + "  FilePAth: " + file.getAbsolutePath());
+                if (file.exists()) {
+                    FileStorage storage = new FileStorage(0);
+                    // The file is loaded asynchronously, and only while suggestionWords is still
+                    // empty.
+                    v_2.I(v_2.a(L_2.b), null, new FileSaveCoroutine(storage, file, null), 3);
+                }
+            } catch (Exception ex) {
+                Log.d("iaminkp", "loadDictrionaryAgain file Exception? " + ex);
+            }
+        }
+
+        updateTabButtonStyles();
+
+        isLowerCaseInput = false;
+        isEmailAddressField = false;
+        isSpecialInputField = false;
+
+        // Class 1 is TYPE_CLASS_TEXT, 2 NUMBER, 3 PHONE and 4 DATETIME. Text variations tested
+        // below: 128 and 144 are the password variations, 32 email address, 16 URI, 64 short
+        // message and 176 filter.
+        int i3 = editorInfo.inputType & InputType.TYPE_MASK_VARIATION;
+        int i4 = editorInfo.inputType & InputType.TYPE_MASK_CLASS;
+        int i5 = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+        Log.i("iaminsinfo", "onStartInputView getCurrentInputEditorInfo().imeOptions = " + getCurrentInputEditorInfo().imeOptions + ", i5 = " + i5);
+        Log.i("iaminsinfo", " onStartInputView editorInfo.inputType i =" + i3 + "  i2 = " + i4);
+
+        // Icons are reset with the normal globe drawable on each start; action fields swap it
+        // again below.
+        if (keyboardView != null) {
+            this.globeDrawable = ContextCompat.getDrawable(this, 2131231176);
+            keyboardView.setKeyIcons(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
+        }
+
+        if (i4 == 1) {
+            // A changed layoutIndex takes this branch whatever the variation. It records the new
+            // index so later fields don't reset again.
+            if ((i3 == 0 && !showSuggestions) || (AppConstants.layoutIndex != AppConstants.previousLayoutIndex)) {
+                showSuggestions = true;
+                setDefaultKeyboard();
+                AppConstants.previousLayoutIndex = AppConstants.layoutIndex;
+            } else if (i3 == 128 || i3 == 144) {
+                showSuggestions = false;
+                setDefaultKeyboard();
+            } else if (i3 == 32) {
+                // The email layout is used only with layoutIndex 0. Other layouts keep their
+                // keyboard and just lose suggestions.
+                if (AppConstants.layoutIndex == 0) {
+                    isEmailAddressField = true;
+                    isSpecialInputField = true;
+                    currentKeyboard = new ResizableKeyboard(this, EmojiData.emailShiftOffLayouts[AppConstants.languageIndex], keyboardMode, 1);
+                    keyboardView.setKeyboard(currentKeyboard);
+                }
+                showSuggestions = false;
+            } else if (i3 == 16) {
+                showSuggestions = false;
+                isEmailAddressField = false;
+            } else if (i3 == 64) {
+                isLowerCaseInput = true;
+            } else if (i3 == 176) {
+                isEmailAddressField = false;
+                showSuggestions = false;
+                setDefaultKeyboard();
+            }
+
+            // These flags are checked after the variation, so they switch suggestions off and
+            // clear the email state whatever was decided above.
+            if ((editorInfo.inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) != 0) {
+                showSuggestions = false;
+                isEmailAddressField = false;
+                Log.i("iaminsinfo", " onStartInputView (editorInfo.inputType & 524288) != 0 ");
+
+                setDefaultKeyboard();
+            }
+            if ((editorInfo.inputType & InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE) != 0) {
+                showSuggestions = false;
+                isEmailAddressField = false;
+                Log.i("iaminsinfo", " onStartInputView (editorInfo.inputType & 65536) != 0 ");
+            }
+        } else if (i4 == 2) {
+            currentKeyboard = new ResizableKeyboard(this, 2132148549, keyboardMode, 0);
+            keyboardView.setKeyboard(currentKeyboard);
+            showSuggestions = false;
+        } else if (i4 == 3) {
+            currentKeyboard = new ResizableKeyboard(this, 2132148549, keyboardMode, 0);
+            keyboardView.setKeyboard(currentKeyboard);
+            isEmailAddressField = false;
+        } else if (i4 == 4) {
+            currentKeyboard = new ResizableKeyboard(this, 2132148549, keyboardMode, 0);
+            keyboardView.setKeyboard(currentKeyboard);
+        } else {
+            setDefaultKeyboard();
+        }
+
+        // 2 to 6 are IME_ACTION_GO, SEARCH, SEND, NEXT and DONE. Such fields get no suggestions
+        // and a different drawable in the globe icon slot.
+        if (i5 >= 2 && i5 <= 6) {
+            showSuggestions = false;
+            if (keyboardView != null) {
+                this.globeDrawable = ContextCompat.getDrawable(this, 2131231630);
+                keyboardView.setKeyIcons(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
+            }
+        }
+        if (AppConstants.usesShiftState()) {
+            AppConstants.isShifted = false;
+        }
+
+        serverThemeManager = new ServerThemeManager(this);
+        d3.h_2 themeSource = new d3.h_2(serverThemeManager);
+        v_2.I(v_2.a(p_2.a), null, new CacheWarmer(themeSource, null), 3);
+
+        if (getResources().getConfiguration().orientation == 2) {
+            // The value is assigned, not OR-ed, so in landscape all other options of the field are
+            // replaced. i5 was read before this.
+            editorInfo.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI;
+        }
+
+        if (keyboardView != null) {
+            keyboardView.refreshTheme();
+        }
+        if (keyboardBgImage != null) {
+            Log.i("iaminkbms", "manageServerThemes() bgimage!=null ");
+
+            MyKeyboardView.keyAlpha = sharedPrefsData.preferences.getInt("setBtnsAlfa", 204);
+            MyKeyboardView.keyHeightOffset = sharedPrefsData.preferences.getInt("setBtnsHeight", 0);
+            MyKeyboardView.keyWidthOffset = sharedPrefsData.preferences.getInt("setBtnsWidth", 0);
+
+            MyKeyboardView.keyPopupDrawable = null;
+            AppConstants.keyTextColor = sharedPrefsData.preferences.getInt("KbThemeBtnTxtColor", -1);
+
+            // A stored byte array overrides the key background resource. keyBackgroundRes becomes
+            // 0, and the press and popup drawables are decoded from Base64, the popup scaled to 80
+            // x 187 px.
+            if (sharedPrefsData.preferences.getString("ThemeBtnByteArray", "no").equals("no")) {
+                MyKeyboardView.keyBackgroundRes = sharedPrefsData.preferences.getInt("ThemeKbBtn", 2131231133);
+            } else {
+                MyKeyboardView.keyBackgroundRes = 0;
+                byte[] decodedString = Base64.decode(sharedPrefsData.preferences.getString("ThemeBtnByteArray", "no"), 0);
+                final Bitmap bitmapKeyPress = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                final Bitmap bitmapKeyPopUp = Bitmap.createScaledBitmap(bitmapKeyPress, 80, 187, true);
+                MyKeyboardView.keyPressDrawable = new BitmapDrawable(Resources.getSystem(), bitmapKeyPress);
+                MyKeyboardView.keyPopupDrawable = new BitmapDrawable(Resources.getSystem(), bitmapKeyPopUp);
+            }
+
+            // Background value meanings: "no" is a plain colour; "theme_bg" or "https:" is an
+            // image loaded by the image library; "file" is a path decoded from disk; anything else
+            // is Base64 image bytes. The overlay is black with alpha OverlayAlfa, 0 to 255.
+            if (sharedPrefsData.getBackground().equals("no")) {
+                keyboardBgImage.setImageBitmap(null);
+                keyboardBgImage.setBackgroundColor(sharedPrefsData.preferences.getInt("KbBgColor", 0));
+                overlayImage.setBackgroundColor(Color.argb(0, 0, 0, 0));
+            } else {
+                if (sharedPrefsData.getBackground().contains("theme_bg")
+                        || sharedPrefsData.getBackground().contains("https:")) {
+                    com.bumptech.glide.b_2.b(this).c(this).n(sharedPrefsData.getBackground()).B(this.keyboardBgImage);
+                } else if (sharedPrefsData.getBackground().contains("file")) {
+                    Bitmap bm = BitmapFactory.decodeFile(sharedPrefsData.getBackground());
+                    keyboardBgImage.setImageBitmap(bm);
+                } else {
+                    byte[] decodedString = Base64.decode(sharedPrefsData.getBackground(), 0);
+                    final Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                    keyboardBgImage.setImageBitmap(decodedByte);
+                }
+                overlayImage.setBackgroundColor(Color.argb(sharedPrefsData.preferences.getInt("OverlayAlfa", 0), 0, 0, 0));
+            }
+        }
+
+        TextView tabView = rightTabButton;
+        if (tabView != null && FontRepository.customFonts != null) {
+            // Needs at least three entries in customFonts; the first three are joined as the tab
+            // label.
+            tabView.setText(((CharSequence) FontRepository.customFonts.get(0)).toString() + FontRepository.customFonts.get(1) + FontRepository.customFonts.get(2));
+        }
+    }
+
+    @Override
+    public final void onWindowHidden() {
+        super.onWindowHidden();
+        Log.i("iaminst", "onWindowHidden() ");
+        // Leaves the default bar showing for the next time the window opens.
+        if (suggestionBar != null)
+            suggestionBar.setVisibility(View.GONE);
+        if (defaultBar != null && defaultBar.getVisibility() == View.GONE)
+            defaultBar.setVisibility(View.VISIBLE);
+    }
+
+    public final void manageSpaceCommaDot(int c) {
+        com.google.android.gms.internal.measurement.a_2.r(G3.e_2.p("manageSpaceComaDot  key =  ", c, " word = "), currentWord, "iaminsgs");
+        // Restyling runs at most once per word. isAtWordStart is set after restyling and cleared
+        // again only by updateSuggestionsForWord for a non-separator key.
+        if (!isAtWordStart) {
+            FontStyle[] fonts = FontRegistry.fonts;
+            // selectedIndex is clamped to 0 or 1, so only the first two fonts are ever used.
+            if (fonts[Math.max(Math.min(FontRegistry.selectedIndex, 1), 0)] != fonts[0]) {
+                InputConnection ic = getCurrentInputConnection();
+                int wordLength = currentWord.length();
+                // For space, comma, dot or newline the separator is already committed, so it is
+                // deleted with the word and added back at the end; enter (-4) has committed
+                // nothing yet. Example: "hi " after a space deletes 3 characters and writes two
+                // styled letters plus ' '.
+                ic.deleteSurroundingText(c != -4 ? wordLength + 1 : wordLength, 0);
+
+                String text = currentWord;
+                InputConnection inputConnection = getCurrentInputConnection();
+                StringBuilder composingFont = new StringBuilder();
+
+                // The lookahead splits between every character, e.g. "hey" gives h, e, y. Each
+                // half of a surrogate pair becomes its own element and is appended unchanged.
+                String[] strArray = text.split("(?!^)");
+                Log.i("iaminsgp", "pickSuggestionManually strArray = " + strArray.length + " text = " + text);
+
+                for (String singleString : strArray) {
+                    CharSequence[] smallLetter = {"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z"};
+                    CharSequence[] fontLetters = fonts[Math.max(Math.min(FontRegistry.selectedIndex, 1), 0)].getLetters();
+
+                    boolean isWordFound = false;
+                    for (int i = 0; i < 26; i++) {
+                        // Compared ignoring case, so 'H' and 'h' both map to key code 104 (index 7
+                        // + 97) and getLetter(104, false).
+                        if (smallLetter[i].toString().equalsIgnoreCase(singleString.toString())) {
+                            int keycoded = i + 97;
+                            com.google.android.gms.internal.measurement.a_2.q("convertStringToKeyCode keycoded = ", keycoded, "iaminsgp");
+                            CharSequence letter = fonts[Math.max(Math.min(FontRegistry.selectedIndex, 1), 0)].getLetter(keycoded, false);
+
+                            if (composingFont.length() == 0 && text.startsWith(" ")) {
+                                composingFont.append(" ");
+                            }
+                            composingFont.append(letter);
+
+                            Log.i("iaminsgp", "pickSuggestionManually letter = " + letter + " mcomposing.length() = ");
+                            isWordFound = true;
+                            break;
+                        } else if (fontLetters[i].toString().equalsIgnoreCase(singleString)) {
+                            Log.i("iaminsgp", "already font applied just append  singleString = " + singleString);
+                            composingFont.append((CharSequence) singleString);
+                            isWordFound = true;
+                            break;
+                        }
+                    }
+
+                    // Digits, punctuation and any other characters pass through unchanged.
+                    if (isWordFound == false) {
+                        composingFont.append((CharSequence) singleString);
+                        Log.i("iaminsgp", "  if (!isWordFound) append  singleString = " + singleString);
+                    }
+                }
+
+                // Reached only when currentWord is empty; a single space is then written before
+                // the separator.
+                if (composingFont.length() == 0) {
+                    composingFont.append(" ");
+                    composingFont.append(text);
+                }
+
+                // (char) c restores the separator: 32 space, 44 comma, 46 dot, 10 newline.
+                if (c != -4) {
+                    composingFont.append((char) c);
+                }
+
+                Log.i("iaminsgp", "pickSuggestionManually mComposingFont = " + composingFont);
+
+                inputConnection.commitText(composingFont, 1);
+                composingFont.setLength(0);
+
+                isAtWordStart = true;
+            }
+        }
+
+        composingWord = "";
+        lastWord = currentWord;
+        currentWord = "";
+    }
+
+    public final void extractLastWord(String text) {
+        String lowerCaseText = text.trim().toLowerCase();
+        Log.i("iaminsgs", "i ==32 String lowerCase =  " + lowerCaseText);
+        lowerCaseText = lowerCaseText.trim();
+        String manageWord = "";
+        // Trailing dots and commas are stripped, then the text is split on whitespace, dots and
+        // commas. Example: "Hello, World." gives hello and world, so currentWord becomes "world".
+        // An empty text gives one empty token and so an empty word.
+        String[] words = lowerCaseText.replaceAll("[,.]+$", "").split("[\\s.,]+");
+
+        if (words.length != 0) {
+            com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("i ==32 String words.length =  ")
+                    .append(words.length).append(" words"), Arrays.toString(words), "iaminsgsr");
+            manageWord = words[words.length - 1];
+        }
+
+        currentWord = manageWord;
+        com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("i ==32 manageWord word =  "), currentWord, "iaminsgsr");
+
+        currentWord = currentWord.trim();
+        composingWord = currentWord.trim();
+    }
+
+    /**
+     * Always uses layoutSetO, whatever languageIndex is, and attaches it at once.
+     */
+    public final void setDefaultKeyboard() {
+        currentKeyboard = new ResizableKeyboard(this, layoutSetO[AppConstants.layoutIndex], keyboardMode, 0);
+        keyboardView.setKeyboard(currentKeyboard);
+    }
+
+    public final void setSuggestionAdapter(ArrayList<String> strList) {
+        suggestionRecycler.setAdapter(new LanguageAdapter(this, strList, this));
+        Log.i("iaminkbsg", " setSuggestionRecylerview= resultList = " + strList);
+    }
+
+    public final void updateToolbarSelection(int selectedIndex) {
+        for (ImageButton btn : toolbarButtons) {
+            // Each toolbar button needs a numeric string tag from 0 to 4, matching the five
+            // entries of selectedIcons and normalIcons. A missing or non-numeric tag throws.
+            int idx = Integer.parseInt((String) btn.getTag());
+            if (idx == selectedIndex)
+                btn.setBackgroundResource(selectedIcons[selectedIndex]);
+            else
+                btn.setBackgroundResource(normalIcons[idx]);
+        }
+    }
+
+    public final void showLanguagePanel() {
+        // These layout indices hide the second language button; all others show it.
+        if (!(AppConstants.layoutIndex == 3 || AppConstants.layoutIndex == 13 || AppConstants.layoutIndex == 17
+                || AppConstants.layoutIndex == 21 || AppConstants.layoutIndex == 22 || AppConstants.layoutIndex == 23
+                || AppConstants.layoutIndex == 27 || AppConstants.layoutIndex == 32 || AppConstants.layoutIndex == 37
+                || AppConstants.layoutIndex == 41 || AppConstants.layoutIndex == 42 || AppConstants.layoutIndex == 43
+                || AppConstants.layoutIndex == 44 || AppConstants.layoutIndex == 45)) {
+
+            if (inputView.findViewById(2131362748).getVisibility() == View.GONE) {
+                inputView.findViewById(2131362748).setVisibility(View.VISIBLE);
+            }
+        } else {
+            inputView.findViewById(2131362748).setVisibility(View.GONE);
+        }
+
+        View inflateInputView = inputView;
+
+        isNumbersMode = false;
+
+        symbolRecycler = (RecyclerView) inflateInputView.findViewById(2131362399);
+        symbolRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+        LanguageListAdapter languageAdapter = AppConstants.languageAdapter;
+        if (languageAdapter != null) {
+            symbolRecycler.setAdapter(languageAdapter);
+        }
+
+        try {
+            if (isShiftLocked) {
+                isCapsOn = true;
+                shiftPending = true;
+            } else {
+                CharSequence textBeforeCursor = getCurrentInputConnection().getTextBeforeCursor(1, 0);
+                char charAt = (textBeforeCursor == null || textBeforeCursor.length() <= 0) ? (char) 0 : textBeforeCursor.charAt(0);
+                Log.d("TAGValue", "langlist: charAtc value = " + charAt);
+                if (Character.isLetter(charAt) && Character.isUpperCase(charAt) && AppConstants.autoCapitalize) {
+                    shiftPending = false;
+                    isCapsOn = false;
+                    handleKeyCode(-1);
+                }
+            }
+        } catch (Exception ex) {
+            if (!isShiftLocked) {
+                isCapsOn = true;
+                shiftPending = false;
+                switchToShiftOnLayout();
+            }
+        }
+
+        if (suggestionLayer.getVisibility() == View.VISIBLE) {
+            suggestionLayer.setVisibility(View.GONE);
+        }
+
+        languagePanel.setVisibility(View.VISIBLE);
+        // Panel height is the key area height plus extraHeight, read before the key area is hidden
+        // below.
+        languagePanel.setLayoutParams(new RelativeLayout.LayoutParams(-1, keyboardView.getHeight() + extraHeight));
+
+        languagePanel.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+        keyboardView.setVisibility(View.GONE);
+
+        gridContainer.removeView(emojiGrid);
+        gridPanel.setVisibility(View.GONE);
+
+        // isCapsOn ends false whatever the caps handling above set; shiftPending and the attached
+        // layout keep their new state.
+        isCapsOn = false;
+    }
+
+    public final void updateSuggestionsForWord(int primaryCode, InputConnection inputConnection) {
+        // currentWord is cleared first; if the editor returns null, nothing else changes.
+        currentWord = "";
+        com.google.android.gms.internal.measurement.a_2.q("enter showhintnewkeyboard word =  ", primaryCode, "iaminsgsd");
+        CharSequence beforeCursor = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 0);
+        if (beforeCursor != null) {
+            String simpleString = beforeCursor.toString();
+
+            // 10, 46 and 44 (newline, dot, comma) and 32 (space) end a word; any other code
+            // updates the word being typed.
+            if (primaryCode != 10 && primaryCode != 46 && primaryCode != 44) {
+                if (primaryCode != 32) {
+                    isAtWordStart = false;
+                    composingWord = "";
+                    if (simpleString.contains(" ")) {
+                        // The word is the text after the last space, e.g. "see you" gives "you".
+                        currentWord = simpleString.substring(simpleString.lastIndexOf(" ") + 1);
+                    } else {
+                        currentWord = simpleString;
+                    }
+                    currentWord = currentWord.trim();
+                    com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("after convert simplestring  word =  "), currentWord, "iaminsg");
+                    if (AppConstants.isSuggestion) {
+                        suggestionBar.setVisibility(View.VISIBLE);
+                        defaultBar.setVisibility(View.GONE);
+                    } else {
+                        suggestionBar.setVisibility(View.GONE);
+                        defaultBar.setVisibility(View.VISIBLE);
+                    }
+
+                    if (!currentWord.isEmpty()) {
+                        // Words longer than 20 characters get no search, and the default bar
+                        // returns.
+                        if (currentWord.length() <= 20) {
+                            SuggestionHelper helper = new SuggestionHelper(this, scope);
+                            SuggestionSearchTask task = new SuggestionSearchTask(helper, null);
+                            // The search runs in scope, which is shared by this service instance.
+                            v_2.I(helper.scope, null, task, 3);
+                            return;
+                        }
+                        suggestionBar.setVisibility(View.GONE);
+                        defaultBar.setVisibility(View.VISIBLE);
+                    }
+                    return;
+                }
+                spacePressed = true;
+                suggestionBar.setVisibility(View.VISIBLE);
+                defaultBar.setVisibility(View.GONE);
+            } else if (AppConstants.isSuggestion) {
+                suggestionBar.setVisibility(View.GONE);
+                defaultBar.setVisibility(View.VISIBLE);
+            }
+            // Word-ending keys take the last word of the text and restyle it through
+            // manageSpaceCommaDot.
+            extractLastWord(simpleString);
+
+            manageSpaceCommaDot(primaryCode);
+        }
+    }
+
+    /**
+     * Height is 45 dp plus keyHeight. Example: density 3.0 and keyHeight 685 give 135 + 685 = 820
+     * px. keyboardHeight is overwritten with the 45 dp value.
+     */
+    public final void setBodyHeight(int keyHeight) {
+        this.keyboardHeight = AppConstants.dpToPx(45, this);
+        View view = (RelativeLayout) this.inputView.findViewById(2131362679);
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        layoutParams.height = this.keyboardHeight + keyHeight;
+        layoutParams.width = -1;
+        view.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onFinishInput() {
+        super.onFinishInput();
+    }
+
+    @Override
+    public final void onGetSentenceSuggestions(SentenceSuggestionsInfo[] sentenceSuggestionsInfoArr) {
+    }
+
+    @Override
+    public final void onGetSuggestions(SuggestionsInfo[] suggestionsInfoArr) {
+        // Each callback replaces the whole list. Suggestions are stored lower-cased, and empty
+        // ones are skipped.
+        suggestionList.clear();
+        Log.i("iaminspc", "onGetSuggestions = " + suggestionsInfoArr.length);
+        for (SuggestionsInfo suggestionsInfo : suggestionsInfoArr) {
+            int suggestionsCount = suggestionsInfo.getSuggestionsCount();
+            for (int i2 = 0; i2 < suggestionsCount; i2++) {
+                suggestionsInfo.getSuggestionAt(i2);
+                if (!suggestionsInfo.getSuggestionAt(i2).isEmpty() && suggestionsInfo.getSuggestionAt(i2) != null) {
+                    Log.i("iaminspc", "onGetSuggestions suggestionsInfoArr[i].getSuggestionAt(i2).toLowerCase() = " + suggestionsInfo.getSuggestionAt(i2).toLowerCase());
+
+                    this.suggestionList.add(suggestionsInfo.getSuggestionAt(i2).toLowerCase());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onKey(int primaryCode, int[] keyCodes) {
+        handleKeyCode(primaryCode);
+    }
+
+    @Override
+    public final void onRelease(int code) {
+        int i2 = AppConstants.layoutIndex;
+        Log.i("iaminsgr", "onRelease false");
+
+        // composingWord is cleared after every key release.
+        composingWord = "";
+    }
+
+    @Override
+    public final void onText(CharSequence charSequence) {
+    }
+
+    @Override
+    public final void onWindowShown() {
+        super.onWindowShown();
+
+        Log.i("iaminst", "onWindowShown() ");
+        // Each time the window appears, the popup, emoji grid and side panels are closed so it
+        // opens on the key area.
+        hidePopupView();
+        hideEmojiPanel();
+
+        if (suggestionLayer != null)
+            suggestionLayer.setVisibility(View.GONE);
+        if (secondaryContainer != null)
+            secondaryContainer.setVisibility(View.GONE);
+        if (keyboardView != null)
+            keyboardView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void swipeDown() {
+    }
+
+    @Override
+    public final void swipeLeft() {
+    }
+
+    @Override
+    public final void swipeRight() {
+    }
+
+    @Override
+    public final void swipeUp() {
+    }
+}

@@ -1,0 +1,41 @@
+package ui.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.reflect.AnalyticsLogger;
+
+public final class PointerDotView extends View {
+    public float pointerRadius;
+    public PointF currentPoint;
+    public Paint paint;
+
+    public PointerDotView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
+    }
+
+    @Override // android.view.View
+    public void onDraw(Canvas canvas) {
+        AnalyticsLogger.checkParameterNotNull(canvas, "canvas");
+        // currentPoint must be set before the first draw. The dot radius is two thirds of
+        // pointerRadius, so 30 gives 19.8.
+        canvas.drawCircle(this.currentPoint.x, this.currentPoint.y, this.pointerRadius * 0.66f, this.paint);
+    }
+
+    public final void setCurrentPoint(PointF point) {
+        AnalyticsLogger.checkParameterNotNull(point, "point");
+        this.currentPoint = point;
+        invalidate();
+    }
+
+    /**
+     * This setter does not invalidate, so the new radius shows only on the next redraw.
+     */
+    public final void setPointerRadius(float radius) {
+        this.pointerRadius = radius;
+    }
+}
