@@ -1,8 +1,7 @@
 package customtabs;
 
-import parcels.ParcelUtils;
-
 import android.net.Uri;
+import android.support.customtabs.ICustomTabsService;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -12,7 +11,7 @@ import android.os.RemoteException;
  * Calls the service over Binder. Every call waits for a reply, and boolean results come back as
  * ints where nonzero means true.
  */
-public final class CustomTabsServiceProxy implements CustomTabsService {
+public final class CustomTabsServiceProxy implements ICustomTabsService {
     public IBinder remote;
 
     @Override
@@ -23,7 +22,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
             p.writeInterfaceToken(DESCRIPTOR);
             // Passes the callback's binder so the service can call back into this process.
             p.writeStrongInterface(callback);
-            ParcelUtils.writeTypedObject(p, uri, 0);
+            p.writeTypedObject(uri, 0);
             remote.transact(7, p, q, 0);
             q.readException();
             return q.readInt() != 0;
@@ -56,7 +55,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         try {
             p.writeInterfaceToken(DESCRIPTOR);
             p.writeStrongInterface(callback);
-            ParcelUtils.writeTypedObject(p, bundle, 0);
+            p.writeTypedObject(bundle, 0);
             remote.transact(10, p, q, 0);
             q.readException();
             return q.readInt() != 0;
@@ -73,8 +72,8 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         try {
             p.writeInterfaceToken(DESCRIPTOR);
             p.writeStrongInterface(callback);
-            ParcelUtils.writeTypedObject(p, uri, 0);
-            ParcelUtils.writeTypedObject(p, bundle, 0);
+            p.writeTypedObject(uri, 0);
+            p.writeTypedObject(bundle, 0);
             remote.transact(11, p, q, 0);
             q.readException();
             return q.readInt() != 0;
@@ -114,7 +113,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
             p.writeInterfaceToken(DESCRIPTOR);
             p.writeStrongInterface(callback);
             p.writeString(str);
-            ParcelUtils.writeTypedObject(p, bundle, 0);
+            p.writeTypedObject(bundle, 0);
             remote.transact(8, p, q, 0);
             q.readException();
             // The raw int result is returned unchanged.

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.parcel.StateCreator;
+import parcel.ParcelableCreator;
 
 /**
  * Saved view state holding a progress value and a checked flag.
  */
 public final class ProgressSavedState extends View.BaseSavedState {
 
-    public static final Creator<ProgressSavedState> CREATOR = new StateCreator(22);
+    public static final Creator<ProgressSavedState> CREATOR = new ParcelableCreator(22);
     public float progress;
     @Override
     public final void writeToParcel(Parcel dest, int flags) {

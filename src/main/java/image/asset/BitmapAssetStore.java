@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import assets.ImageAsset;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public final class BitmapAssetStore {
     public final void putBitmap(Bitmap bitmap, String str) {
         // The lock is static and shared by all stores; str must be a key of imageAssets.
         synchronized (bitmapLock) {
-            ((ImageAsset) this.imageAssets.get(str)).bitmap = bitmap;
+            ((LottieImageAsset) this.imageAssets.get(str)).setBitmap(bitmap);
         }
     }
 }

@@ -2,7 +2,7 @@ package subtitle.format;
 
 import android.text.TextUtils;
 
-import checks.ArgumentChecks;
+import com.bumptech.glide.util.Preconditions;
 
 import common.StringUtil;
 
@@ -30,7 +30,7 @@ public final class SubtitleEventFormat {
         int textIndex = -1;
         boolean z = line.startsWith("Format:");
         String value = null;
-        ArgumentChecks.checkArgument(z);
+        Preconditions.checkArgument(z);
         // Drops the 7-character "Format:" prefix. For example, "Format: Layer, Start, End, Text"
         // gives start=1, end=2, text=3 and fieldCount=4.
         String[] split = TextUtils.split(line.substring(7), ",");

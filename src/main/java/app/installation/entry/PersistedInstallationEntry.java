@@ -137,6 +137,6 @@ public final class PersistedInstallationEntry {
         stringBuilder.append(", tokenCreationEpochInSecs=");
         stringBuilder.append(this.tokenCreationEpochInSecs);
         stringBuilder.append(", fisError=");
-        return androidx.constraintlayout.core.dsl.a_2.o(stringBuilder, this.fisError, "}");
+        return stringBuilder.append(this.fisError).append("}").toString();
     }
 }

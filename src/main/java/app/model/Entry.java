@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The item a TimestampedItem stamps.
+ */
+public final class Entry {
+}

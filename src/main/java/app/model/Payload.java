@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The value a ValueHolder keeps.
+ */
+public final class Payload {
+}
