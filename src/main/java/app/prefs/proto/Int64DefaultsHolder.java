@@ -1,8 +1,8 @@
 package app.prefs.proto;
 
-import com.google.protobuf.C0_2;
-import com.google.protobuf.L_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class Int64DefaultsHolder {
-    public static final L_2<String, Long> defaultEntry = new L_2<String, Long>(C0_2.STRING, C0_2.INT64, 0L);
+    public static final MapEntryLite<String, Long> defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, 0L);
 }

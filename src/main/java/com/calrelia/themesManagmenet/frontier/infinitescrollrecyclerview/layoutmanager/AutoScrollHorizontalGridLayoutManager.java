@@ -19,7 +19,7 @@ public final class AutoScrollHorizontalGridLayoutManager extends GridLayoutManag
 
     public AutoScrollHorizontalGridLayoutManager(Context context) {
         // With HORIZONTAL orientation, the span count of 4 gives four rows that scroll sideways.
-        super(4, HORIZONTAL);
+        super(context, 4, HORIZONTAL, false);
         this.context = context;
         this.millisPerInch = 1500f;
     }

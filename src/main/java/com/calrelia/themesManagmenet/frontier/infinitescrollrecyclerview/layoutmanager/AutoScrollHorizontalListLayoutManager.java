@@ -18,7 +18,7 @@ public final class AutoScrollHorizontalListLayoutManager extends LinearLayoutMan
     public final float millisPerInch;
 
     public AutoScrollHorizontalListLayoutManager(Context context) {
-        super(HORIZONTAL);
+        super(context, HORIZONTAL, false);
         this.context = context;
         this.millisPerInch = 1500f;
     }
