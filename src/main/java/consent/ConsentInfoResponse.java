@@ -1,6 +1,6 @@
 package consent;
 
-import requests.RequestParamsBuilder;
+import common.DataHolder;
 
 public final class ConsentInfoResponse {
     public final ConsentData consentData;
@@ -10,8 +10,8 @@ public final class ConsentInfoResponse {
     /**
      * Unpacks the holder by cast, so a label or data of another type throws ClassCastException.
      */
-    public ConsentInfoResponse(RequestParamsBuilder consentInfoResponse) {
-        this.formAvailable = consentInfoResponse.tagForUnderAge;
+    public ConsentInfoResponse(DataHolder consentInfoResponse) {
+        this.formAvailable = consentInfoResponse.flag;
         this.formId = (String) consentInfoResponse.label;
         this.consentData = (ConsentData) consentInfoResponse.data;
     }
