@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import messages.PrefsMessage;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import codecs.CodecListSource;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 import android.media.MediaCodecInfo;
@@ -20,32 +20,28 @@ import bytes.ParsableBytes;
 import config.Mode;
 import config.ModeSetting;
 
-import coroutines.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import extract.ExtractorSource;
 
-import mediaerrors.FormatException;
-import mediaerrors.ParserException;
-import mediaerrors.ReadException;
-import mediaerrors.SourceException;
-import mediaerrors.StreamException;
+import java.io.IOException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 import java.util.Arrays;
 
-import options.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
-import resources.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * One holder reused for unrelated jobs. What payload holds and what count means depend on the
  * constructor or type code used, and each method casts payload to the type it expects.
  */
-public final class MultiPurposeHelper implements OnCompleteListener, Transcoder, CodecListSource {
+public final class MultiPurposeHelper implements OnCompleteListener, ResourceTranscoder, CodecListSource {
     public Object payload;
     public int count;
 
@@ -65,7 +61,7 @@ public final class MultiPurposeHelper implements OnCompleteListener, Transcoder,
     private void initByType(int type) {
         // Type 2 gives an 8-byte buffer for readVarInt, 7 a Mode for buildConfig, 4 a 32-slot long
         // list, 5 leaves payload null for the codec methods, and anything else JPEG at quality 100
-        // for transform.
+        // for transcode.
         if (type != 2) {
             if (type != 7) {
                 if (type != 4) {
@@ -139,14 +135,14 @@ public final class MultiPurposeHelper implements OnCompleteListener, Transcoder,
     }
 
     @Override
-    public ResourceHandle transform(ResourceHandle resource, DecodeOptions options) {
+    public Resource transcode(Resource resource, Options options) {
         Bitmap bitmap = (Bitmap)resource.get();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress((Bitmap.CompressFormat)this.payload, this.count, byteArrayOutputStream);
         // Recycled only after compress has read the bitmap; the returned message holds just the
         // encoded bytes.
         resource.recycle();
-        return new PrefsMessage(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
     @Override
@@ -169,7 +165,7 @@ public final class MultiPurposeHelper implements OnCompleteListener, Transcoder,
     }
 
     // Reads a length-prefixed variable-size integer; the leading set bit of the first byte gives the extra byte count.
-    public long readVarInt(ExtractorSource input) throws ReadException, FormatException, ParserException, SourceException, StreamException, EOFException, InterruptedIOException {
+    public long readVarInt(ExtractorSource input) throws IOException {
         byte[] buffer = ((ParsableBytes)this.payload).data;
         input.readBytes(buffer, 0, 1, false);
         int firstByte = ((ParsableBytes)this.payload).data[0] & 255;
@@ -227,12 +223,12 @@ public final class MultiPurposeHelper implements OnCompleteListener, Transcoder,
                     // With no exception, a cancelled task cancels the continuation; otherwise its
                     // result resumes it.
                     if (task.isCanceled()) {
-                        ((ResumableContinuation) obj1).cancel(null);
+                        ((CancellableContinuation) obj1).cancel(null);
                     } else {
-                        ((ResumableContinuation) obj1).resumeWith(task.getResult());
+                        ((CancellableContinuation) obj1).resumeWith(task.getResult());
                     }
                 } else {
-                    ((ResumableContinuation) obj1).resumeWith(Results.failureOf(exception));
+                    ((CancellableContinuation) obj1).resumeWith(ResultKt.createFailure(exception));
                 }
                 return;
             }
