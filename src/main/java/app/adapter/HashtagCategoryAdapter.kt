@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ads.InterstitialAdStore
-import app.prefs.HashtagPrefs
+import com.calrelia.instamodule.utils.InstaTinyDab
 import com.calrelia.instamodule.dataclass.HashtagCategory
 
 /**
@@ -23,7 +23,7 @@ class HashtagCategoryAdapter(
 
     var itemList: List<Any>? = null
 
-    val prefs = HashtagPrefs(context)
+    val prefs = InstaTinyDab(context)
 
     val adViewType = 1
 
