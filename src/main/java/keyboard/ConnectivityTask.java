@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.dictionary.AssetCopyTask;
 
-import constants.AppConstants;
+import app.settings.AppConstants;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ public final class ConnectivityTask extends AsyncTask<Object, Object, Object> {
             case 0:
                 return isNetworkConnected();
             default:
-                File dictionaryDir = new File(AppConstants.storagePath + "/dictionaries");
+                File dictionaryDir = new File(AppConstants.filesDirPath + "/dictionaries");
                 if (!dictionaryDir.exists()) {
                     dictionaryDir.mkdirs();
                 }

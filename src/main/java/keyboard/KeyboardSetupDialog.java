@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import app.reflect.AnalyticsLogger;
 
-import constants.AppConstants;
+import app.settings.AppConstants;
 
 import prefs.SharedPrefsData;
 
@@ -64,7 +64,7 @@ public class KeyboardSetupDialog extends BaseDialogFragment {
         // Any exception from init or from starting the task is swallowed, so the dialog is still
         // built.
         try {
-            AppConstants.init(appCompatActivity);
+            AppConstants.loadSettings(appCompatActivity);
             // Mode 1 prepares the dictionary files; it does not check connectivity.
             new ConnectivityTask(hostActivity, 1).execute(new Void[0]);
         } catch (Exception unused) {

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.constants.AppConstants
+import app.settings.AppConstants
 import app.coroutines.DispatcherProvider
 import app.dictionary.FileSaveCoroutine
 import app.keyboard.LanguageListAdapter
@@ -98,8 +98,8 @@ class ItemClickListener private constructor(
                 // With one language there is nothing to switch between, so the change flag is
                 // reset and saved.
                 if(AppConstants.selectedLanguages.size == 1){
-                    AppConstants.flgLangChange=0
-                    adapter.editor.putInt("flg_lang_change", AppConstants.flgLangChange)
+                    AppConstants.langChangeFlag=0
+                    adapter.editor.putInt("flg_lang_change", AppConstants.langChangeFlag)
                 }
 
                 // The last entry is taken as the current language. Its suffix becomes currentLang
@@ -108,9 +108,9 @@ class ItemClickListener private constructor(
                 val stringId: String = `lastl`.last() as String
                 val lastIndexOf = `stringId`.lastIndexOf(".")
                 val langNumber = `stringId`.substring(lastIndexOf + 1)
-                AppConstants.currentLang= langNumber.toInt()
+                AppConstants.currentLanguage= langNumber.toInt()
 
-                AppConstants.selectedLang = AppConstants.selectedLanguages.size -1
+                AppConstants.selectLangIndex = AppConstants.selectedLanguages.size -1
 
                 var  langEntry = `stringId`
                 // For example, "French (Canada).4" gives the name "French " with its trailing
@@ -118,18 +118,18 @@ class ItemClickListener private constructor(
                 if (`langEntry`.contains("(")){
 
                    val nameEnd =  `langEntry`.indexOf("(")
-                    AppConstants.selectLangName  = `langEntry`.substring(0, nameEnd as Int)
+                    AppConstants.selectedLanguageName  = `langEntry`.substring(0, nameEnd as Int)
                 }
                 else{
                     val nameEnd =  `langEntry`.indexOf(".")
-                    AppConstants.selectLangName  = `langEntry`.substring(0, nameEnd as Int)
+                    AppConstants.selectedLanguageName  = `langEntry`.substring(0, nameEnd as Int)
                 }
-                AppConstants.flgLangChange=0
+                AppConstants.langChangeFlag=0
 
                 Log.i("iamimnlng", "Selected Language JSONArray  = ${AppConstants.selectedLanguages}")
-                Log.i("iamimnlng", "KeyBoardConstants.CurrentLang   = ${AppConstants.currentLang}")
-                Log.i("iamimnlng", "KeyBoardConstants.selectedLang   = ${AppConstants.selectedLang}")
-                Log.i("iamimnlng", "KeyBoardConstants.selectLangName   = ${AppConstants.selectLangName}")
+                Log.i("iamimnlng", "KeyBoardConstants.CurrentLang   = ${AppConstants.currentLanguage}")
+                Log.i("iamimnlng", "KeyBoardConstants.selectedLang   = ${AppConstants.selectLangIndex}")
+                Log.i("iamimnlng", "KeyBoardConstants.selectLangName   = ${AppConstants.selectedLanguageName}")
 
                 // All these values go into one editor and are written together by a single apply,
                 // which saves them asynchronously.
@@ -137,11 +137,11 @@ class ItemClickListener private constructor(
 
                 adapter.editor.putInt("CurrLang", langNumber.toInt())
 
-                adapter.editor.putInt("SelectLang", AppConstants.selectedLang)
+                adapter.editor.putInt("SelectLang", AppConstants.selectLangIndex)
 
-                adapter.editor.putString("SelectLangName", AppConstants.selectLangName)
+                adapter.editor.putString("SelectLangName", AppConstants.selectedLanguageName)
 
-                adapter.editor.putInt("flg_lang_change", AppConstants.flgLangChange)
+                adapter.editor.putInt("flg_lang_change", AppConstants.langChangeFlag)
 
                 adapter.editor.apply()
 
@@ -173,37 +173,37 @@ class ItemClickListener private constructor(
                 // selectedLang.
                 val  n = target as String
                 var  adapterViewPagerAdapter = extra  as LanguageListAdapter
-                AppConstants.selectedLang = position
+                AppConstants.selectLangIndex = position
 
                 // If n has no dot, lastIndexOf gives -1 and the whole string is parsed as the
                 // number.
                 val langNumber = n.substring(n.lastIndexOf(".") + 1)
-                AppConstants.currentLang = langNumber.toInt()
+                AppConstants.currentLanguage = langNumber.toInt()
 
-                adapterViewPagerAdapter.editor.putInt("CurrLang", AppConstants.currentLang)
+                adapterViewPagerAdapter.editor.putInt("CurrLang", AppConstants.currentLanguage)
 
-                adapterViewPagerAdapter.editor.putInt("SelectLang", AppConstants.selectedLang)
-                adapterViewPagerAdapter.editor.putString("SelectLangName", AppConstants.selectLangName)
+                adapterViewPagerAdapter.editor.putInt("SelectLang", AppConstants.selectLangIndex)
+                adapterViewPagerAdapter.editor.putString("SelectLangName", AppConstants.selectedLanguageName)
                 adapterViewPagerAdapter.editor.apply()
                 // Unlike type 1, a string with neither "(" nor "." is used whole as the name.
                 var langFileName :String ?
                 if (n.contains("(")){
                     val nameEnd =  n.indexOf("(")
                     langFileName  = n.substring(0, nameEnd as Int)
-                    AppConstants.selectLangName = langFileName
+                    AppConstants.selectedLanguageName = langFileName
                 }
                 else if (n.contains(".")){
                     val nameEnd =  n.indexOf(".")
                     langFileName  = n.substring(0, nameEnd as Int)
-                    AppConstants.selectLangName = langFileName
+                    AppConstants.selectedLanguageName = langFileName
                 }
                 else{
                     langFileName = n
-                    AppConstants.selectLangName = langFileName
+                    AppConstants.selectedLanguageName = langFileName
                 }
                 // The dictionary file is found by that name and loaded in the background only if
                 // it exists.
-                var dictFile  = File(AppConstants.dictionaryRoot + "/dictionaries/" +langFileName +".txt")
+                var dictFile  = File(AppConstants.filesDirPath + "/dictionaries/" +langFileName +".txt")
                 if(dictFile.exists()) {
                     val saveAsyncTask =
                         FileSaveCoroutine(
@@ -221,7 +221,7 @@ class ItemClickListener private constructor(
 
                 // The email-field flag is cleared for any language but 0. For language 0 it is set
                 // again only in a special input field.
-                if(AppConstants.currentLang != 0){
+                if(AppConstants.currentLanguage != 0){
                     KeyboardIMEServices.isEmailAddressField =false
                 }else if(KeyboardIMEServices.isSpecialInputField){
                     KeyboardIMEServices.isEmailAddressField =true
@@ -231,7 +231,7 @@ class ItemClickListener private constructor(
                 inputMethod.keyboardView.visibility =  View.VISIBLE
                 inputMethod.gridContainer.removeView(inputMethod.emojiGrid)
                 inputMethod.gridPanel.visibility =  View.GONE
-                AppConstants.flgLangChange=0
+                AppConstants.langChangeFlag=0
                 inputMethod.handleKeyCode(-2830)
 
                 if (!inputMethod.isShiftLocked) {
@@ -242,7 +242,7 @@ class ItemClickListener private constructor(
                         -1)
                 }
 
-                inputMethod.prefsEditor.putInt("flg_lang_change", AppConstants.flgLangChange)
+                inputMethod.prefsEditor.putInt("flg_lang_change", AppConstants.langChangeFlag)
                 // commit writes synchronously, unlike the apply calls above.
                 inputMethod.prefsEditor.commit()
 

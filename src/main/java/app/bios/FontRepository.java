@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.keyboard.AppConstants;
+import app.settings.AppConstants;
 import app.keypad.Pair;
 import app.styles.FontItem;
 import app.styles.items.FontEntry;
@@ -169,7 +169,7 @@ public final class FontRepository {
         sb.append(" text added  KeyBoardConstants.selectedLangListSizeF  =   ");
         sb.append(AppConstants.selectedLangListSizeF);
         sb.append("  selectLangName= ");
-        sb.append(AppConstants.selectLangName);
+        sb.append(AppConstants.selectedLanguageName);
         Log.i("imaincld", sb.toString());
         customFonts = new ArrayList();
         for (int i2 = 0; i2 < 26; i2++) {

@@ -22,10 +22,10 @@ import suspend.SuspendTask;
 
 import util.ResultKt;
 
-import words.AppConstants;
+import app.settings.AppConstants;
 
 /**
- * Coroutine body that replaces AppConstants.dictionaryWords with the lines of the given file.
+ * Coroutine body that replaces AppConstants.cachedItems with the lines of the given file.
  */
 public final class DictionaryLoader extends SuspendTask implements TwoArgFunction {
     public final File pendingDiffDownloadFile;
@@ -49,7 +49,7 @@ public final class DictionaryLoader extends SuspendTask implements TwoArgFunctio
                 try {
                     // The list is cleared only after the file opens, so a missing file keeps the
                     // old words. A read error partway leaves a partial list.
-                    AppConstants.dictionaryWords.clear();
+                    AppConstants.cachedItems.clear();
                     while (true) {
                         String line = bufferedReader.readLine();
                         if (line == null) {
@@ -57,7 +57,7 @@ public final class DictionaryLoader extends SuspendTask implements TwoArgFunctio
                         }
                         // Every line is added as is, including empty lines and duplicates.
                         // Decoding uses the platform default charset, since none is given.
-                        AppConstants.dictionaryWords.add(line);
+                        AppConstants.cachedItems.add(line);
                     }
                 } catch (Throwable t) {
                     // The original throwable is passed along, so an error while closing does not

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemClickListener;
-import app.keyboard.data.AppConstants;
+import app.settings.AppConstants;
 import app.reflect.AnalyticsLogger;
 import app.text.StringUtils;
 
 import java.util.ArrayList;
 
 /**
- * List of language entries. The row at AppConstants.selectedLayoutPosition is highlighted.
+ * List of language entries. The row at AppConstants.selectLangIndex is highlighted.
  */
 public final class LanguageListAdapter extends RecyclerView.Adapter<TextViewHolder> {
     public final SharedPreferences.Editor editor;
@@ -31,7 +31,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<TextViewHold
         LayoutInflater from = LayoutInflater.from(context);
         AnalyticsLogger.checkNotNullExpressionValue(from, "from(...)");
         this.inflater = from;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(AppConstants.prefsName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(AppConstants.themePrefsName, 0);
         AnalyticsLogger.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // The editor is created once and shared by all rows. Its edits persist only when apply or
         // commit is called on it.
@@ -61,7 +61,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<TextViewHold
         // The highlight comes from a global value and is applied only on bind. After the selection
         // changes, the old and new rows must be rebound. Both branches set a background, so a
         // stale highlight is cleared.
-        if (AppConstants.selectedLayoutPosition == i) {
+        if (AppConstants.selectLangIndex == i) {
             holder.itemView.setBackgroundResource(2131231830);
         } else {
             holder.itemView.setBackgroundResource(2131231831);

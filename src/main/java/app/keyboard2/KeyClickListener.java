@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppOpenManager;
 import app.bios.FontRepository;
-import app.data.AppConstants;
+import app.settings.AppConstants;
 import app.data.EmojiData;
 import app.keyboard.ButtonGridAdapter;
 import app.keyboard.EmojiGridAdapter;
@@ -104,7 +104,7 @@ public final class KeyClickListener implements View.OnClickListener {
                 gridView.setLayoutParams(new LinearLayout.LayoutParams(-1, -4));
                 gridView.setVerticalSpacing(15);
                 ArrayList arrayList = new ArrayList();
-                int i3 = AppConstants.languageIndex;
+                int i3 = AppConstants.currentLanguage;
                 if (i3 == 0) {
                     ListUtils.addAll(arrayList, "", "", "", "");
                     arrayList.add("5");
@@ -273,7 +273,7 @@ public final class KeyClickListener implements View.OnClickListener {
                 return;
             case 14:
                 this.service.isGridOpen = false;
-                int i8 = AppConstants.languageIndex;
+                int i8 = AppConstants.currentLanguage;
                 if (this.service.secondaryContainer.getVisibility() == 0) {
                     this.service.secondaryContainer.setVisibility(8);
                 }

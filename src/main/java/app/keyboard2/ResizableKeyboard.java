@@ -7,7 +7,7 @@ import android.inputmethodservice.Keyboard;
 
 import java.util.List;
 
-import app.data.AppConstants;
+import app.settings.AppConstants;
 
 public final class ResizableKeyboard extends Keyboard {
     public int yOffset;
@@ -19,7 +19,7 @@ public final class ResizableKeyboard extends Keyboard {
         this.keyboardHeight = keyboardHeight;
         int height;
         if (mode == 0) {
-            int languageIndex = AppConstants.languageIndex;
+            int languageIndex = AppConstants.currentLanguage;
             // These layouts have five rows instead of four.
             if (languageIndex == 21 || languageIndex == 35 || languageIndex == 42) {
                 height = keyboardHeight / 5;

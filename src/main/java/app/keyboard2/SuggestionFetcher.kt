@@ -3,7 +3,7 @@ package app.keyboard2
 import android.util.Log
 import android.view.textservice.TextInfo
 import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views.KeyboardIMEServices
-import config.AppConstants
+import app.settings.AppConstants
 
 object SuggestionFetcher {
     operator fun invoke(holder: SuggestionHolder) {
@@ -12,13 +12,13 @@ object SuggestionFetcher {
         Log.i("iaminsgt", "Coroutine doInBackground word length = " + holder.keyboardService.currentWord.length)
         // With spell check, clearOnSpace and autoClear all on, the word is cleared here, so the
         // length check below skips every lookup.
-        if (holder.keyboardService.currentWord.isNotEmpty()) if (AppConstants.isSpellCheckEnabled() && KeyboardIMEServices.clearOnSpace && AppConstants.autoClear) holder.keyboardService.currentWord = ""
+        if (holder.keyboardService.currentWord.isNotEmpty()) if (AppConstants.isLatinLayout() && KeyboardIMEServices.clearOnSpace && AppConstants.keyboardShown) holder.keyboardService.currentWord = ""
 
         // Only words of two or more characters are looked up; a single letter leaves
         // pendingSuggestions as it was.
         if (holder.keyboardService.currentWord.length > 1) {
 
-            if (AppConstants.suggestionsEnabled && AppConstants.inputType in spellCheckLangCodes) {
+            if (AppConstants.suggestionsEnabled && AppConstants.currentLanguage in spellCheckLangCodes) {
 
                 try {
                     if (holder.keyboardService.spellCheckerSession != null) {
@@ -56,15 +56,15 @@ object SuggestionFetcher {
                     }
                 }
                 Log.i("iaminwsg", "keyBoard_keypad getSuggestion Data count =  " + AppConstants.dataList.size)
-                Log.i("iaminwsg", "keyBoard_keypad getSuggestion Words count =  " + AppConstants.wordList.size)
-                if (resultSet.isEmpty()) for (word in AppConstants.wordList) {
+                Log.i("iaminwsg", "keyBoard_keypad getSuggestion Words count =  " + AppConstants.cachedItems.size)
+                if (resultSet.isEmpty()) for (word in AppConstants.cachedItems) {
                     if (word.lowercase().startsWith(currentWord.lowercase())) {
                         resultSet.add(word)
                     }
                 }
             } else {
                 // Reached only for a single character, since null or empty returned earlier.
-                for (word in AppConstants.wordList) {
+                for (word in AppConstants.cachedItems) {
                     if (word.lowercase().startsWith(currentWord.lowercase())) {
                         resultSet.add(word)
                     }

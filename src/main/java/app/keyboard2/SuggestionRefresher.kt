@@ -3,7 +3,7 @@ package app.keyboard2
 import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import config.AppConstants
+import app.settings.AppConstants
 import config.WordLists
 import binding.StickerItemBinding
 import java.util.Locale
@@ -24,7 +24,7 @@ object SuggestionRefresher {
                 holder.keyboardService.defaultBar.visibility = View.VISIBLE
             } else {
                 try {
-                    if (AppConstants.inputType in hashSetOf(0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 18, 19, 20, 24, 25, 26, 28, 29, 30, 31, 32, 33, 34, 35, 36, 38, 39, 40, 42)) {
+                    if (AppConstants.currentLanguage in hashSetOf(0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 18, 19, 20, 24, 25, 26, 28, 29, 30, 31, 32, 33, 34, 35, 36, 38, 39, 40, 42)) {
                         for (i in WordLists.words.indices) {
                             if (holder.keyboardService.pendingSuggestions.contains(WordLists.words[i]) || holder.keyboardService.pendingSuggestions.contains(WordLists.words[i].lowercase(Locale.ROOT))) {
                                 // indexOf is case-sensitive; if only the lowercase form matched,

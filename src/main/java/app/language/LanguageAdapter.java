@@ -13,7 +13,7 @@ import com.calrelia.stylishkeyboard.R;
 import prefs.SharedPrefsData;
 import java.util.ArrayList;
 import java.util.List;
-import keyboard.AppConstants;
+import app.settings.AppConstants;
 
 /**
  * Shows one row per language name. Checked state is read from AppConstants.selectedLanguages, not
@@ -31,7 +31,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.langs = langs;
         this.helper = new SharedPrefsData(context);
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences(AppConstants.PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(AppConstants.themePrefsName, 0);
 
         // One editor is shared by every row listener, and each click applies it.
         SharedPreferences.Editor prefs = sharedPreferences.edit();

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import com.calrelia.stylishkeyboard.ReadyKeyboardActivity;
 import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
-import keyboard.AppConstants;
+import app.settings.AppConstants;
 import org.json.JSONArray;
 import text.StringUtils;
 import util.CollectionUtils;
@@ -72,7 +72,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         }
 
         Activity activity = owner.activity;
-        AppConstants.updateSelection(activity);
+        AppConstants.loadFontManager(activity);
         int size = AppConstants.selectedLanguages.size();
         SharedPreferences.Editor editor = owner.editor;
         if (size == 1) {
@@ -89,13 +89,13 @@ public final class LanguageClickListener implements View.OnClickListener {
         String substring = lang.substring(StringUtils.lastIndexOf(lang, ".", 6) + 1);
         // Parses the digits after the last dot, so "English.3" gives 3. Text after the dot that is
         // not a number throws NumberFormatException.
-        AppConstants.currentLang = Integer.parseInt(substring);
+        AppConstants.currentLanguage = Integer.parseInt(substring);
         // This is the last index of the list, not the index of the tapped entry: three entries
         // give 2.
-        AppConstants.selectedLang = AppConstants.selectedLanguages.size() - 1;
+        AppConstants.selectLangIndex = AppConstants.selectedLanguages.size() - 1;
         // The name ends at the first "(" if there is one, else at the first dot. "Hindi (India).4"
         // gives "Hindi " with its trailing space.
-        AppConstants.selectedLangName = lang.substring(
+        AppConstants.selectedLanguageName = lang.substring(
             0,
             StringUtils.contains(lang, "(")
                 ? StringUtils.indexOf(lang, "(", 0, false, 6)
@@ -104,15 +104,15 @@ public final class LanguageClickListener implements View.OnClickListener {
 
         AppConstants.langChangeFlag = 0;
         Log.i("iamimnlng", "Selected Language JSONArray  = " + AppConstants.selectedLanguages);
-        Log.i("iamimnlng", "KeyBoardConstants.CurrentLang   = " + AppConstants.currentLang);
-        Log.i("iamimnlng", "KeyBoardConstants.selectedLang   = " + AppConstants.selectedLang);
+        Log.i("iamimnlng", "KeyBoardConstants.CurrentLang   = " + AppConstants.currentLanguage);
+        Log.i("iamimnlng", "KeyBoardConstants.selectedLang   = " + AppConstants.selectLangIndex);
 
         JSONArray jsonArray = new JSONArray(AppConstants.selectedLanguages);
         String jsonString = jsonArray.toString();
         editor.putString("SelectedLanguages", jsonString);
         editor.putInt("CurrLang", Integer.parseInt(substring));
-        editor.putInt("SelectLang", AppConstants.selectedLang);
-        editor.putString("SelectLangName", AppConstants.selectedLangName);
+        editor.putInt("SelectLang", AppConstants.selectLangIndex);
+        editor.putString("SelectLangName", AppConstants.selectedLanguageName);
         editor.putInt("flg_lang_change", AppConstants.langChangeFlag);
         // All keys go out in one asynchronous write.
         editor.apply();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemClickListener;
-import app.constants.AppConstants;
+import app.settings.AppConstants;
 import app.reflect.AnalyticsLogger;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
         this.languages = arrayList;
         this.listener = listeners;
 
-        SharedPreferences mSharedPref = context.getSharedPreferences(AppConstants.prefsName, 0);
+        SharedPreferences mSharedPref = context.getSharedPreferences(AppConstants.themePrefsName, 0);
         AnalyticsLogger.m(mSharedPref, "getSharedPreferences(...)");
         SharedPreferences.Editor edit = mSharedPref.edit();
         AnalyticsLogger.m(edit, "edit(...)");

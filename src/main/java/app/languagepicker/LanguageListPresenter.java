@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.constants.AppConstants;
+import app.settings.AppConstants;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,10 +37,10 @@ public final class LanguageListPresenter {
     public final void setupList(Activity activity, RecyclerView recyclerView, final OnItemClickListener itemClickListener) {
         // Seeded only when empty, so repeated setups do not add duplicates. Each entry is a name,
         // a dot and a number.
-        if (AppConstants.keyboardLayouts.isEmpty()) {
-            AppConstants.keyboardLayouts.add("English.0");
-            AppConstants.keyboardLayouts.add("English(AZERTY).1");
-            AppConstants.keyboardLayouts.add("English(QWERTZ).2");
+        if (AppConstants.selectedLanguages.isEmpty()) {
+            AppConstants.selectedLanguages.add("English.0");
+            AppConstants.selectedLanguages.add("English(AZERTY).1");
+            AppConstants.selectedLanguages.add("English(QWERTZ).2");
         }
 
         activity.getSharedPreferences("calrelia_stylishkb_sharedpref", 0).edit();

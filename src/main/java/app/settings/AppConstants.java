@@ -22,7 +22,7 @@ import org.json.JSONException;
 public abstract class AppConstants {
     public static String filesDirPath = null;
     public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
-    public static final CopyOnWriteArrayList cachedItems;
+    public static final CopyOnWriteArrayList<String> cachedItems;
     public static boolean firstRun;
     public static boolean pendingUpdate = false;
     public static final String themePrefsName;
@@ -37,7 +37,7 @@ public abstract class AppConstants {
     public static final boolean suggestionsEnabled = true;
     public static boolean keyPreview = true;
     public static boolean shiftLocked = false;
-    public static ArrayList selectedLanguages = new ArrayList();
+    public static ArrayList<String> selectedLanguages = new ArrayList();
     public static final float keyScale = 0.3f;
     public static LanguageListAdapter fontManager = null;
     public static String selectedLanguageName = "English";
@@ -53,6 +53,19 @@ public abstract class AppConstants {
     public static boolean hapticFeedback = false;
     public static final int maxAlpha = 255;
     public static final int fullAlpha = 255;
+    public static boolean autoCapitalize = true;
+    public static boolean isRefreshPending = false;
+    public static boolean isAutoSpell = true;
+    public static boolean isSuggestion = true;
+    public static boolean isSound = false;
+    public static boolean needsLayoutReset = false;
+    public static int previousLayoutIndex = 0;
+    public static int keyTextColor = -1;
+    public static boolean keyboardSwitched = false;
+    public static boolean useTextEmojis = false;
+    public static int selectedLangListSizeF;
+    public static int nFlag;
+    public static final ArrayList<String> dataList = new ArrayList<>();
     static {
         cachedItems = new CopyOnWriteArrayList(new ArrayList(25000));
         themePrefsName = "THEME_PREFS";
@@ -126,5 +139,11 @@ public abstract class AppConstants {
         selectLangIndex = sharedPreferences.getInt("SelectLang", 0);
         selectedLanguageName = sharedPreferences.getString("SelectLangName", "English");
         langChangeFlag = sharedPreferences.getInt("flg_lang_change", 0);
+    }
+
+    public static void saveLanguages(Context context) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(themePrefsName, 0).edit();
+        editor.putString("SelectedLanguages", new JSONArray(selectedLanguages).toString());
+        editor.apply();
     }
 }

@@ -19,7 +19,7 @@ import app.ads.callbacks.DiyPageChangeListener;
 import app.bindings.StickerItemBinding;
 import app.bios.BiosFragment;
 import app.diy.CustomDiySettings;
-import app.keyboard.AppConstants;
+import app.settings.AppConstants;
 import app.listeners.ClickListener;
 import app.tabs.ActionCallback;
 import app.tabs.linking.TabPagerLinker;

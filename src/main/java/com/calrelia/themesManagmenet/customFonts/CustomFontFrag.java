@@ -24,7 +24,7 @@ import com.calrelia.themesManagmenet.R;
 import com.calrelia.themesManagmenet.myCustomThemes.EditKeyboardThemesActivity;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.EditThemesCustom;
 
-import constants.AppConstants;
+import app.settings.AppConstants;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public class CustomFontFrag extends Fragment {
         }
 
         if(EditThemesCustom.customFontModelArrayList.isEmpty()){
-            EditThemesCustom.customFontModelArrayList = new ArrayList<>(mGenerator.toFontModels(AppConstants.DEFAULT_FONTS));
+            EditThemesCustom.customFontModelArrayList = new ArrayList<>(mGenerator.toFontModels(AppConstants.fontsFolderName));
             tinydb.putListObject("kbfont_saved_list", EditThemesCustom.customFontModelArrayList);
         }
 

@@ -12,7 +12,7 @@ import app.reflect.AnalyticsLogger;
 
 import keyboard.KeyboardSetupDialog;
 
-import config.AppConstants;
+import app.settings.AppConstants;
 
 import ui.themes.BackgroundFragment;
 import ui.themes.ButtonStyleFragment;
@@ -138,7 +138,7 @@ public class CustomDiyActivity extends AppCompatActivity {
         this.keyboardView.setEnabled(false);
         // The keyboardBackground table has 51 entries. selectedThemeIndex must be 0 to 50, or this
         // line throws ArrayIndexOutOfBoundsException.
-        resizableKeyboard = new ResizableKeyboard(this, keyboardBackground[AppConstants.selectedThemeIndex], (int) getResources().getDimension(2131165270),0);
+        resizableKeyboard = new ResizableKeyboard(this, keyboardBackground[AppConstants.currentLanguage], (int) getResources().getDimension(2131165270),0);
         // d0 and d1 load the same resource, so normal and alternate keys get the same background.
         this.d0 = ContextCompat.getDrawable(this, 2131231702);
         this.d1 = ContextCompat.getDrawable(this, 2131231702);

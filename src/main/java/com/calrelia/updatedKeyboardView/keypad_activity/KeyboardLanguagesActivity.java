@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import constants.AppConstants;
+import app.settings.AppConstants;
 import app.language.KeyboardLanguagesClickListener;
 import app.language.LanguageAdapter;
 import lists.ListUtils;
@@ -43,12 +43,12 @@ public final class KeyboardLanguagesActivity extends AppCompatActivity {
         findViewById(R.id.nav_close_button).setOnClickListener( new  KeyboardLanguagesClickListener(this, 1));
 
         // Seed the enabled keyboard languages with the English layouts on first run
-        if (AppConstants.enabledLanguages.isEmpty()) {
+        if (AppConstants.selectedLanguages.isEmpty()) {
             // Each entry is name, dot, index; the index equals that name's position in languages
             // below: English 0, AZERTY 1, QWERTZ 2.
-            AppConstants.enabledLanguages.add("English.0");
-            AppConstants.enabledLanguages.add("English(AZERTY).1");
-            AppConstants.enabledLanguages.add("English(QWERTZ).2");
+            AppConstants.selectedLanguages.add("English.0");
+            AppConstants.selectedLanguages.add("English(AZERTY).1");
+            AppConstants.selectedLanguages.add("English(QWERTZ).2");
             AppConstants.saveLanguages(this);
         }
 

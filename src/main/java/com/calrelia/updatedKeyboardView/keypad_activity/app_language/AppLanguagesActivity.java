@@ -22,7 +22,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 
-import constants.AppConstants;
+import app.settings.AppConstants;
 
 /**
  * Screen for choosing the app language; the list and its rows come from LanguageListPresenter, and
@@ -63,10 +63,10 @@ public final class AppLanguagesActivity extends AppCompatActivity implements Lan
         findViewById(R.id.nav_back_button).setOnClickListener(new NavClickListener(this, 0));
 
         // Seed the enabled keyboard languages with the English layouts on first run
-        if (AppConstants.enabledLanguages.isEmpty()) {
-            AppConstants.enabledLanguages.add("English.0");
-            AppConstants.enabledLanguages.add("English(AZERTY).1");
-            AppConstants.enabledLanguages.add("English(QWERTZ).2");
+        if (AppConstants.selectedLanguages.isEmpty()) {
+            AppConstants.selectedLanguages.add("English.0");
+            AppConstants.selectedLanguages.add("English(AZERTY).1");
+            AppConstants.selectedLanguages.add("English(QWERTZ).2");
             AppConstants.saveLanguages(this);
         }
 

@@ -76,7 +76,7 @@ import app.keyboard2.ResizableKeyboard;
 import keyboardcore.SuggestionHelper;
 import keyboardcore.SuggestionSearchTask;
 
-import keyboardutils.AppConstants;
+import app.settings.AppConstants;
 import keyboardutils.EmojiData;
 import keyboardutils.GestureTouchListener;
 
@@ -260,25 +260,25 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     public final void switchToCapsLayout() {
         // Always clears isCapsOn. Callers that want caps on set it again after the call.
         isCapsOn = false;
-        Log.i("iaminsgq", "CapsOn KeyBoard_KeypadGreenUtils.flg_lang_change =  " + AppConstants.languageIndex + "  isEmailAddress = " + isEmailAddressField);
+        Log.i("iaminsgq", "CapsOn KeyBoard_KeypadGreenUtils.flg_lang_change =  " + AppConstants.langChangeFlag + "  isEmailAddress = " + isEmailAddressField);
 
         if (isEmailAddressField) {
-            this.currentKeyboard = new ResizableKeyboard(this, EmojiData.emailCapsLayouts[AppConstants.languageIndex], this.keyboardMode, 0);
+            this.currentKeyboard = new ResizableKeyboard(this, EmojiData.emailCapsLayouts[AppConstants.langChangeFlag], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 0) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetF[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 0) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetF[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 1) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetE[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 1) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetE[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 2) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetJ[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 2) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetJ[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 3) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetK[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 3) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetK[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 4) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetL[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 4) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetL[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
         }
 
@@ -305,29 +305,29 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     }
 
     /**
-     * Email fields take their layout from EmojiData by languageIndex. Otherwise languages 0 to 4
-     * map as in the layout table, and any other languageIndex keeps the current keyboard.
+     * Email fields take their layout from EmojiData by langChangeFlag. Otherwise languages 0 to 4
+     * map as in the layout table, and any other langChangeFlag keeps the current keyboard.
      */
     public final void switchToShiftOffLayout() {
         Log.i("iaminsgq", "SelectQuertyShiftOff caps =  " + isCapsOn);
 
         if (isEmailAddressField) {
-            this.currentKeyboard = new ResizableKeyboard(this, EmojiData.emailShiftOffLayouts[AppConstants.languageIndex], this.keyboardMode, 0);
+            this.currentKeyboard = new ResizableKeyboard(this, EmojiData.emailShiftOffLayouts[AppConstants.langChangeFlag], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 0) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 0) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 1) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 1) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 2) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 2) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 3) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 3) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 4) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 4) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
         }
         this.keyboardView.invalidateAllKeys();
@@ -337,22 +337,22 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         Log.i("iaminsgq", "SelectQuertyShiftOn caps =  " + isCapsOn);
 
         if (isEmailAddressField) {
-            this.currentKeyboard = new ResizableKeyboard(this, EmojiData.emailShiftOnLayouts[AppConstants.languageIndex], this.keyboardMode, 0);
+            this.currentKeyboard = new ResizableKeyboard(this, EmojiData.emailShiftOnLayouts[AppConstants.langChangeFlag], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 0) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetM[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 0) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetM[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 1) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetD[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 1) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetD[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 2) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetG[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 2) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetG[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 3) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetH[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 3) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetH[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
-        } else if (AppConstants.languageIndex == 4) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetI[AppConstants.layoutIndex], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 4) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetI[AppConstants.currentLanguage], this.keyboardMode, 0);
             this.keyboardView.setKeyboard(this.currentKeyboard);
         }
 
@@ -381,20 +381,20 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
     /**
      * Builds the shift-off layout of the current language into currentKeyboard without attaching
-     * it; callers must pass it to keyboardView.setKeyboard. A languageIndex outside 0 to 4 leaves
+     * it; callers must pass it to keyboardView.setKeyboard. A langChangeFlag outside 0 to 4 leaves
      * currentKeyboard unchanged.
      */
     public final void selectLayoutForLanguage() {
-        if (AppConstants.languageIndex == 0) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.layoutIndex], this.keyboardMode, 0);
-        } else if (AppConstants.languageIndex == 1) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.layoutIndex], this.keyboardMode, 0);
-        } else if (AppConstants.languageIndex == 2) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.layoutIndex], this.keyboardMode, 0);
-        } else if (AppConstants.languageIndex == 3) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.layoutIndex], this.keyboardMode, 0);
-        } else if (AppConstants.languageIndex == 4) {
-            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.layoutIndex], this.keyboardMode, 0);
+        if (AppConstants.langChangeFlag == 0) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.currentLanguage], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 1) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.currentLanguage], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 2) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.currentLanguage], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 3) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.currentLanguage], this.keyboardMode, 0);
+        } else if (AppConstants.langChangeFlag == 4) {
+            this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.currentLanguage], this.keyboardMode, 0);
         }
     }
 
@@ -405,7 +405,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         this.keyboardView.setVisibility(View.VISIBLE);
         gridContainer.removeView(emojiGrid);
         gridPanel.setVisibility(View.GONE);
-        AppConstants.languageIndex = 0;
+        AppConstants.langChangeFlag = 0;
         if (!isShiftLocked && AppConstants.autoCapitalize) {
             this.shiftPending = false;
             isCapsOn = false;
@@ -422,7 +422,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     public final void switchLanguageTwo() {
         isGridShowing = false;
         this.isShiftLocked = false;
-        // Runs while languageIndex still holds the previous language, so the alphabet layout
+        // Runs while langChangeFlag still holds the previous language, so the alphabet layout
         // attached here is built for that one.
         handleKeyCode(-2830);
 
@@ -430,7 +430,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         keyboardView.setVisibility(View.VISIBLE);
         gridContainer.removeView(emojiGrid);
         gridPanel.setVisibility(View.GONE);
-        AppConstants.languageIndex = 1;
+        AppConstants.langChangeFlag = 1;
         if (!isShiftLocked && AppConstants.autoCapitalize) {
             this.shiftPending = false;
             isCapsOn = false;
@@ -470,32 +470,32 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
      * Turns caps on when the given text is empty and the current layout uses the shift state.
      */
     public final void enableAutoCapIfEmpty(String commitStr) {
-        if (commitStr.length() <= 0 && AppConstants.usesShiftState()) {
+        if (commitStr.length() <= 0 && AppConstants.isExtendedLayout()) {
             isCapsOn = true;
             shiftPending = false;
-            AppConstants.isShifted = true;
+            AppConstants.hapticFeedback = true;
             keyboardView.setShifted(true);
             keyboardView.invalidate();
         }
     }
 
     /**
-     * Asks the spell checker for up to 5 suggestions, only for layoutIndex 0 to 2 with auto spell
+     * Asks the spell checker for up to 5 suggestions, only for currentLanguage 0 to 2 with auto spell
      * on. Results arrive in onGetSuggestions. Any exception, such as a missing session, is
      * dropped.
      */
     public final void requestSuggestions() {
         try {
-            if (AppConstants.isSpellCheckReady() && isLowerCaseInput && AppConstants.keepLowerCase) {
+            if (AppConstants.isLatinLayout() && isLowerCaseInput && AppConstants.keyboardShown) {
                 currentWord = "";
                 if (!AppConstants.isAutoSpell ||
-                        (AppConstants.layoutIndex != 0 && AppConstants.layoutIndex != 1 && AppConstants.layoutIndex != 2)) {
+                        (AppConstants.currentLanguage != 0 && AppConstants.currentLanguage != 1 && AppConstants.currentLanguage != 2)) {
                     return;
                 }
                 String str_cap = currentWord.trim().toLowerCase();
                 spellCheckerSession.getSuggestions(new TextInfo(str_cap), 5);
             } else if (AppConstants.isAutoSpell &&
-                    (AppConstants.layoutIndex == 0 || AppConstants.layoutIndex == 1 || AppConstants.layoutIndex == 2)) {
+                    (AppConstants.currentLanguage == 0 || AppConstants.currentLanguage == 1 || AppConstants.currentLanguage == 2)) {
                 spellCheckerSession.getSuggestions(new TextInfo(currentWord.trim()), 5);
             }
         } catch (Exception e) {
@@ -591,16 +591,16 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         switch (primaryCode) {
             case -6003: {
                 isNumbersMode = true;
-                if (AppConstants.languageIndex == 0) {
+                if (AppConstants.langChangeFlag == 0) {
                     this.currentKeyboard = new ResizableKeyboard(this, 2132148547, this.keyboardMode, 1);
                     this.keyboardView.setKeyboard(this.currentKeyboard);
-                } else if (AppConstants.languageIndex == 2) {
+                } else if (AppConstants.langChangeFlag == 2) {
                     this.currentKeyboard = new ResizableKeyboard(this, 2132148531, this.keyboardMode, 1);
                     this.keyboardView.setKeyboard(this.currentKeyboard);
-                } else if (AppConstants.languageIndex == 3) {
+                } else if (AppConstants.langChangeFlag == 3) {
                     this.currentKeyboard = new ResizableKeyboard(this, 2132148558, this.keyboardMode, 1);
                     this.keyboardView.setKeyboard(this.currentKeyboard);
-                } else if (AppConstants.languageIndex != 4) {
+                } else if (AppConstants.langChangeFlag != 4) {
                     this.keyboardView.setKeyboard(this.currentKeyboard);
                 } else {
                     this.currentKeyboard = new ResizableKeyboard(this, 2132148533, this.keyboardMode, 1);
@@ -620,16 +620,16 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             }
             case -2831: {
                 isNumbersMode = false;
-                if (AppConstants.languageIndex == 0) {
-                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.layoutIndex], this.keyboardMode, 0);
-                } else if (AppConstants.languageIndex == 1) {
-                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.layoutIndex], this.keyboardMode, 0);
-                } else if (AppConstants.languageIndex == 2) {
-                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.layoutIndex], this.keyboardMode, 0);
-                } else if (AppConstants.languageIndex == 3) {
-                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.layoutIndex], this.keyboardMode, 0);
-                } else if (AppConstants.languageIndex == 4) {
-                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.layoutIndex], this.keyboardMode, 0);
+                if (AppConstants.langChangeFlag == 0) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.currentLanguage], this.keyboardMode, 0);
+                } else if (AppConstants.langChangeFlag == 1) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.currentLanguage], this.keyboardMode, 0);
+                } else if (AppConstants.langChangeFlag == 2) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.currentLanguage], this.keyboardMode, 0);
+                } else if (AppConstants.langChangeFlag == 3) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.currentLanguage], this.keyboardMode, 0);
+                } else if (AppConstants.langChangeFlag == 4) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.currentLanguage], this.keyboardMode, 0);
                 }
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 this.keyboardView.invalidateAllKeys();
@@ -669,16 +669,16 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             }
             case -2830: {
                 isNumbersMode = false;
-                if (AppConstants.languageIndex == 0) {
-                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.layoutIndex], this.keyboardMode, 0);
-                } else if (AppConstants.languageIndex == 1) {
-                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.layoutIndex], this.keyboardMode, 0);
-                } else if (AppConstants.languageIndex == 2) {
-                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.layoutIndex], this.keyboardMode, 0);
-                } else if (AppConstants.languageIndex == 3) {
-                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.layoutIndex], this.keyboardMode, 0);
-                } else if (AppConstants.languageIndex == 4) {
-                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.layoutIndex], this.keyboardMode, 0);
+                if (AppConstants.langChangeFlag == 0) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetO[AppConstants.currentLanguage], this.keyboardMode, 0);
+                } else if (AppConstants.langChangeFlag == 1) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetN[AppConstants.currentLanguage], this.keyboardMode, 0);
+                } else if (AppConstants.langChangeFlag == 2) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetA[AppConstants.currentLanguage], this.keyboardMode, 0);
+                } else if (AppConstants.langChangeFlag == 3) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetB[AppConstants.currentLanguage], this.keyboardMode, 0);
+                } else if (AppConstants.langChangeFlag == 4) {
+                    this.currentKeyboard = new ResizableKeyboard(this, this.layoutSetC[AppConstants.currentLanguage], this.keyboardMode, 0);
                 }
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 this.keyboardView.invalidateAllKeys();
@@ -709,16 +709,16 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 switchToShiftOnLayout();
                 return;
             }
-            // There is no branch for languageIndex 1 here, so currentKeyboard stays as it was.
+            // There is no branch for langChangeFlag 1 here, so currentKeyboard stays as it was.
             case -1763: {
                 isNumbersMode = true;
-                if (AppConstants.languageIndex == 0) {
+                if (AppConstants.langChangeFlag == 0) {
                     this.currentKeyboard = new ResizableKeyboard(this, 2132148548, this.keyboardMode, 1);
-                } else if (AppConstants.languageIndex == 2) {
+                } else if (AppConstants.langChangeFlag == 2) {
                     this.currentKeyboard = new ResizableKeyboard(this, 2132148532, this.keyboardMode, 1);
-                } else if (AppConstants.languageIndex == 3) {
+                } else if (AppConstants.langChangeFlag == 3) {
                     this.currentKeyboard = new ResizableKeyboard(this, 2132148559, this.keyboardMode, 1);
-                } else if (AppConstants.languageIndex == 4) {
+                } else if (AppConstants.langChangeFlag == 4) {
                     this.currentKeyboard = new ResizableKeyboard(this, 2132148534, this.keyboardMode, 1);
                 }
                 this.keyboardView.setKeyboard(this.currentKeyboard);
@@ -742,9 +742,9 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 }
 
                 // onRelease clears composingWord after every key, so this auto-spell path runs
-                // only when something has set it since the last release. Only layoutIndex 0 to 2
+                // only when something has set it since the last release. Only currentLanguage 0 to 2
                 // take part, matching requestSuggestions.
-                if ((AppConstants.layoutIndex == 0 || AppConstants.layoutIndex == 1 || AppConstants.layoutIndex == 2) && AppConstants.isAutoSpell && composingWord.length() > 0) {
+                if ((AppConstants.currentLanguage == 0 || AppConstants.currentLanguage == 1 || AppConstants.currentLanguage == 2) && AppConstants.isAutoSpell && composingWord.length() > 0) {
                     try {
                         ExtractedText eText = inputConnection.getExtractedText(new ExtractedTextRequest(), 0);
                         Log.d("TAGKeyString", "onKey: Linenumber 1925 extractedText_start = ");
@@ -763,7 +763,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                             // composingWord plus one space is committed in their place. A
                             // one-character text gives str "" and deletes just 1.
                             getCurrentInputConnection().deleteSurroundingText(str.length() + 1, 0);
-                            if (!AppConstants.keepLowerCase) {
+                            if (!AppConstants.keyboardShown) {
                                 // Only the first character is upper-cased. composingWord is
                                 // non-empty on this path, so substring(0, 1) cannot fail.
                                 String capitalSecond = composingWord.substring(0, 1).toUpperCase();
@@ -841,9 +841,9 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                     }
                 }
 
-                // For layoutIndex 22 and 23 this handler deletes nothing and only re-requests
+                // For currentLanguage 22 and 23 this handler deletes nothing and only re-requests
                 // suggestions.
-                if (AppConstants.layoutIndex != 22 && AppConstants.layoutIndex != 23) {
+                if (AppConstants.currentLanguage != 22 && AppConstants.currentLanguage != 23) {
                     inputConnection.deleteSurroundingText(1, 0);
                     Log.d("TAGKeyString", "onKey: Linenumber 2054 ");
                     CharSequence str11 = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 0);
@@ -871,7 +871,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                                 CharSequence textD = extractedText_d.text;
                                 if (textD != null) {
                                     // After the delete, an empty field turns caps on again. This
-                                    // happens only where AppConstants.usesShiftState() is true.
+                                    // happens only where AppConstants.isExtendedLayout() is true.
                                     // Action fields, shift lock and number mode are already
                                     // excluded by the condition above.
                                     enableAutoCapIfEmpty(textD.toString());
@@ -933,7 +933,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                         this.shiftPending = false;
                         isCapsOn = true;
                         currentWord = "";
-                        AppConstants.isShifted = true;
+                        AppConstants.hapticFeedback = true;
                         switchToShiftOnLayout();
                         return;
                     }
@@ -983,7 +983,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 inputConnection.commitText(".com", 1);
                 return;
             case -5000:
-                AppConstants.keepLowerCase = false;
+                AppConstants.keyboardShown = false;
                 if (!isGridOpen) {
                     isGridOpen = true;
                     isGridShowing = true;
@@ -1053,12 +1053,12 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                     }
                     this.keyboardView.invalidateAllKeys();
 
-                    if (AppConstants.usesShiftState()) {
+                    if (AppConstants.isExtendedLayout()) {
                         if (isCapsOn) {
                             this.shiftPending = false;
-                            AppConstants.isShifted = true;
+                            AppConstants.hapticFeedback = true;
                         } else {
-                            AppConstants.isShifted = false;
+                            AppConstants.hapticFeedback = false;
                             this.shiftPending = true;
                         }
 
@@ -1073,8 +1073,8 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                     Log.i("iaminsgq", "case -1: else if ( shiftonoffbtn)  caps =  " + isCapsOn);
                     isShiftToggled = false;
                     switchToShiftOffLayout();
-                    if (AppConstants.usesShiftState()) {
-                        AppConstants.isShifted = false;
+                    if (AppConstants.isExtendedLayout()) {
+                        AppConstants.hapticFeedback = false;
                         this.keyboardView.setShifted(false);
                     }
                     isCapsOn = false;
@@ -1087,8 +1087,8 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 Log.i("iaminsgq", "case -1: else if ( shiftonoffbtn)  caps =  " + isCapsOn);
                 isShiftToggled = true;
                 switchToCapsLayout();
-                if (AppConstants.usesShiftState()) {
-                    AppConstants.isShifted = true;
+                if (AppConstants.isExtendedLayout()) {
+                    AppConstants.hapticFeedback = true;
                     this.keyboardView.setShifted(true);
                 }
                 isCapsOn = true;
@@ -1106,7 +1106,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 isCapsOn = true;
                 this.shiftPending = true;
                 isShiftLocked = true;
-                if (AppConstants.usesShiftState()) {
+                if (AppConstants.isExtendedLayout()) {
                     this.keyboardView.setShifted(true);
                     this.keyboardView.invalidate();
                 }
@@ -1253,8 +1253,8 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                     this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
                     AppConstants.needsLayoutReset = false;
                     this.isSuggestionsVisible = false;
-                    if (AppConstants.usesShiftState()) {
-                        AppConstants.isShifted = false;
+                    if (AppConstants.isExtendedLayout()) {
+                        AppConstants.hapticFeedback = false;
                     }
                     int i8 = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
                     if (i8 != EditorInfo.IME_ACTION_GO
@@ -1367,9 +1367,9 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
                     if (!shiftPending) {
                         // shiftPending is set before posting, so capitals typed before the task
-                        // runs post nothing more. The task waits 800 ms only for languageIndex 1
+                        // runs post nothing more. The task waits 800 ms only for langChangeFlag 1
                         // without shift lock; otherwise it is queued with no delay.
-                        int delay = (AppConstants.languageIndex == 1 && !isShiftLocked) ? 800 : 0;
+                        int delay = (AppConstants.langChangeFlag == 1 && !isShiftLocked) ? 800 : 0;
                         shiftPending = true;
                         new Handler().postDelayed(new ActivityTaskRunnable(this, 16), delay);
                     }
@@ -1394,7 +1394,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 // suggestions are on.
                 if (primaryCode == 46 && AppConstants.autoCapitalize && showSuggestions) {
                     isCapsOn = true;
-                    AppConstants.isShifted = true;
+                    AppConstants.hapticFeedback = true;
                     this.shiftPending = false;
                     switchToShiftOnLayout();
                 }
@@ -1441,7 +1441,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         }
 
         spacePressed = false;
-        AppConstants.initialize(this);
+        AppConstants.loadSettings(this);
         inputView = getLayoutInflater().inflate(2131558491, null);
         Display defaultDisplay = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -1481,12 +1481,12 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
         // Preferences and their editor are created once per service and kept across input views.
         if (prefs == null) {
-            prefs = getSharedPreferences(AppConstants.prefsName, MODE_PRIVATE);
+            prefs = getSharedPreferences(AppConstants.themePrefsName, MODE_PRIVATE);
             prefsEditor = prefs.edit();
         }
 
         try {
-            if (AppConstants.isAutoSpell && (AppConstants.layoutIndex == 0 || AppConstants.layoutIndex == 1 || AppConstants.layoutIndex == 2)) {
+            if (AppConstants.isAutoSpell && (AppConstants.currentLanguage == 0 || AppConstants.currentLanguage == 1 || AppConstants.currentLanguage == 2)) {
                 // Probe request. If the session could not be created it is null and this throws,
                 // which turns auto spell off and asks the user to enable the system spell checker.
                 // onStartInputView reloads isAutoSpell from preferences, so the switch-off lasts
@@ -1525,9 +1525,9 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         secondaryDrawable = ContextCompat.getDrawable(this, 2131231653);
         shiftDrawable = ContextCompat.getDrawable(this, 2131231648);
 
-        // overlayAlpha runs from 0 to 255; dividing gives a View alpha of 0.0 to 1.0, e.g. 128
+        // maxAlpha runs from 0 to 255; dividing gives a View alpha of 0.0 to 1.0, e.g. 128
         // gives about 0.5.
-        overlayImage.setAlpha(AppConstants.overlayAlpha / 255.0f);
+        overlayImage.setAlpha(AppConstants.maxAlpha / 255.0f);
 
         shiftOnDrawable = ContextCompat.getDrawable(this, 2131231702);
         shiftOffDrawable = ContextCompat.getDrawable(this, 2131231702);
@@ -1549,7 +1549,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         keyboardBgImage = (ImageView) inputView.findViewById(2131362311);
 
         isMetaKeyOn = false;
-        AppConstants.loadPreferences(this);
+        AppConstants.loadFontManager(this);
         isNumbersMode = false;
         isCapsOn = false;
         gridPanel = inputView.findViewById(2131362695);
@@ -1588,8 +1588,8 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         inputView.findViewById(2131362158).setOnClickListener(new KeyClickListener(this, 12));
         inputView.findViewById(2131362162).setOnClickListener(new KeyClickListener(this, 13));
 
-        shiftOnDrawable.setAlpha(AppConstants.shiftAlpha);
-        shiftOffDrawable.setAlpha(AppConstants.shiftAlpha);
+        shiftOnDrawable.setAlpha(AppConstants.fullAlpha);
+        shiftOffDrawable.setAlpha(AppConstants.fullAlpha);
 
         keyboardView.setKeyIcons(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
         keyboardView.setBackgroundDrawable(new BitmapDrawable());
@@ -1606,7 +1606,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
         // The built-in preview stays off either way. When previews are enabled, showKeyPreview
         // draws them for character keys only, because every function code is excluded below.
-        if (!AppConstants.isPreviewEnabled) {
+        if (!AppConstants.keyPreview) {
             this.keyboardView.setPreviewEnabled(false);
         } else {
             this.keyboardView.setPreviewEnabled(false);
@@ -1632,14 +1632,14 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             // -5 plays the delete sound, -4 the return sound, 32 the spacebar sound, and any other
             // code the standard click.
             int effect = code != -5 ? code != -4 ? code != 32 ? AudioManager.FX_KEYPRESS_STANDARD : AudioManager.FX_KEYPRESS_SPACEBAR : AudioManager.FX_KEYPRESS_RETURN : AudioManager.FX_KEYPRESS_DELETE;
-            float volume = AppConstants.soundVolume;
+            float volume = AppConstants.keyScale;
             // A volume of exactly 0 skips the sound.
             if (volume != 0.0) {
                 audioManager.playSoundEffect(effect, volume);
             }
         }
 
-        if (AppConstants.isVibration && keyboardView != null) {
+        if (AppConstants.vibrateEnabled && keyboardView != null) {
             // 3 is HapticFeedbackConstants.KEYBOARD_TAP. Flag 2, FLAG_IGNORE_GLOBAL_SETTING, makes
             // it vibrate even when system touch feedback is off.
             keyboardView.performHapticFeedback(3, 2);
@@ -1659,14 +1659,14 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             new FontRepository(this).saveCustomFonts(sharedPrefsData.preferences.getInt("FontNumListKb", 38), new TinyDB(this));
         }
         AppConstants.isSound = sharedPrefsData.preferences.getBoolean("isSound", false);
-        AppConstants.isVibration = sharedPrefsData.preferences.getBoolean("isVibration", false);
+        AppConstants.vibrateEnabled = sharedPrefsData.preferences.getBoolean("isVibration", false);
         AppConstants.isAutoSpell = sharedPrefsData.preferences.getBoolean("isAutoSpell", true);
         AppConstants.isSuggestion = sharedPrefsData.preferences.getBoolean("isSuggestion", true);
 
-        if (AppConstants.suggestionWords.isEmpty()) {
+        if (AppConstants.cachedItems.isEmpty()) {
             Log.d("iaminkp", "onCreateInputView KeyBoard_KeypadGreenUtils.SuggestionWords.isEmpty() = true  ");
             try {
-                String v = AppConstants.dictionaryName;
+                String v = AppConstants.selectedLanguageName;
                 // The dictionary name is cut at the first "(" or, failing that, the first ".".
                 // Both "words(v2).dic" and "words.dic" become "words", read from
                 // <filesDir>/dictionaries/words.txt.
@@ -1675,14 +1675,14 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 } else if (v.indexOf(".") >= 0) {
                     v = v.substring(0, v.indexOf("."));
                 }
-                if (AppConstants.filesDir == null) {
-                    AppConstants.filesDir = getFilesDir().getAbsolutePath();
+                if (AppConstants.filesDirPath == null) {
+                    AppConstants.filesDirPath = getFilesDir().getAbsolutePath();
                 }
-                File file = new File(AppConstants.filesDir + "/dictionaries/" + v + ".txt");
+                File file = new File(AppConstants.filesDirPath + "/dictionaries/" + v + ".txt");
                 Log.d("iaminkp", "file exist? " + file.exists() + "  FilePAth: " + file.getAbsolutePath());
                 if (file.exists()) {
                     FileStorage storage = new FileStorage(0);
-                    // The file is loaded asynchronously, and only while suggestionWords is still
+                    // The file is loaded asynchronously, and only while cachedItems is still
                     // empty.
                     v_2.I(v_2.a(L_2.b), null, new FileSaveCoroutine(storage, file, null), 3);
                 }
@@ -1714,22 +1714,22 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         }
 
         if (i4 == 1) {
-            // A changed layoutIndex takes this branch whatever the variation. It records the new
+            // A changed currentLanguage takes this branch whatever the variation. It records the new
             // index so later fields don't reset again.
-            if ((i3 == 0 && !showSuggestions) || (AppConstants.layoutIndex != AppConstants.previousLayoutIndex)) {
+            if ((i3 == 0 && !showSuggestions) || (AppConstants.currentLanguage != AppConstants.previousLayoutIndex)) {
                 showSuggestions = true;
                 setDefaultKeyboard();
-                AppConstants.previousLayoutIndex = AppConstants.layoutIndex;
+                AppConstants.previousLayoutIndex = AppConstants.currentLanguage;
             } else if (i3 == 128 || i3 == 144) {
                 showSuggestions = false;
                 setDefaultKeyboard();
             } else if (i3 == 32) {
-                // The email layout is used only with layoutIndex 0. Other layouts keep their
+                // The email layout is used only with currentLanguage 0. Other layouts keep their
                 // keyboard and just lose suggestions.
-                if (AppConstants.layoutIndex == 0) {
+                if (AppConstants.currentLanguage == 0) {
                     isEmailAddressField = true;
                     isSpecialInputField = true;
-                    currentKeyboard = new ResizableKeyboard(this, EmojiData.emailShiftOffLayouts[AppConstants.languageIndex], keyboardMode, 1);
+                    currentKeyboard = new ResizableKeyboard(this, EmojiData.emailShiftOffLayouts[AppConstants.langChangeFlag], keyboardMode, 1);
                     keyboardView.setKeyboard(currentKeyboard);
                 }
                 showSuggestions = false;
@@ -1782,8 +1782,8 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 keyboardView.setKeyIcons(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
             }
         }
-        if (AppConstants.usesShiftState()) {
-            AppConstants.isShifted = false;
+        if (AppConstants.isExtendedLayout()) {
+            AppConstants.hapticFeedback = false;
         }
 
         serverThemeManager = new ServerThemeManager(this);
@@ -1976,10 +1976,10 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     }
 
     /**
-     * Always uses layoutSetO, whatever languageIndex is, and attaches it at once.
+     * Always uses layoutSetO, whatever langChangeFlag is, and attaches it at once.
      */
     public final void setDefaultKeyboard() {
-        currentKeyboard = new ResizableKeyboard(this, layoutSetO[AppConstants.layoutIndex], keyboardMode, 0);
+        currentKeyboard = new ResizableKeyboard(this, layoutSetO[AppConstants.currentLanguage], keyboardMode, 0);
         keyboardView.setKeyboard(currentKeyboard);
     }
 
@@ -2002,11 +2002,11 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
     public final void showLanguagePanel() {
         // These layout indices hide the second language button; all others show it.
-        if (!(AppConstants.layoutIndex == 3 || AppConstants.layoutIndex == 13 || AppConstants.layoutIndex == 17
-                || AppConstants.layoutIndex == 21 || AppConstants.layoutIndex == 22 || AppConstants.layoutIndex == 23
-                || AppConstants.layoutIndex == 27 || AppConstants.layoutIndex == 32 || AppConstants.layoutIndex == 37
-                || AppConstants.layoutIndex == 41 || AppConstants.layoutIndex == 42 || AppConstants.layoutIndex == 43
-                || AppConstants.layoutIndex == 44 || AppConstants.layoutIndex == 45)) {
+        if (!(AppConstants.currentLanguage == 3 || AppConstants.currentLanguage == 13 || AppConstants.currentLanguage == 17
+                || AppConstants.currentLanguage == 21 || AppConstants.currentLanguage == 22 || AppConstants.currentLanguage == 23
+                || AppConstants.currentLanguage == 27 || AppConstants.currentLanguage == 32 || AppConstants.currentLanguage == 37
+                || AppConstants.currentLanguage == 41 || AppConstants.currentLanguage == 42 || AppConstants.currentLanguage == 43
+                || AppConstants.currentLanguage == 44 || AppConstants.currentLanguage == 45)) {
 
             if (inputView.findViewById(2131362748).getVisibility() == View.GONE) {
                 inputView.findViewById(2131362748).setVisibility(View.VISIBLE);
@@ -2022,7 +2022,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         symbolRecycler = (RecyclerView) inflateInputView.findViewById(2131362399);
         symbolRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        LanguageListAdapter languageAdapter = AppConstants.languageAdapter;
+        LanguageListAdapter languageAdapter = AppConstants.fontManager;
         if (languageAdapter != null) {
             symbolRecycler.setAdapter(languageAdapter);
         }
@@ -2187,7 +2187,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
     @Override
     public final void onRelease(int code) {
-        int i2 = AppConstants.layoutIndex;
+        int i2 = AppConstants.currentLanguage;
         Log.i("iaminsgr", "onRelease false");
 
         // composingWord is cleared after every key release.
