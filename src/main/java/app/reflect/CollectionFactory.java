@@ -3,6 +3,11 @@ package app.reflect;
 import android.util.Log;
 import android.view.inputmethod.InputConnection;
 
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
+
+import fontconfig.FontRegistry;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -51,7 +56,7 @@ public final class CollectionFactory implements ObjectConstructor {
 					// Case is ignored, so "C" and "c" both give 97 + 2 = 99.
 					int keyCode = i + 97;
 					// The index is clamped to the range 0..1.
-					CharSequence letter = I3.KeyboardStyles.keyboards[Math.max(Math.min(I3.KeyboardStyles.currentIndex, 1), 0)].getStyledChar(keyCode, false); // styled character of the current keyboard
+					CharSequence letter = FontRegistry.fonts[Math.max(Math.min(FontRegistry.selectedIndex, 1), 0)].getLetter(keyCode, false); // styled character of the current keyboard
 					if (mComposing.length() == 0 && !nextWord) {
 						if (StringBuilder.startsWith(" ")) {    // keep the leading space of the original text
 							mComposing.append(" ");

@@ -1,5 +1,8 @@
 package app.reflect;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+
 public final class FailureHolder implements ObjectConstructor {
 	  public FailureHolder(String message, int code) {
 	      this.code = code;
@@ -19,9 +22,9 @@ public final class FailureHolder implements ObjectConstructor {
     // Both branches throw the same exception with the stored message, so construct never returns.
     switch (code) {
       case 0:
-        throw new b3.ObjectConstructionException(message);
+        throw new JsonIOException(message);
       default:
-        throw new b3.ObjectConstructionException(message);
+        throw new JsonIOException(message);
     }
   }
 

@@ -26,6 +26,8 @@ import V2.ParamsBuilder;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 import com.calrelia.stylishkeyboard.subscrption.ActivitySubscriptionRemoveAds;
 import com.calrelia.stylishkeyboard.subscrption.NewYearSubscriptionActivity;
 import com.calrelia.themesManagmenet.customFonts.CustomFontAdapter;
@@ -63,11 +65,11 @@ public final class MultiCallback implements ObjectConstructor, BillingStateListe
         // key throws.
         Type type = (Type) target;
         if (!(type instanceof ParameterizedType)) {
-            throw new b3.ObjectConstructionException("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(keyType instanceof Class)) {
-            throw new b3.ObjectConstructionException("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         Class<?> keyClass = (Class<?>) keyType;
         return new EnumMap(keyClass);
