@@ -23,6 +23,12 @@ public class SharedPrefsData {
         return preferences.getBoolean("isPurchased", false);
     }
 
+    /** Written by a paywall once its purchase is acknowledged. */
+    public void setPurchased(boolean purchased) {
+        editor.putBoolean("isPurchased", purchased);
+        editor.commit();
+    }
+
     public boolean isPremiumUser() { return isPurchased(); }
     public boolean isPremium() { return isPurchased(); }
     public boolean isSubscribed() { return isPurchased(); }

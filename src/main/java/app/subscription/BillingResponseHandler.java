@@ -2,22 +2,19 @@ package app.subscription;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.measurement.LogHelper;
 import com.calrelia.stylishkeyboard.R;
 import com.calrelia.stylishkeyboard.subscrption.SubscriptionCoolFontsThemActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import billing.ActivityTaskRunnable;
-import billing.BillingResult;
-import billing.JsonKeyframe;
-import billing.ProductDetails;
-import billing.ProductDetailsResponseListener;
-import billing.PurchasesResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.SubscriptionOffer;
+import app.tasks.ActivityTaskRunnable;
 
 /**
  * One object acts as the purchase-update, product-details and purchases-query listener for the
@@ -40,7 +37,7 @@ public final class BillingResponseHandler implements PurchasesUpdatedListener, P
         SubscriptionCoolFontsThemActivity activity = this.activity;
 
         // Process purchases if billing result is successful
-        if (billingResult.responseCode == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 // Verify each subscription purchase
                 activity.verifySubscriptionPurchase(purchase);
@@ -52,7 +49,7 @@ public final class BillingResponseHandler implements PurchasesUpdatedListener, P
      * Callback when product details are fetched.
      */
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList productDetailsList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         // Unused variable
         int newValue = SubscriptionCoolFontsThemActivity.DEFAULT_VALUE;
         SubscriptionCoolFontsThemActivity activity = this.activity;
@@ -70,14 +67,14 @@ public final class BillingResponseHandler implements PurchasesUpdatedListener, P
             for (int i = 0; i < productDetailsList.size(); i++) {
                 // Log details of each product
                 Log.i("SubscriptionLog", " prodDetailsList.get(i).getSubscriptionOfferDetails() = "
-                        + ((JsonKeyframe) ((SubscriptionOffer) ((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0)).pricingPhases.phaseList.get(0)).formattedPrice + "  getSubscriptionOfferDetails = "
-                        + ((ProductDetails) productDetailsList.get(i)).productId);
+                        + ((ProductDetails) productDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice() + "  getSubscriptionOfferDetails = "
+                        + ((ProductDetails) productDetailsList.get(i)).getProductId());
 
                 // Update UI based on product's subscription offer details
-                if (((ProductDetails) productDetailsList.get(i)).productId.equals(activity.getString(R.string.one_week_product_id))) {
+                if (((ProductDetails) productDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_week_product_id))) {
                     Log.i("SubscriptionLog", "enter in  one_week_product_id above = " + activity.labelOne);
-                    if (((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0) != null) {
-                        activity.labelOne = ((JsonKeyframe) ((SubscriptionOffer) ((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0)).pricingPhases.phaseList.get(0)).formattedPrice;
+                    if (((ProductDetails) productDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
+                        activity.labelOne = ((ProductDetails) productDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                         // View changes go through runOnUiThread, which runs them on the main
                         // thread.
                         activity.runOnUiThread(new ActivityTaskRunnable(activity, 13));
@@ -86,25 +83,25 @@ public final class BillingResponseHandler implements PurchasesUpdatedListener, P
                     // selected without its price being shown.
                     activity.indexOne = i;
                     LogHelper.appendAndLog(new StringBuilder("end in  one_week_product_id= "), activity.labelOne, "SubscriptionLog");
-                } else if (((ProductDetails) productDetailsList.get(i)).productId.equals(activity.getString(R.string.one_month_product_id))) {
+                } else if (((ProductDetails) productDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_month_product_id))) {
                     Log.i("SubscriptionLog", "enter in  one_month_product_id above = " + activity.labelTwo);
-                    if (((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0) != null) {
-                        List<JsonKeyframe> pricingPhases = ((SubscriptionOffer) ((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0)).pricingPhases.phaseList;
-                        String countryCode = pricingPhases.get(0).priceCurrencyCode;
+                    if (((ProductDetails) productDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
+                        List<ProductDetails.PricingPhase> pricingPhases = ((ProductDetails) productDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
+                        String countryCode = pricingPhases.get(0).getPriceCurrencyCode();
                         Log.i("SubscriptionLog", "country code = " + countryCode);
-                        activity.labelTwo = pricingPhases.get(0).formattedPrice;
+                        activity.labelTwo = pricingPhases.get(0).getFormattedPrice();
                         // The currency code, not a symbol, is passed. MonthlyPriceUpdater puts it
                         // in front of the per-week price, and index 0 selects the monthly card.
                         activity.runOnUiThread(new MonthlyPriceUpdater(activity, countryCode, 0));
                     }
                     activity.indexTwo = i;
                     LogHelper.appendAndLog(new StringBuilder("end in  one_month_product_id= "), activity.labelTwo, "SubscriptionLog");
-                } else if (((ProductDetails) productDetailsList.get(i)).productId.equals(activity.getString(R.string.yearly_product_id))) {
-                    if (((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0) != null) {
-                        List<JsonKeyframe> pricingPhases = ((SubscriptionOffer) ((ProductDetails) productDetailsList.get(i)).subscriptionOfferDetails.get(0)).pricingPhases.phaseList;
-                        String countryCode = pricingPhases.get(0).priceCurrencyCode;
+                } else if (((ProductDetails) productDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_year_product_id))) {
+                    if (((ProductDetails) productDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
+                        List<ProductDetails.PricingPhase> pricingPhases = ((ProductDetails) productDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
+                        String countryCode = pricingPhases.get(0).getPriceCurrencyCode();
                         Log.i("SubscriptionLog", "country code = " + countryCode);
-                        activity.labelThree = pricingPhases.get(0).formattedPrice;
+                        activity.labelThree = pricingPhases.get(0).getFormattedPrice();
                         // Index 1 selects MonthlyPriceUpdater's yearly branch.
                         activity.runOnUiThread(new MonthlyPriceUpdater(activity, countryCode, 1));
                     }
@@ -131,11 +128,11 @@ public final class BillingResponseHandler implements PurchasesUpdatedListener, P
         SubscriptionCoolFontsThemActivity activity = this.activity;
 
         // Verify non-acknowledged purchases
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 // State 1 is PURCHASED in Play Billing. A missing "acknowledged" key counts as
                 // true, so only purchases explicitly marked unacknowledged are re-verified.
-                if (purchase.getPurchaseState() == 1 && !purchase.originalJson.optBoolean("acknowledged", true)) {
+                if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
                     activity.verifySubscriptionPurchase(purchase);
                 }
             }

@@ -33,7 +33,7 @@ public final class MonthlyPriceUpdater implements java.lang.Runnable {
 
                 // The text reads currency, a space, the calculateMonthCount result, then "/week".
                 // For example, "EUR" and "1.99" give "EUR 1.99/week".
-                activity.textDiscountTwo.setText(app.fonts.ui.Utils.newBuilder(currency, " ").append(SubscriptionCoolFontsThemActivity.calculateMonthCount(activity, activity.labelTwo, "m")).append("/week").toString());
+                activity.textDiscountTwo.setText(new StringBuilder(currency).append(" ").append(SubscriptionCoolFontsThemActivity.calculateMonthCount(activity, activity.labelTwo, "m")).append("/week").toString());
 
                 // If the weekly price has not been set yet, the discount text keeps its previous
                 // value.
@@ -49,7 +49,7 @@ public final class MonthlyPriceUpdater implements java.lang.Runnable {
 
                 LogHelper.appendAndLog(new StringBuilder("price_yealy = "), activity.labelThree, "SubscriptionLog");
 
-                activity.textPeriodOne.setText(app.fonts.ui.Utils.newBuilder(currency, " ").append(SubscriptionCoolFontsThemActivity.calculateMonthCount(activity, activity.labelThree, "y")).append("/week").toString());
+                activity.textPeriodOne.setText(new StringBuilder(currency).append(" ").append(SubscriptionCoolFontsThemActivity.calculateMonthCount(activity, activity.labelThree, "y")).append("/week").toString());
 
                 // The yearly discount needs the monthly price as its base. While labelTwo is
                 // empty, textPeriodTwo is left unchanged.

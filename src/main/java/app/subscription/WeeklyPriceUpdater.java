@@ -32,7 +32,7 @@ public final class WeeklyPriceUpdater implements java.lang.Runnable {
                 activity.monthLabelText.setText("" + activity.monthPriceValue);
                 // The per-week line is the currency, a space, the converted amount, then "/week".
                 // For example, "USD" and "2.50" give "USD 2.50/week".
-                activity.weekLabelText.setText(app.fonts.ui.Utils.newBuilder(currency, " ")
+                activity.weekLabelText.setText(new StringBuilder(currency).append(" ")
                         .append(NewYearSubscriptionActivity.convertToMonths(activity, activity.monthPriceValue, "m"))
                         .append("/week").toString());
 
@@ -49,7 +49,7 @@ public final class WeeklyPriceUpdater implements java.lang.Runnable {
                 // Update yearly plan price display
                 activity.yearLabelText.setText("" + activity.yearPriceValue);
                 LogHelper.appendAndLog(new StringBuilder("price_yealy = "), activity.yearPriceValue, "SubscriptionLog");
-                activity.yearPriceLabelText.setText(app.fonts.ui.Utils.newBuilder(currency, " ")
+                activity.yearPriceLabelText.setText(new StringBuilder(currency).append(" ")
                         .append(NewYearSubscriptionActivity.convertToMonths(activity, activity.yearPriceValue, "y"))
                         .append("/week").toString());
 

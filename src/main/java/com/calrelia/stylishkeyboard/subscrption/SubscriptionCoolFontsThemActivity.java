@@ -5,13 +5,9 @@ import prefs.SharedPrefsData;
 import app.subscription.BillingResponseHandler;
 import app.subscription.PlanTabClickListener;
 
-import app.collect.FixedList;
-import app.collect.ListFactory;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.k_2;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -22,22 +18,20 @@ import android.widget.Toast;
 
 import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.calrelia.stylishkeyboard.R;
 
 import app.reflect.EditTextAction;
 import app.reflect.AnalyticsLogger;
 
-import app.params.RequestParams;
-
 import java.util.ArrayList;
-
-import app.billing.StoreBillingClient;
-import app.billing.LabelFormatter;
-import app.billing.PendingPurchaseSettings;
-import app.billing.ProductDetails;
-import app.billing.PurchaseFlowParams;
-import app.billing.SubscriptionOffer;
+import java.util.List;
 
 public class SubscriptionCoolFontsThemActivity extends Activity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
@@ -55,7 +49,7 @@ public class SubscriptionCoolFontsThemActivity extends Activity implements View.
     public int selectedPlanIndex = 0;
     public ArrayList planTitles;
     public ArrayList productDetailsList;
-    public StoreBillingClient billingClient;
+    public BillingClient billingClient;
     public boolean isConnecting = false;
 
     public final void connectBilling() {
@@ -78,8 +72,7 @@ public class SubscriptionCoolFontsThemActivity extends Activity implements View.
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        RequestParams acknowledgePurchaseParams = new RequestParams();
-        acknowledgePurchaseParams.value = purchaseToken;
+        AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
         Log.i("iamnibf", "called  verifySubPurchase= ");
         AnalyticsLogger.logEvent(SubscriptionCoolFontsThemActivity.this, "Subscr_verifySubPurchase", "");
 
@@ -116,15 +109,15 @@ public class SubscriptionCoolFontsThemActivity extends Activity implements View.
                 // IndexOutOfBoundsException.
                 ProductDetails productDetails = (ProductDetails) productDetailsList.get(selectedPlanIndex);
                 AnalyticsLogger.logEvent(SubscriptionCoolFontsThemActivity.this, "Subscr_launchPurchaseFlow", "launchPurchaseFlow");
-                k_2 productDetailsParams = new k_2(null);
-                productDetailsParams.E(productDetails);
+                BillingFlowParams.ProductDetailsParams.Builder productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder();
+                productDetailsParams.setProductDetails(productDetails);
                 // Always buys with the product's first offer; a product with no offers throws
                 // here.
-                productDetailsParams.D(((SubscriptionOffer) productDetails.offers.get(0)).offerToken);
-                FixedList productDetailsParamsList = ListFactory.listOf(productDetailsParams.k());
-                LabelFormatter flowParamsBuilder = PurchaseFlowParams.newBuilder();
-                flowParamsBuilder.productDetailsParamsList = new ArrayList(productDetailsParamsList);
-                PurchaseFlowParams billingFlowParams = flowParamsBuilder.build();
+                productDetailsParams.setOfferToken(productDetails.getSubscriptionOfferDetails().get(0).getOfferToken());
+                List productDetailsParamsList = List.of(productDetailsParams.build());
+                BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                flowParamsBuilder.setProductDetailsParamsList(new ArrayList(productDetailsParamsList));
+                BillingFlowParams billingFlowParams = flowParamsBuilder.build();
                 billingClient.launchBillingFlow(this, billingFlowParams);
             }
         } else if (id == R.id.btnClose) {
@@ -185,19 +178,13 @@ public class SubscriptionCoolFontsThemActivity extends Activity implements View.
         planTitles.add(0, getString(R.string._3_day_free_trial));
         planTitles.add(1, getString(R.string._1_week_149));
         planTitles.add(2, getString(R.string._1_year_1199));
-        PendingPurchaseSettings params = new PendingPurchaseSettings();
-        params.oneTimeProductsEnabled = true;
-        params.prepaidPlansEnabled = false;
+        PendingPurchasesParams.Builder params = PendingPurchasesParams.newBuilder();
+        params.enableOneTimeProducts();
         BillingResponseHandler purchasesUpdatedListener = new BillingResponseHandler(this);
 
-        // The client needs pending purchases for one-time products. The flag is set true just
-        // above, so this check passes as written.
-        if (!params.oneTimeProductsEnabled) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
         // Must be assigned before connectBilling below and before onResume, which both use it
         // without a null check.
-        billingClient = new StoreBillingClient(params, this, purchasesUpdatedListener);
+        billingClient = BillingClient.newBuilder(this).setListener(purchasesUpdatedListener).enablePendingPurchases(params.build()).build();
 
         // Runs after the client exists, since the guard calls billingClient.isReady().
         connectBilling();
@@ -206,9 +193,8 @@ public class SubscriptionCoolFontsThemActivity extends Activity implements View.
     @Override
     public final void onResume() {
         super.onResume();
-        StoreBillingClient client = billingClient;
-        RequestParams queryParams = new RequestParams();
-        queryParams.value = "subs";
+        BillingClient client = billingClient;
+        QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
         BillingResponseHandler scrption = new BillingResponseHandler(this);
         // Runs on every resume, including the first one after onCreate, so "subs" purchases are
         // checked again whenever the screen comes back to the front.

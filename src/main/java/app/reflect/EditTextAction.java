@@ -1,0 +1,74 @@
+package app.reflect;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import app.subscription.BillingResponseHandler;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.calrelia.stylishkeyboard.subscrption.SubscriptionCoolFontsThemActivity;
+
+import java.util.List;
+
+/**
+ * One callback object for several callers; kind picks the behaviour and how target is read.
+ * Kind 6: billing connection of SubscriptionCoolFontsThemActivity.
+ */
+public final class EditTextAction implements BillingClientStateListener, Runnable {
+    public final int kind;
+    public final Object target;
+
+    public EditTextAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        switch (kind) {
+            case 6: {
+                SubscriptionCoolFontsThemActivity activity = (SubscriptionCoolFontsThemActivity) target;
+                activity.isConnecting = false;
+                // Only response code 0 leads to the product query; the three plan titles are the
+                // product ids, all queried as subscriptions.
+                if (billingResult.getResponseCode() == 0) {
+                    Log.d("BillingClient", "BillingClient connected successfully.");
+                    QueryProductDetailsParams.Product s1 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(0)).setProductType("subs").build();
+                    QueryProductDetailsParams.Product s2 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(1)).setProductType("subs").build();
+                    QueryProductDetailsParams.Product s3 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(2)).setProductType("subs").build();
+                    QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(List.of(s1, s2, s3)).build();
+                    activity.billingClient.queryProductDetailsAsync(params, new BillingResponseHandler(activity));
+                } else {
+                    Log.e("BillingClient", "Billing setup failed: " + billingResult.getDebugMessage());
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
+        switch (kind) {
+            case 6: {
+                ((SubscriptionCoolFontsThemActivity) target).isConnecting = false;
+                Log.w("BillingClient", "Billing service disconnected. Retrying...");
+                new Handler(Looper.getMainLooper()).postDelayed(this, 3000L);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 6: {
+                // The reconnect, 3 s after a disconnect.
+                ((SubscriptionCoolFontsThemActivity) target).connectBilling();
+                break;
+            }
+        }
+    }
+}

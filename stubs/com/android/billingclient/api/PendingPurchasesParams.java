@@ -1,0 +1,27 @@
+// Stand-in for Play Billing's PendingPurchasesParams (not served by any registry).
+package com.android.billingclient.api;
+
+public final class PendingPurchasesParams {
+    private PendingPurchasesParams() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private boolean oneTimeProducts;
+
+        public Builder enableOneTimeProducts() {
+            oneTimeProducts = true;
+            return this;
+        }
+
+        public PendingPurchasesParams build() {
+            if (!oneTimeProducts) {
+                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
+            }
+            return new PendingPurchasesParams();
+        }
+    }
+}
