@@ -1,8 +1,5 @@
 package app.reflect;
 
-import S1.FixedList;
-import S1.ListFactory;
-
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,18 +7,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import F2.ProductBuilder;
-
 import G3.AllFontsFragment;
 
 import K3.AdCompleteCallback;
 
-import L3.ActivityBillingListener;
-import L3.NewYearBillingListener;
-
 import T3.RewardedInterstitialManager;
-
-import V2.ParamsBuilder;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -37,15 +27,18 @@ import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.EditThemesCustom
 
 import g4.RewardAdLoader;
 
-import t.BillingResult;
-import t.BillingStateListener;
-import t.ProductDetailsParams;
-import t.QueryProduct;
+import app.subscription.ActivityBillingListener;
+import app.subscription.NewYearBillingListener;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.List;
 
 /**
  * kind decides how target is cast: 4 means ActivitySubscriptionRemoveAds and 8
@@ -53,7 +46,7 @@ import java.util.EnumMap;
  * construct reads target as a Type, and onFontTimerAdsCompleted reads it as an AllFontsFragment
  * whatever the kind. A target that does not match the callback throws ClassCastException.
  */
-public final class MultiCallback implements ObjectConstructor, BillingStateListener, FontTimerAdsCompleteCallbacks, OnFailureListener, AdCompleteCallback, OnUserEarnedRewardListener {
+public final class MultiCallback implements ObjectConstructor, BillingClientStateListener, FontTimerAdsCompleteCallbacks, OnFailureListener, AdCompleteCallback, OnUserEarnedRewardListener {
     public final Object target;
     public final int kind;
     @Override public final Object construct() {
@@ -83,36 +76,36 @@ public final class MultiCallback implements ObjectConstructor, BillingStateListe
     }
 
     @Override
-    public final void onSetupFinished(BillingResult billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         switch (kind){
             case 4: {
                 ActivitySubscriptionRemoveAds activity = (ActivitySubscriptionRemoveAds) target;
                 // Cleared on success and failure alike, before the result is checked.
                 activity.isConnecting = false;
                 // Only response code 0 leads to the product query; any other code is only logged.
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Log.d("BillingClient", "BillingClient connected successfully.");
-                    ProductBuilder builder1 = new ProductBuilder();
+                    QueryProductDetailsParams.Product.Builder builder1 = QueryProductDetailsParams.Product.newBuilder();
                     // Needs at least three entries in featureLabels, each a String; all three are
                     // queried as subscriptions.
-                    builder1.productId = (String) activity.featureLabels.get(0);
-                    builder1.productType = "subs";
-                    QueryProduct s1 = builder1.build();
-                    ProductBuilder builder2 = new ProductBuilder();
-                    builder2.productId = (String) activity.featureLabels.get(1);
-                    builder2.productType = "subs";
-                    QueryProduct s2 = builder2.build();
-                    ProductBuilder builder3 = new ProductBuilder();
-                    builder3.productId = (String) activity.featureLabels.get(2);
-                    builder3.productType = "subs";
-                    FixedList si = ListFactory.of(s1, s2, builder3.build());
+                    builder1.setProductId((String) activity.featureLabels.get(0));
+                    builder1.setProductType("subs");
+                    QueryProductDetailsParams.Product s1 = builder1.build();
+                    QueryProductDetailsParams.Product.Builder builder2 = QueryProductDetailsParams.Product.newBuilder();
+                    builder2.setProductId((String) activity.featureLabels.get(1));
+                    builder2.setProductType("subs");
+                    QueryProductDetailsParams.Product s2 = builder2.build();
+                    QueryProductDetailsParams.Product.Builder builder3 = QueryProductDetailsParams.Product.newBuilder();
+                    builder3.setProductId((String) activity.featureLabels.get(2));
+                    builder3.setProductType("subs");
+                    List si = List.of(s1, s2, builder3.build());
 
-                    ParamsBuilder paramsBuilder = new ParamsBuilder((Object) null);
+                    QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
                     paramsBuilder.setProductList(si);
-                    ProductDetailsParams flowParams = new ProductDetailsParams(paramsBuilder);
-                    activity.billingClient.queryProductDetails(flowParams, new ActivityBillingListener(activity));
+                    QueryProductDetailsParams flowParams = paramsBuilder.build();
+                    activity.billingClient.queryProductDetailsAsync(flowParams, new ActivityBillingListener(activity));
                 } else {
-                    Log.e("BillingClient", "Billing setup failed: " + billingResult.debugMessage);
+                    Log.e("BillingClient", "Billing setup failed: " + billingResult.getDebugMessage());
                 }
                 break;
             }
@@ -120,36 +113,36 @@ public final class MultiCallback implements ObjectConstructor, BillingStateListe
                 // Every kind other than 4 lands here.
                 NewYearSubscriptionActivity activity = (NewYearSubscriptionActivity) target;
                 activity.connecting = false;
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Log.d("BillingClient", "BillingClient connected successfully.");
-                    ProductBuilder builder1 = new ProductBuilder();
+                    QueryProductDetailsParams.Product.Builder builder1 = QueryProductDetailsParams.Product.newBuilder();
                     // The same three-entry rule applies to planTitles.
-                    builder1.productId = (String) activity.planTitles.get(0);
-                    builder1.productType = "subs";
-                    QueryProduct s1 = builder1.build();
-                    ProductBuilder builder2 = new ProductBuilder();
-                    builder2.productId = (String) activity.planTitles.get(1);
-                    builder2.productType = "subs";
-                    QueryProduct s2 = builder2.build();
-                    ProductBuilder builder3 = new ProductBuilder();
-                    builder3.productId = (String) activity.planTitles.get(2);
-                    builder3.productType = "subs";
-                    FixedList si = ListFactory.of(s1, s2, builder3.build());
+                    builder1.setProductId((String) activity.planTitles.get(0));
+                    builder1.setProductType("subs");
+                    QueryProductDetailsParams.Product s1 = builder1.build();
+                    QueryProductDetailsParams.Product.Builder builder2 = QueryProductDetailsParams.Product.newBuilder();
+                    builder2.setProductId((String) activity.planTitles.get(1));
+                    builder2.setProductType("subs");
+                    QueryProductDetailsParams.Product s2 = builder2.build();
+                    QueryProductDetailsParams.Product.Builder builder3 = QueryProductDetailsParams.Product.newBuilder();
+                    builder3.setProductId((String) activity.planTitles.get(2));
+                    builder3.setProductType("subs");
+                    List si = List.of(s1, s2, builder3.build());
 
-                    ParamsBuilder paramsBuilder = new ParamsBuilder((Object) null);
+                    QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
                     paramsBuilder.setProductList(si);
-                    ProductDetailsParams flowParams = new ProductDetailsParams(paramsBuilder);
+                    QueryProductDetailsParams flowParams = paramsBuilder.build();
 
-                    activity.billingClient.queryProductDetails(flowParams, new NewYearBillingListener(activity));
+                    activity.billingClient.queryProductDetailsAsync(flowParams, new NewYearBillingListener(activity));
                 } else {
-                    Log.e("BillingClient", "Billing setup failed: " + billingResult.debugMessage);
+                    Log.e("BillingClient", "Billing setup failed: " + billingResult.getDebugMessage());
                 }
             }
         }
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onBillingServiceDisconnected() {
         switch (kind){
             case 4: {
                     ActivitySubscriptionRemoveAds activity = (ActivitySubscriptionRemoveAds) target;

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import t.i_2;
-import t.n_2;
-import t.o_2;
-import t.p_2;
-import t.q_2;
-import t.r_2;
-import t.s_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.gms.internal.measurement.LogHelper;
+
 import t.z_2;
 
 /**
@@ -24,13 +24,13 @@ import t.z_2;
  * prices and list positions into the activity's fields, and PlanClickListener and PlanPriceUpdater
  * read them back.
  */
-public final class ActivityBillingListener implements r_2, s_2, q_2 {
+public final class ActivityBillingListener implements PurchasesUpdatedListener, ProductDetailsResponseListener, PurchasesResponseListener {
     public final ActivitySubscriptionRemoveAds activity;
     public ActivityBillingListener(ActivitySubscriptionRemoveAds activity) {
         this.activity = activity;
     }
     @Override
-    public final void a(i_2 billingResult, ArrayList prodDetailsList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List prodDetailsList) {
         ActivitySubscriptionRemoveAds activity = this.activity;
         Log.i("billinglog", " billingResult = " + billingResult + "  prodDetailsList = " + prodDetailsList.size());
         // An empty result leaves the earlier productDetailsList, prices and indices unchanged.
@@ -40,15 +40,15 @@ public final class ActivityBillingListener implements r_2, s_2, q_2 {
             activity.productDetailsList.clear();
             activity.productDetailsList.addAll(prodDetailsList);
             for (int i = 0; i < prodDetailsList.size(); i++) {
-                Log.i("billinglog", " prodDetailsList.get(i).getSubscriptionOfferDetails() = " + ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a + "  getSubscriptionOfferDetails = " + ((p_2) prodDetailsList.get(i)).c);
+                Log.i("billinglog", " prodDetailsList.get(i).getSubscriptionOfferDetails() = " + ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice() + "  getSubscriptionOfferDetails = " + ((ProductDetails) prodDetailsList.get(i)).getProductId());
                 StringBuilder sb;
                 String price;
-                if (((p_2) prodDetailsList.get(i)).c.equals(activity.getString(R.string.one_month_product_id))) {
+                if (((ProductDetails) prodDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_month_product_id))) {
                     Log.i("billinglog", "enter in  one_month_product_id above = " + activity.selectedPlanPrice);
-                    if (((p_2) prodDetailsList.get(i)).h.get(0) != null) {
-                        String countryOfPrice = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).b;
+                    if (((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
+                        String countryOfPrice = ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getPriceCurrencyCode();
                         Log.i("billinglog", "country code = " + countryOfPrice);
-                        activity.selectedPlanPrice = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a;
+                        activity.selectedPlanPrice = ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                         // runOnUiThread may run the updater later, and it reads the price fields
                         // at that moment. So the badge depends on whether the weekly entry has
                         // already been handled.
@@ -59,10 +59,10 @@ public final class ActivityBillingListener implements r_2, s_2, q_2 {
                     activity.yearlyPriceIndex = i;
                     sb = new StringBuilder("end in  one_month_product_id= ");
                     price = activity.selectedPlanPrice;
-                } else if (((p_2) prodDetailsList.get(i)).c.equals(activity.getString(R.string.one_week_product_id))) {
+                } else if (((ProductDetails) prodDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_week_product_id))) {
                     Log.i("billinglog", "enter in  one_week_product_id above = " + activity.selectedPlanName);
-                    if (((p_2) prodDetailsList.get(i)).h.get(0) != null) {
-                        activity.selectedPlanName = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a;
+                    if (((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
+                        activity.selectedPlanName = ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                         activity.runOnUiThread(new z_2(activity, 10));
                     }
                     // The weekly product's position goes into monthlyPriceIndex, which
@@ -70,11 +70,11 @@ public final class ActivityBillingListener implements r_2, s_2, q_2 {
                     activity.monthlyPriceIndex = i;
                     sb = new StringBuilder("end in  one_week_product_id= ");
                     price = activity.selectedPlanName;
-                } else if (((p_2) prodDetailsList.get(i)).c.equals(activity.getString(R.string.one_year_product_id))) {
-                    if (((p_2) prodDetailsList.get(i)).h.get(0) != null) {
-                        String countryOfPrice2 = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).b;
+                } else if (((ProductDetails) prodDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_year_product_id))) {
+                    if (((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
+                        String countryOfPrice2 = ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getPriceCurrencyCode();
                         Log.i("billinglog", "country code = " + countryOfPrice2);
-                        activity.selectedPlanCurrency = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a;
+                        activity.selectedPlanCurrency = ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                         activity.runOnUiThread(new PlanPriceUpdater(activity, countryOfPrice2, 1));
                     }
                     activity.weeklyPriceIndex = i;
@@ -87,16 +87,16 @@ public final class ActivityBillingListener implements r_2, s_2, q_2 {
                     // Products with any other id are skipped and get no closing log line.
                     continue;
                 }
-                com.google.android.gms.internal.measurement.a_2.r(sb, price, "billinglog");
+                LogHelper.appendAndLog(sb, price, "billinglog");
             }
             Log.i("billinglog", "enter in  productDetailsList= " + activity.productDetailsList.size());
         }
     }
     @Override
-    public final void b(i_2 billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         ActivitySubscriptionRemoveAds activity = this.activity;
-        // Purchases are verified only when billingResult.a is 0 and the list is non-null.
-        if (billingResult.a == 0 && purchases != null) {
+        // Purchases are verified only when the response code is 0 and the list is non-null.
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             Iterator<Purchase> it = purchases.iterator();
             while (it.hasNext()) {
                 activity.verifyPurchase(it.next());
@@ -104,15 +104,15 @@ public final class ActivityBillingListener implements r_2, s_2, q_2 {
         }
     }
     @Override
-    public final void c(i_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         ActivitySubscriptionRemoveAds activity = this.activity;
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 // A purchase whose JSON has no acknowledged key counts as acknowledged and is
-                // skipped. Only b() equal to 1 with acknowledged false is verified.
-                if (purchase.b() == 1 && !purchase.c.optBoolean("acknowledged", true)) {
+                // skipped. Only a purchased state (1) with acknowledged false is verified.
+                if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
                     activity.verifyPurchase(purchase);
                 }
             }

@@ -10,26 +10,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import t.i_2;
-import t.n_2;
-import t.o_2;
-import t.p_2;
-import t.q_2;
-import t.r_2;
-import t.s_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.gms.internal.measurement.LogHelper;
+
 import t.z_2;
 
 /**
  * Receives product details and purchase results for EventsSubscriptionThemActivity and stores each
  * plan's price and list position on the activity.
  */
-public final class EventsBillingListener implements s_2, r_2, q_2 {
+public final class EventsBillingListener implements PurchasesUpdatedListener, ProductDetailsResponseListener, PurchasesResponseListener {
     public final EventsSubscriptionThemActivity activity;
     public EventsBillingListener(EventsSubscriptionThemActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void a(i_2 billingResult, ArrayList prodDetailsList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List prodDetailsList) {
         EventsSubscriptionThemActivity activity = this.activity;
         Log.i("billinglog", " billingResult = " + billingResult + "  prodDetailsList = " + prodDetailsList.size());
         // An empty result keeps the previous productList, prices and indices.
@@ -39,13 +39,13 @@ public final class EventsBillingListener implements s_2, r_2, q_2 {
             activity.productList.clear();
             activity.productList.addAll(prodDetailsList);
             for (int i = 0; i < prodDetailsList.size(); i++) {
-                Log.i("billinglog", " prodDetailsList.get(i).getSubscriptionOfferDetails() = " + ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a + "  getSubscriptionOfferDetails = " + ((p_2) prodDetailsList.get(i)).c);
+                Log.i("billinglog", " prodDetailsList.get(i).getSubscriptionOfferDetails() = " + ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice() + "  getSubscriptionOfferDetails = " + ((ProductDetails) prodDetailsList.get(i)).getProductId());
                 StringBuilder sb;
                 String price;
-                if (((p_2) prodDetailsList.get(i)).c.equals(activity.getString(R.string.one_week_product_id))) {
+                if (((ProductDetails) prodDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_week_product_id))) {
                     Log.i("billinglog", "enter in  one_week_product_id above = " + activity.weekPriceValue);
-                    if (((p_2) prodDetailsList.get(i)).h.get(0) != null) {
-                        activity.weekPriceValue = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a;
+                    if (((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
+                        activity.weekPriceValue = ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                         activity.runOnUiThread(new z_2(activity, 11));
                     }
                     // EventsPlanClickListener case 0 reads weekPlanIndex back to pick this
@@ -53,12 +53,12 @@ public final class EventsBillingListener implements s_2, r_2, q_2 {
                     activity.weekPlanIndex = i;
                     sb = new StringBuilder("end in  one_week_product_id= ");
                     price = activity.weekPriceValue;
-                } else if (((p_2) prodDetailsList.get(i)).c.equals(activity.getString(R.string.one_month_product_id))) {
+                } else if (((ProductDetails) prodDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_month_product_id))) {
                     Log.i("billinglog", "enter in  one_month_product_id above = " + activity.monthPriceValue);
-                    if (((p_2) prodDetailsList.get(i)).h.get(0) != null) {
-                        String countryOfPrice = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).b;
+                    if (((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
+                        String countryOfPrice = ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getPriceCurrencyCode();
                         Log.i("billinglog", "country code = " + countryOfPrice);
-                        activity.monthPriceValue = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a;
+                        activity.monthPriceValue = ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                         // The updater reads weekPriceValue when it runs. If the weekly entry comes
                         // later in the list, the monthly badge may not appear.
                         activity.runOnUiThread(new EventsPriceUpdater(activity, countryOfPrice, 0));
@@ -66,11 +66,11 @@ public final class EventsBillingListener implements s_2, r_2, q_2 {
                     activity.monthPlanIndex = i;
                     sb = new StringBuilder("end in  one_month_product_id= ");
                     price = activity.monthPriceValue;
-                } else if (((p_2) prodDetailsList.get(i)).c.equals(activity.getString(R.string.one_year_product_id))) {
-                    if (((p_2) prodDetailsList.get(i)).h.get(0) != null) {
-                        String countryOfPrice2 = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).b;
+                } else if (((ProductDetails) prodDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_year_product_id))) {
+                    if (((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
+                        String countryOfPrice2 = ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getPriceCurrencyCode();
                         Log.i("billinglog", "country code = " + countryOfPrice2);
-                        activity.yearPriceValue = ((n_2) ((o_2) ((p_2) prodDetailsList.get(i)).h.get(0)).b.a.get(0)).a;
+                        activity.yearPriceValue = ((ProductDetails) prodDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                         // The yearly badge uses monthPriceValue, so it depends on the monthly
                         // entry having been handled before the updater runs.
                         activity.runOnUiThread(new EventsPriceUpdater(activity, countryOfPrice2, 1));
@@ -84,16 +84,16 @@ public final class EventsBillingListener implements s_2, r_2, q_2 {
                     // Products with other ids are skipped and get no closing log line.
                     continue;
                 }
-                com.google.android.gms.internal.measurement.a_2.r(sb, price, "billinglog");
+                LogHelper.appendAndLog(sb, price, "billinglog");
             }
             Log.i("billinglog", "enter in  productDetailsList= " + activity.productList.size());
         }
     }
     @Override
-    public final void b(i_2 billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         EventsSubscriptionThemActivity activity = this.activity;
-        // Purchases are passed on only when billingResult.a is 0 and the list is non-null.
-        if (billingResult.a == 0 && purchases != null) {
+        // Purchases are passed on only when the response code is 0 and the list is non-null.
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             Iterator<Purchase> it = purchases.iterator();
             while (it.hasNext()) {
                 activity.verifyPurchase(it.next());
@@ -101,15 +101,15 @@ public final class EventsBillingListener implements s_2, r_2, q_2 {
         }
     }
     @Override
-    public final void c(i_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         EventsSubscriptionThemActivity activity = this.activity;
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 // A purchase whose JSON has no acknowledged key is treated as acknowledged and
-                // skipped. Only b() equal to 1 with acknowledged false is verified.
-                if (purchase.b() == 1 && !purchase.c.optBoolean("acknowledged", true)) {
+                // skipped. Only a purchased state (1) with acknowledged false is verified.
+                if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
                     activity.verifyPurchase(purchase);
                 }
             }

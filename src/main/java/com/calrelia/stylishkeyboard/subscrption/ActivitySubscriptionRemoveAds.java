@@ -6,13 +6,10 @@ import prefs.SharedPrefsData;
 
 import app.ads.InterstitialAdManager;
 
+import app.subscription.ActivityBillingListener;
 import app.subscription.PlanClickListener;
-import billing.SubscriptionBillingListener;
 
 import animation.ButtonAnimator;
-
-import S1.F_2;
-import S1.U_2;
 
 import a3.q_2;
 
@@ -21,7 +18,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
-import android.support.v4.media.k_2;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -32,7 +28,13 @@ import android.widget.Toast;
 
 import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.calrelia.stylishkeyboard.R;
 import com.calrelia.themesManagmenet.CustomSplashActivity;
 import com.calrelia.themesManagmenet.MainActivity;
@@ -42,8 +44,6 @@ import com.calrelia.updatedKeyboardView.keypad_activity.app_language.AppLanguage
 import app.reflect.AnalyticsLogger;
 import app.reflect.MultiCallback;
 
-import f1.o_2;
-
 import model.FeatureItem;
 
 import scroll.InfiniteAutoScrollAdapter;
@@ -51,17 +51,12 @@ import scroll.InfiniteAutoScrollAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.c_2;
-import t.e_2;
-import t.h_2;
-import t.p_2;
-
 public class ActivitySubscriptionRemoveAds extends Activity implements View.OnClickListener {
     /**
      * Returned whenever a price cannot be parsed.
      */
     private static final int DEFAULT_DISCOUNT = 0;
-    public c_2 billingClient;
+    public BillingClient billingClient;
     public Button btnContinue;
     public TextView plan1Title, plan1Subtitle, plan1Price, plan1Badge;
     public TextView plan2Title, plan2Subtitle, plan2Price, plan2Badge;
@@ -77,7 +72,7 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
     public String selectedPeriodType = "w";
     public String selectedPlanPrice = "";
     public String selectedPlanCurrency = "";
-    public String selectedPlanPeriod = "";
+    public String selectedPlanName = "";
     public int monthlyPriceIndex = -1;
     public int yearlyPriceIndex = -1;
     public int weeklyPriceIndex = -1;
@@ -89,14 +84,14 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
 
     public final void startBillingConnection() {
         // Also skipped once the activity is destroyed, so no connection starts for a dead screen.
-        if (isConnecting || billingClient.b() || isDestroyed()) {
+        if (isConnecting || billingClient.isReady() || isDestroyed()) {
             Log.d("BillingClient", "Connection attempt skipped: already connecting or connected.");
             return;
         }
 
         // Set before the call, so any repeat call during this attempt returns early.
         isConnecting = true;
-        billingClient.f(new MultiCallback(this, 4));
+        billingClient.startConnection(new MultiCallback(this, 4));
     }
 
     /**
@@ -105,13 +100,13 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
      * splash, the screen simply finishes.
      */
     public final void navigateAfterSplash() {
-        if (CustomSplashActivity.openedFromSplash) {
+        if (CustomSplashActivity.isFirstLaunch) {
             if (prefsHelper.prefs.getBoolean("LangShownAfterSplash", false)) {
                 Intent intent = new Intent(this, MainActivity.class);
-                subscriptionHelper.showAdThenStart(intent, prefsHelper.getInterstitialSetting());
+                subscriptionHelper.showMandatoryInterstitial(intent, prefsHelper.getInterstitialSetting());
             } else {
                 Intent intent = new Intent(this, AppLanguagesActivity.class);
-                subscriptionHelper.showAdThenStart(intent, prefsHelper.getInterstitialSetting());
+                subscriptionHelper.showMandatoryInterstitial(intent, prefsHelper.getInterstitialSetting());
                 SharedPreferences.Editor editor = prefsHelper.editor;
                 editor.putBoolean("LangShownAfterSplash", true);
                 // commit writes synchronously, so the flag is stored before this method returns.
@@ -156,16 +151,15 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
      * purchase is passed along with the callback.
      */
     public final void verifyPurchase(final Purchase purchase) {
-        String token = purchase.c();
+        String token = purchase.getPurchaseToken();
         if (token == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        o_2 verifyPurchaseParams = new o_2();
-        verifyPurchaseParams.a = token;
+        AcknowledgePurchaseParams verifyPurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
 
         AnalyticsLogger.logEvent(ActivitySubscriptionRemoveAds.this,"Subscr_verifySubPurchase","");
         Log.i("iamnibf", "called  verifySubPurchase= ");
-        billingClient.a(verifyPurchaseParams, new a_2(22, this, purchase));
+        billingClient.acknowledgePurchase(verifyPurchaseParams, new a_2(22, this, purchase));
     }
 
     @Override
@@ -181,22 +175,22 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
 
                 // selectedPlanIndex must be below the list size, or get throws
                 // IndexOutOfBoundsException.
-                p_2 selectedProduct = (p_2) productDetailsList.get(selectedPlanIndex);
+                ProductDetails selectedProduct = (ProductDetails) productDetailsList.get(selectedPlanIndex);
 
                 AnalyticsLogger.logEvent(ActivitySubscriptionRemoveAds.this,"Subscr_launchPurchaseFlow","launchPurchaseFlow");
 
-                k_2 detailsFuture = new k_2((Object) null);
-                detailsFuture.E(selectedProduct);
-                // Always uses the first element of h. An empty h throws IndexOutOfBoundsException.
-                String offerToken = ((t.o_2) selectedProduct.h.get(0)).a;
-                detailsFuture.D(offerToken);
-                U_2 productDetails = F_2.v(detailsFuture.k());
-                e_2 flowFuture = h_2.a();
+                BillingFlowParams.ProductDetailsParams.Builder detailsFuture = BillingFlowParams.ProductDetailsParams.newBuilder();
+                detailsFuture.setProductDetails(selectedProduct);
+                // Always uses the first offer. A product with no offers throws IndexOutOfBoundsException.
+                String offerToken = selectedProduct.getSubscriptionOfferDetails().get(0).getOfferToken();
+                detailsFuture.setOfferToken(offerToken);
+                List productDetails = List.of(detailsFuture.build());
+                BillingFlowParams.Builder flowFuture = BillingFlowParams.newBuilder();
                 // The flow is launched for the one selected product only.
-                flowFuture.c = new ArrayList<>(productDetails);
-                h_2 launch = flowFuture.a();
-                c_2 billing = this.billingClient;
-                billing.c(this, launch);
+                flowFuture.setProductDetailsParamsList(new ArrayList<>(productDetails));
+                BillingFlowParams launch = flowFuture.build();
+                BillingClient billing = this.billingClient;
+                billing.launchBillingFlow(this, launch);
 
             } else {
                 AnalyticsLogger.logEvent(ActivitySubscriptionRemoveAds.this,"Subscr_BtnCont_else","else");
@@ -259,16 +253,11 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
         featureLabels.add(1, getString(2131951956));
         featureLabels.add(2, getString(2131951958));
 
-        t.k_2 pendingPurchasesParams = new t.k_2();
-        pendingPurchasesParams.a = true;
-        pendingPurchasesParams.b = false;
+        PendingPurchasesParams.Builder pendingPurchasesParams = PendingPurchasesParams.newBuilder();
+        pendingPurchasesParams.enableOneTimeProducts();
 
-        SubscriptionBillingListener subscriptionBillingListener = new SubscriptionBillingListener(this);
-        // a is set true just above, so construction continues.
-        if (!pendingPurchasesParams.a) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        this.billingClient = new c_2(pendingPurchasesParams, this, subscriptionBillingListener);
+        ActivityBillingListener subscriptionBillingListener = new ActivityBillingListener(this);
+        this.billingClient = BillingClient.newBuilder(this).setListener(subscriptionBillingListener).enablePendingPurchases(pendingPurchasesParams.build()).build();
 
 
         startBillingConnection();
@@ -315,12 +304,11 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
     @Override
     public final void onResume() {
         super.onResume();
-        c_2 billing = this.billingClient;
-        // Queries "subs" products on every resume, including the first, right after the connection
+        BillingClient billing = this.billingClient;
+        // Queries "subs" purchases on every resume, including the first, right after the connection
         // starts in onCreate.
-        o_2 QueryProductDetailsParams = new o_2();
-        QueryProductDetailsParams.a =  "subs";
-        billing.e(QueryProductDetailsParams, new SubscriptionBillingListener(this));
+        QueryPurchasesParams QueryProductDetailsParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+        billing.queryPurchasesAsync(QueryProductDetailsParams, new ActivityBillingListener(this));
     }
     /**
      * Takes the whole-number part of a price string (the text before the first ".", digits only)
@@ -425,7 +413,7 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
     public final void onBackPressed() {
         // When opened from the splash, back is ignored and the close button is the way out. super
         // is never called here.
-        if (!CustomSplashActivity.openedFromSplash) {
+        if (!CustomSplashActivity.isFirstLaunch) {
             navigateAfterSplash();
         }
     }

@@ -8,15 +8,11 @@ import app.reflect.EditTextAction;
 import app.subscription.EventsBillingListener;
 import app.subscription.EventsPlanClickListener;
 
-import collect.ReadOnlyList;
-import collect.ReadOnlyListImpl;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.media.k_2;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -29,22 +25,20 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.calrelia.stylishkeyboard.R;
 import com.calrelia.themesManagmenet.CustomSplashActivity;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.updatedKeyboardView.keypad_activity.app_language.AppLanguagesActivity;
 
-import params.RequestParams;
-
 import java.util.ArrayList;
-
-import billing.BillingConnection;
-import billing.LabelFormatter;
-import billing.PendingPurchasesConfig;
-import billing.ProductDetails;
-import billing.PurchaseFlowParams;
-import billing.SubscriptionOffer;
+import java.util.List;
 
 /**
  * Paywall with three plan cards. Continue buys the product at productList[selectedIndex]. The
@@ -88,7 +82,7 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
     public SharedPrefsData prefsHelper;
     public InterstitialAdManager navigator;
     public AppCompatButton newYearButton;
-    public BillingConnection billingClient;
+    public BillingClient billingClient;
     /**
      * This is set before startConnection, so a second connectBilling call while the first is
      * pending returns early instead of opening another connection.
@@ -131,15 +125,14 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
      * A purchase without a token is rejected with IllegalArgumentException before anything is
      * logged or sent.
      */
-    public final void verifySubPurchase(Purchase purchase) {
+    public final void verifyPurchase(Purchase purchase) {
         String purchaseToken = purchase.getPurchaseToken();
 
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
 
-        RequestParams acknowledgeParams = new RequestParams();
-        acknowledgeParams.value = purchaseToken;
+        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
 
         Log.i("subsdbg", "called  verifySubPurchase= ");
         AnalyticsLogger.logEvent(this, "Subscr_verifySubPurchase", "");
@@ -183,14 +176,14 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
                 ProductDetails productDetails = (ProductDetails) productList.get(selectedIndex);
                 AnalyticsLogger.logEvent(this, "Subscr_launchPurchaseFlow", "launchPurchaseFlow");
 
-                k_2 builder = new k_2((Object) null);
-                builder.E(productDetails);
+                BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                builder.setProductDetails(productDetails);
                 // Only the first offer of the product is ever used.
-                builder.D(((SubscriptionOffer) productDetails.subscriptionOffers.get(0)).offerToken);
-                ReadOnlyListImpl productParams = ReadOnlyList.of(builder.k());
-                LabelFormatter labelFormatter = PurchaseFlowParams.newBuilder();
-                labelFormatter.productParams = new ArrayList(productParams);
-                PurchaseFlowParams billingFlowParams = labelFormatter.build();
+                builder.setOfferToken(productDetails.getSubscriptionOfferDetails().get(0).getOfferToken());
+                List productParams = List.of(builder.build());
+                BillingFlowParams.Builder labelFormatter = BillingFlowParams.newBuilder();
+                labelFormatter.setProductDetailsParamsList(new ArrayList(productParams));
+                BillingFlowParams billingFlowParams = labelFormatter.build();
                 billingClient.launchBillingFlow(this, billingFlowParams);
 
 
@@ -282,19 +275,14 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
         planTitles.add(1, getString(2131951956));
         planTitles.add(2, getString(2131951958));
 
-        PendingPurchasesConfig builder = new PendingPurchasesConfig();
-        builder.oneTimeProducts = true;
-        builder.prepaidPlans = false;
+        PendingPurchasesParams.Builder builder = PendingPurchasesParams.newBuilder();
+        builder.enableOneTimeProducts();
 
         EventsBillingListener billingListener = new EventsBillingListener(this);
 
-        if (!builder.oneTimeProducts) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-
         // This is built before connectBilling and before onResume, both of which call it without a
         // null check.
-        billingClient = new BillingConnection(builder, this, billingListener);
+        billingClient = BillingClient.newBuilder(this).setListener(billingListener).enablePendingPurchases(builder.build()).build();
 
         connectBilling();
 
@@ -318,9 +306,8 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
 
         // This runs on every return to the foreground, so subscriptions bought while away are
         // picked up again.
-        RequestParams queryParams = new RequestParams();
-        queryParams.value = "subs";
-        billingClient.queryPurchases(
+        QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+        billingClient.queryPurchasesAsync(
             queryParams,
             new EventsBillingListener(this)
         );

@@ -8,14 +8,10 @@ import app.subscription.PlanClickListener2;
 
 import prefs.SharedPrefsData;
 
-import collect.ReadOnlyList;
-import collect.ReadOnlyListImpl;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
-import android.support.v4.media.k_2;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -26,19 +22,17 @@ import android.widget.Toast;
 
 import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.calrelia.stylishkeyboard.R;
 
-import params.RequestParams;
-
 import java.util.ArrayList;
-
-import billing.BillingConnection;
-import billing.LabelFormatter;
-import billing.PendingPurchasesConfig;
-import billing.ProductDetails;
-import billing.PurchaseFlowParams;
-import billing.SubscriptionOffer;
+import java.util.List;
 
 /**
  * New-year paywall. Continue buys productList[selectedIndex], while close and back only finish the
@@ -78,14 +72,14 @@ public class NewYearSubscriptionActivity extends Activity implements View.OnClic
     public TextView yearPriceLabelText;
     public TextView yearPriceLabel;
     public TextView planLabelText;
-    public BillingConnection billingClient;
+    public BillingClient billingClient;
     /**
      * This is set before startConnection, so overlapping connectBilling calls return early.
      */
     public boolean connecting = false;
 
     // Puts every plan card and its texts back to the unselected look.
-    public final void resetPlanSelection() {
+    public final void applyThemeColors() {
 
         // All three cards share one unselected background, so any selection starts from the same
         // state.
@@ -119,15 +113,14 @@ public class NewYearSubscriptionActivity extends Activity implements View.OnClic
      * A purchase with a null token throws IllegalArgumentException before any log or
      * acknowledgement.
      */
-    public final void verifySubPurchase(Purchase purchase) {
+    public final void verifyPurchase(Purchase purchase) {
         String purchaseToken = purchase.getPurchaseToken();
 
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
 
-        RequestParams acknowledgeParams = new RequestParams();
-        acknowledgeParams.value = purchaseToken;
+        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
 
         Log.i("subsdbg", "called  verifySubPurchase= ");
         AnalyticsLogger.logEvent(this, "Subscr_verifySubPurchase", "");
@@ -168,14 +161,14 @@ public class NewYearSubscriptionActivity extends Activity implements View.OnClic
                 ProductDetails productDetails = (ProductDetails) productList.get(selectedIndex);
                 AnalyticsLogger.logEvent(this, "Subscr_launchPurchaseFlow", "launchPurchaseFlow");
 
-                k_2 builder = new k_2((Object) null);
-                builder.E(productDetails);
+                BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                builder.setProductDetails(productDetails);
                 // Only the first offer of the product is ever used.
-                builder.D(((SubscriptionOffer) productDetails.subscriptionOffers.get(0)).offerToken);
-                ReadOnlyListImpl productParams = ReadOnlyList.of(builder.k());
-                LabelFormatter labelFormatter = PurchaseFlowParams.newBuilder();
-                labelFormatter.productParams = new ArrayList(productParams);
-                PurchaseFlowParams billingFlowParams = labelFormatter.build();
+                builder.setOfferToken(productDetails.getSubscriptionOfferDetails().get(0).getOfferToken());
+                List productParams = List.of(builder.build());
+                BillingFlowParams.Builder labelFormatter = BillingFlowParams.newBuilder();
+                labelFormatter.setProductDetailsParamsList(new ArrayList(productParams));
+                BillingFlowParams billingFlowParams = labelFormatter.build();
                 billingClient.launchBillingFlow(this, billingFlowParams);
 
 
@@ -206,7 +199,7 @@ public class NewYearSubscriptionActivity extends Activity implements View.OnClic
         monthLabelText = (TextView) findViewById(R.id.month_label);
         yearLabelText = (TextView) findViewById(R.id.year_label);
         weekLabelText = (TextView) findViewById(R.id.week_label);
-        // trialText holds the month_price view. resetPlanSelection styles it as a badge.
+        // trialText holds the month_price view. applyThemeColors styles it as a badge.
         trialText = (TextView) findViewById(R.id.month_price);
 
         weekPriceText = (TextView) findViewById(R.id.price_week1);
@@ -250,18 +243,13 @@ public class NewYearSubscriptionActivity extends Activity implements View.OnClic
         planTitles.add(1, getString(R.string.text_month_plan2));
         planTitles.add(2, getString(R.string.text_year_plan2));
 
-        PendingPurchasesConfig builder = new PendingPurchasesConfig();
-        builder.oneTimeProducts = true;
-        builder.prepaidPlans = false;
+        PendingPurchasesParams.Builder builder = PendingPurchasesParams.newBuilder();
+        builder.enableOneTimeProducts();
 
         NewYearBillingListener billingListener = new NewYearBillingListener(this);
 
-        if (!builder.oneTimeProducts) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-
         // This is built before connectBilling and onResume, which both use it directly.
-        billingClient = new BillingConnection(builder, this, billingListener);
+        billingClient = BillingClient.newBuilder(this).setListener(billingListener).enablePendingPurchases(builder.build()).build();
 
         connectBilling();
 
@@ -272,9 +260,8 @@ public class NewYearSubscriptionActivity extends Activity implements View.OnClic
         super.onResume();
 
         // This re-queries subscriptions on every resume, so purchases made while away are seen.
-        RequestParams queryParams = new RequestParams();
-        queryParams.value = "subs";
-        billingClient.queryPurchases(
+        QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+        billingClient.queryPurchasesAsync(
             queryParams,
             new NewYearBillingListener(this)
         );
