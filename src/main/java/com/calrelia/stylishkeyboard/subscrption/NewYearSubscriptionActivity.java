@@ -219,9 +219,10 @@ public class NewYearSubscriptionActivity extends Activity implements View.OnClic
         firstPlanLayout = (LinearLayout) findViewById(R.id.layout_monthly_1);
         thirdPlanLayout = (LinearLayout) findViewById(R.id.layout_week_1);
 
-        // The listener index follows the view: yearly gets 0, monthly 1, weekly 2.
-        secondPlanLayout.setOnClickListener(new PlanClickListener2(this, 0));
-        firstPlanLayout.setOnClickListener(new PlanClickListener2(this, 1));
+        // The listener index is the card that index highlights: firstPlanLayout 0 (weekly plan),
+        // secondPlanLayout 1 (monthly), thirdPlanLayout 2 (yearly).
+        firstPlanLayout.setOnClickListener(new PlanClickListener2(this, 0));
+        secondPlanLayout.setOnClickListener(new PlanClickListener2(this, 1));
         thirdPlanLayout.setOnClickListener(new PlanClickListener2(this, 2));
 
         continueButton.setOnClickListener(this);

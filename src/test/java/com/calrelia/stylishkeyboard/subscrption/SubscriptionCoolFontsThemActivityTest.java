@@ -3,6 +3,7 @@ package com.calrelia.stylishkeyboard.subscrption;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -61,6 +62,11 @@ public class SubscriptionCoolFontsThemActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(new SharedPrefsData(activity).isPremium());
         assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.purchaseTerms).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("DOCUMENT_ID_1"));
+        activity.findViewById(R.id.privacyPolicy).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("DOCUMENT_ID_2"));
     }
 
     @Test
