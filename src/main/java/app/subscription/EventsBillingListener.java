@@ -15,7 +15,6 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.google.android.gms.internal.measurement.LogHelper;
 
 import t.z_2;
 
@@ -84,7 +83,7 @@ public final class EventsBillingListener implements PurchasesUpdatedListener, Pr
                     // Products with other ids are skipped and get no closing log line.
                     continue;
                 }
-                LogHelper.appendAndLog(sb, price, "billinglog");
+                com.google.android.gms.internal.measurement.a_2.r(sb, price, "billinglog");
             }
             Log.i("billinglog", "enter in  productDetailsList= " + activity.productList.size());
         }

@@ -2,7 +2,6 @@ package app.subscription;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.LogHelper;
 import com.calrelia.stylishkeyboard.subscrption.SubscriptionCoolFontsThemActivity;
 
 /**
@@ -47,7 +46,7 @@ public final class MonthlyPriceUpdater implements java.lang.Runnable {
                 // Update yearly plan price display
                 activity.textDiscountOne.setText("" + activity.labelThree);
 
-                LogHelper.appendAndLog(new StringBuilder("price_yealy = "), activity.labelThree, "SubscriptionLog");
+                com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("price_yealy = "), activity.labelThree, "SubscriptionLog");
 
                 activity.textPeriodOne.setText(new StringBuilder(currency).append(" ").append(SubscriptionCoolFontsThemActivity.calculateMonthCount(activity, activity.labelThree, "y")).append("/week").toString());
 

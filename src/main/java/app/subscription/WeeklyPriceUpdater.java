@@ -2,7 +2,6 @@ package app.subscription;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.LogHelper;
 import com.calrelia.stylishkeyboard.subscrption.NewYearSubscriptionActivity;
 
 /**
@@ -48,7 +47,7 @@ public final class WeeklyPriceUpdater implements java.lang.Runnable {
             default:
                 // Update yearly plan price display
                 activity.yearLabelText.setText("" + activity.yearPriceValue);
-                LogHelper.appendAndLog(new StringBuilder("price_yealy = "), activity.yearPriceValue, "SubscriptionLog");
+                com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("price_yealy = "), activity.yearPriceValue, "SubscriptionLog");
                 activity.yearPriceLabelText.setText(new StringBuilder(currency).append(" ")
                         .append(NewYearSubscriptionActivity.convertToMonths(activity, activity.yearPriceValue, "y"))
                         .append("/week").toString());
