@@ -1,10 +1,10 @@
 package iconpicker;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 
-import adapters.WallpaperAdapter;
+import app.picker.WallpaperAdapter;
 
-import icons.IconItem;
+import catalog.IconItem;
 
 import android.os.AsyncTask;
 import android.util.Log;

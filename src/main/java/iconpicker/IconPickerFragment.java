@@ -1,13 +1,14 @@
 package iconpicker;
 
+import com.calrelia.themesManagmenet.R;
+
 import prefs.SharedPrefsData;
 
 import app.fonts.ui.Utils;
-import adapters.WallpaperAdapter;
+import app.picker.WallpaperAdapter;
 
-import icons.IconItem;
+import catalog.IconItem;
 
-import settings.AppSettings;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -24,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +141,7 @@ public class IconPickerFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         //init lists;
-        iconsKey = AppSettings.themeKey + "_icons";
+        iconsKey = wallpapers.WallpaperAdapter.defaultCategory + "_icons";
         // Both lists are rebuilt on every view creation, so a recreated view starts from empty
         // lists. The key follows the theme: a theme key "dark" gives "dark_icons".
         allIcons = new ArrayList();

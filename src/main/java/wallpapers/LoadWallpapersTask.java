@@ -78,7 +78,7 @@ public final class LoadWallpapersTask extends AsyncTask {
         }
         EditTextAction editTextAction = this.listener;
         Log.i("iamintr", " WallpaperThemeBgFrag onWallpapersLoaded");
-        ((WallpaperThemeFragment) editTextAction.owner).showWallpapers();
+        ((WallpaperThemeFragment) editTextAction.target).showWallpapers();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.R;
 import com.calrelia.themesManagmenet.customFonts.TinyDB;
 
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 
 import prefs.SharedPrefsData;
 
@@ -69,7 +69,7 @@ public class WallpaperPreviewFragment extends Fragment {
                 com.google.android.gms.internal.ads.b_2.D(wm, fis);
             } else {
                 com.google.android.gms.internal.ads.b_2.r(wm, fis);
-                com.google.android.gms.internal.ads.b_2.D(wm, fis);
+                com.google.android.gms.internal.ads.b_2.D(wm, new FileInputStream(file));
             }
             // Set only on the success path.
             MainActivity.isSplashAdShown = true;

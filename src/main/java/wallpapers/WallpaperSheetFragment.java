@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.calrelia.themesManagmenet.R;
 
-import dialogs.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dialog for choosing home, lock, or both. The buttons pass 0, 1, and 2, which set selectedMode to
  * 1, 2, and 3.
  */
-public class WallpaperSheetFragment extends BaseDialogFragment {
+public class WallpaperSheetFragment extends BottomSheetDialogFragment {
     public ProgressBar loadingBar;
     public int selectedMode;
     public WallpaperPreviewFragment preview;

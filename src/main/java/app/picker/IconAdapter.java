@@ -26,9 +26,9 @@ public final class IconAdapter extends RecyclerView.Adapter {
         // Items without a path get a fixed placeholder, so a recycled row never keeps the previous
         // item's image.
         if (item.path != null) {
-            com.bumptech.glide.b_2.e(context)
-                    .l(item.image)
-                    .B(holder1.icon);
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.image)
+                    .into(holder1.icon);
         } else {
                 holder1.icon.setImageResource(2131231699);
         }

@@ -1,10 +1,8 @@
 package app.picker;
 
-import app.bios.HolderClickListener;
+import app.bios.ItemClickListener;
 
 import callbacks.ActionCallback;
-
-import config.AppConfig;
 
 import iconpicker.IconPickerFragment;
 
@@ -41,9 +39,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         catalog.IconItem item = (catalog.IconItem) items.get(position);
 
         if (item.path != null) {
-            com.bumptech.glide.b_2.e(context2)
-                    .l(item.image)
-                    .B(holder1.preview);
+            com.bumptech.glide.Glide.with(context2)
+                    .load(item.image)
+                    .into(holder1.preview);
         } else {
             holder1.preview.setImageResource(2131231699);
         }
@@ -56,7 +54,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // "wallpaper_anime_btn_2". A new pick is made on every bind, and getIdentifier returns 0
         // when no drawable has that name.
         int btnIndex = new Random().nextInt(3) + 1;
-        String resName = AppConfig.defaultCategory + "_btn_" + btnIndex;
+        String resName = wallpapers.WallpaperAdapter.defaultCategory + "_btn_" + btnIndex;
         holder1.randomIcon.setImageResource(context2.getResources().getIdentifier(resName, "drawable", context2.getPackageName()));
 
         if (hideButtons) {
@@ -72,7 +70,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // selection.
         android.view.View.OnClickListener previewListener = new app.picker.ItemClickListener(this, item, holder1, 0);
         holder1.preview.setOnClickListener(previewListener);
-        android.view.View.OnClickListener downloadListener = new HolderClickListener(this, holder1, position, 1);
+        android.view.View.OnClickListener downloadListener = new ItemClickListener(this, holder1, position, 1);
         holder1.downloadButton.setOnClickListener(downloadListener);
         android.view.View.OnClickListener likeListener = new app.picker.ItemClickListener(this, item, holder1, 1);
         holder1.likeIcon.setOnClickListener(likeListener);
@@ -82,7 +80,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The category is read when the holder is created, so changing it later only affects newly
         // created holders.
-        int layoutId = AppConfig.defaultCategory.equals("wallpaper_anime") ? 2131558562 : 2131558561;
+        int layoutId = wallpapers.WallpaperAdapter.defaultCategory.equals("wallpaper_anime") ? 2131558562 : 2131558561;
         View v = com.google.android.gms.internal.measurement.a_2.i(parent, layoutId, parent, false);
 
         WallpaperHolder holder = new WallpaperHolder(v);

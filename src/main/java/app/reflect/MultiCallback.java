@@ -235,4 +235,20 @@ public final class MultiCallback implements ObjectConstructor, BillingStateListe
                 }
             }
     }
+
+    /**
+     * Kind 9: the app picked in the icon tab's app list goes to the icon row that opened the list.
+     */
+    public final void onAppChosen(catalog.IconItem chosen) {
+        switch (kind) {
+            case 9: {
+                app.picker.ItemClickListener listener = (app.picker.ItemClickListener) target;
+                listener.item.path = chosen.path;
+                listener.item.label = chosen.label;
+                listener.item.image = chosen.image;
+                listener.adapter.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package ui.wallpaper;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 
 import prefs.SharedPrefsData;
 
@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.calrelia.themesManagmenet.R;
 import com.calrelia.themesManagmenet.customFonts.TinyDB;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.TitleBarHandle;
 
@@ -26,7 +27,7 @@ import app.reflect.AnalyticsLogger;
 
 import wallpapers.WallpaperItem;
 
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 
 import wallpapers.LoadWallpapersTask;
 import wallpapers.WallpaperAdapter;
@@ -77,7 +78,7 @@ public class WallpaperThemeFragment extends Fragment {
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
         wallpaperAdapter.items = arrayList;
         wallpaperAdapter.context = requireActivity;
-        wallpaperAdapter.wallpaperClickListener = callback;
+        wallpaperAdapter.listener = callback;
         wallpaperAdapter.showAds = false;
         this.recyclerView.setAdapter(wallpaperAdapter);
         // Marks the list as bound, so later onResume calls do not rebuild the adapter or start
@@ -90,7 +91,7 @@ public class WallpaperThemeFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.wallpaper_list_layout, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerViewWallBG);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.dataHelper = new SharedPrefsData(requireActivity());
         new TitleBarHandle().manageTitleBar(inflate, requireActivity(), getResources().getString(R.string.wallpapers_them), "ct", "theme");
         inflate.findViewById(R.id.back).setOnClickListener(new ClickListener(this, 12));

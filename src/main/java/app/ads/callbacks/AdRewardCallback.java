@@ -23,6 +23,7 @@ import com.calrelia.stylishkeyboard.subscrption.SubscriptionCoolFontsThemActivit
 import com.calrelia.themesManagmenet.CalreliaServerThemeKb;
 import com.calrelia.themesManagmenet.manageDiy.CustomDiyActivity;
 import com.calrelia.themesManagmenet.manageWallpapers.Widgets.MediumAppWidget;
+import com.calrelia.themesManagmenet.manageWallpapers.Widgets.SmallAppWidget;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.RewardVideoAdLoadRuntime;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.RewardedAdCallback;
 
@@ -251,6 +252,7 @@ public final class AdRewardCallback
 
                     CalreliaServerThemeKb.themeBitmap = _widgetFragment.widgetView.getDrawingCache();
 
+                    _widgetFragment.refreshWidgets(SmallAppWidget.class);
                     _widgetFragment.refreshWidgets(MediumAppWidget.class);
 
                     _widgetFragment.rewardLayout.setVisibility(View.GONE);
@@ -271,7 +273,7 @@ public final class AdRewardCallback
                     editor.commit();
 
                     WallpaperSheetFragment sheetFragment = new WallpaperSheetFragment(0);
-                    sheetFragment.sheetType = 1;
+                    sheetFragment.selectedMode = 1;
                     sheetFragment.preview = _previewFragment;
                     _previewFragment.parentSheet = sheetFragment;
                     sheetFragment.show(_previewFragment.getChildFragmentManager(), _previewFragment.parentSheet.getTag());

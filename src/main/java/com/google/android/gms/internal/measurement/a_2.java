@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.measurement;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Shrinker-merged helpers: i inflates a layout with the parent's inflater.
+ */
+public final class a_2 {
+
+    public static View i(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
+    }
+}
