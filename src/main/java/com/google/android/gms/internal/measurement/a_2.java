@@ -1,11 +1,20 @@
 package com.google.android.gms.internal.measurement;
 
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 /**
- * Log helpers the app's code calls under this name: each writes one info line under a tag.
+ * Shrinker-merged helpers the app's code calls under this name: i inflates a layout with the
+ * parent's inflater; q and r each write one info line under a tag.
  */
 public final class a_2 {
+
+    public static View i(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
+    }
+
     /**
      * Logs message followed by value.
      */
