@@ -127,6 +127,11 @@ public class SharedPrefsData {
         return preferences.getString("ThemesList", "server_themes_saved_list");
     }
 
+    public void setThemesList(String key) {
+        editor.putString("ThemesList", key);
+        editor.commit();
+    }
+
     /**
      * The keyboard background: "no" (colour only), a "theme_bg" or "https:" image URL, a file
      * path, or Base64 image bytes.

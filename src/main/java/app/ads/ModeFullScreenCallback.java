@@ -56,9 +56,9 @@ public final class ModeFullScreenCallback extends FullScreenContentCallback {
                 RewardAdLoader.currentAd = null;
                 RewardedAdCallback rewardedAdCallback0 = rewardAdLoader0.callback;
                 if(rewardedAdCallback0 != null) {
-                    // The dismiss callback receives pendingReward; with no callback, currentAd is
+                    // The dismiss callback receives rewardEarned; with no callback, currentAd is
                     // still cleared.
-                    rewardedAdCallback0.onRewardedAdDismiss(rewardAdLoader0.pendingReward);
+                    rewardedAdCallback0.onRewardedAdDismiss(rewardAdLoader0.rewardEarned);
                 }
             }
         }

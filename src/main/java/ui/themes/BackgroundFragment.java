@@ -1,5 +1,7 @@
 package ui.themes;
 
+import com.calrelia.stylishkeyboard.R;
+
 import static android.content.Context.MODE_PRIVATE;
 
 import android.app.Activity;
@@ -20,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelia.themesManagmenet.manageDiy.CustomDiyActivity;
 
-import handlers.ClickListener;
+import app.listeners.ClickListener;
 
 import java.io.FileNotFoundException;
 
@@ -79,10 +81,10 @@ public class BackgroundFragment extends Fragment {
                         Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(selectedImage));
                         CustomDiyActivity.instance.previewImage.setImageBitmap(bitmap);
                         CustomDiyActivity.instance.refreshKeyboardView();
-                        // Set after the preview is updated. customImageSelected is what lets the
+                        // Set after the preview is updated. customBackground is what lets the
                         // alpha slider tint the background.
-                        CustomDiySettings.customImageSelected = true;
-                        CustomDiySettings.defaultBackgroundSelected = false;
+                        CustomDiySettings.customBackground = true;
+                        CustomDiySettings.useSavedImage = false;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }

@@ -1,5 +1,7 @@
 package ui.themes;
 
+import com.calrelia.stylishkeyboard.R;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;

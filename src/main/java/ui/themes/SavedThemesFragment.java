@@ -1,5 +1,7 @@
 package ui.themes;
 
+import com.calrelia.stylishkeyboard.R;
+
 import callbacks.ActionCallback;
 
 import android.os.Bundle;

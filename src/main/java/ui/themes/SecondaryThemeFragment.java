@@ -1,5 +1,7 @@
 package ui.themes;
 
+import com.calrelia.stylishkeyboard.R;
+
 import static android.content.Context.MODE_PRIVATE;
 
 import android.content.SharedPreferences;

@@ -51,7 +51,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 break;
             default:
                 a_2.q(" progress  = ", progress, "iaminfg");
-                if (CustomDiySettings.customImageSelected){
+                if (CustomDiySettings.customBackground){
                     // Maps 0–100 to a 0–255 black overlay alpha, e.g. 50 gives 127. It is applied
                     // live only when a custom image is selected.
                     BackgroundFragment.backgroundAlpha = (int) (((double) progress / (double) 100) * (double) 255);
@@ -79,7 +79,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
             // Maps 0–100 to an offset of -10..10. 50 gives 0 and 0 gives -10. 27 gives -4, because
             // the cast truncates toward zero.
             int widthVal = (int) (seekBar.getProgress() / 100.0F * 20.0F - 10.0F);
-            DummyKeyboardView.buttonWidthOffset = widthVal;
+            DummyKeyboardView.buttonWidth = widthVal;
             int defaultMode = ButtonStyleFragment.DEFAULT_MODE;
 
             fragment.getClass();
@@ -94,7 +94,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
             case 1:
                 ButtonStyleFragment fragment1 = (ButtonStyleFragment) this.fragment;
                 int heightVal = (int) (seekBar.getProgress() / 100.0F * 20.0F - 10.0F);
-                DummyKeyboardView.buttonHeightOffset = heightVal;
+                DummyKeyboardView.buttonHeight = heightVal;
 
                 defaultMode = ButtonStyleFragment.DEFAULT_MODE;
 

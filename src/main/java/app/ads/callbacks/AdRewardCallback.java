@@ -34,7 +34,7 @@ import iconpicker.IconPickerFragment;
 
 import widgets.WidgetFragment;
 
-import rewardads.RewardAdLoader;
+import app.rewards.RewardAdLoader;
 
 import wallpapers.WallpaperPreviewFragment;
 
@@ -68,11 +68,11 @@ public final class AdRewardCallback
 
                 if (RewardedInterstitialManager.rewardedAd != null) {
 
-                    ac_map.interAdShown = true;
+                    ac_map.interPlayed = true;
 
                     AnalyticsLogger.logEvent(ac_map, "DnloadTheme_VideoAd_show", "manageAdDg", "callShowAD");
 
-                    RewardedInterstitialManager rewardedInterstitialAd = ac_map.rewardedAdManager;
+                    RewardedInterstitialManager rewardedInterstitialAd = ac_map.rewardedInterstitialManager;
                     if (rewardedInterstitialAd != null) {
                         rewardedInterstitialAd.showAd(new AdActionCallback(ac_map, 0));
                     }
@@ -88,7 +88,7 @@ public final class AdRewardCallback
                     pr.show();
 
 
-                    RewardedInterstitialManager manager = ac_map.rewardedAdManager;
+                    RewardedInterstitialManager manager = ac_map.rewardedInterstitialManager;
                     AnalyticsLogger.checkNotNull(manager);
                     AdLoadCallback loadCallback = new AdLoadCallback(ac_map, pr);
                     Log.d("iaminadraw", "RewardedInterAd onWaitAdLoadOrNot.");
@@ -297,7 +297,7 @@ public final class AdRewardCallback
 
                 AnalyticsLogger.logEvent(ds_map1, "DnloadTheme_onPremiumclk", "onPremium", "entered");
 
-                SharedPrefsData sharedPrefsObj1 = ds_map1.sharedPrefs;
+                SharedPrefsData sharedPrefsObj1 = ds_map1.sharedpref_obj;
                 if (!sharedPrefsObj1.isSubscribed() && !sharedPrefsObj1.isPurchased()) {
                     premiumIntent = new Intent(ds_map1, ActivitySubscriptionRemoveAds.class);
                 } else {

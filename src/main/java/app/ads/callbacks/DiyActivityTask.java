@@ -5,7 +5,7 @@ import android.view.View;
 import com.calrelia.stylishkeyboard.R;
 import com.calrelia.themesManagmenet.manageDiy.CustomDiyActivity;
 
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 
 import app.fonts.ui.SetupTask;
 

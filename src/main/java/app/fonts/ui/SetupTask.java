@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.ads.callbacks.DiyActivityTask;
 import app.ads.callbacks.DiyPageChangeListener;
-import app.bindings.StickerItemBinding;
+import binding.StickerItemBinding;
 import app.bios.BiosFragment;
-import app.diy.CustomDiySettings;
+import diy.CustomDiySettings;
 import app.settings.AppConstants;
 import app.listeners.ClickListener;
 import app.tabs.ActionCallback;
@@ -96,14 +96,14 @@ public final class SetupTask extends AsyncTask {
 
                 // The static preview settings are read first, defaulting to white key text and a
                 // transparent background.
-                CustomDiySettings.keyTextColor = customActivity.prefs.preferences.getInt("KbThemeBtnTxtColor", Color.WHITE);
-                CustomDiySettings.keyBackground = customActivity.prefs.preferences.getInt("KbBgColor", Color.TRANSPARENT);
+                CustomDiySettings.keysColor = customActivity.prefs.preferences.getInt("KbThemeBtnTxtColor", Color.WHITE);
+                CustomDiySettings.bgColor = customActivity.prefs.preferences.getInt("KbBgColor", Color.TRANSPARENT);
                 customActivity.pagerAdapter = new CoolFontViewpagerAdapter(customActivity.getSupportFragmentManager());
-                Log.i("iaminfc","isFromDiy : " +CustomDiyActivity.isActive);
+                Log.i("iaminfc","isFromDiy : " +CustomDiyActivity.isActiveDiy);
                 // When isActive is false, only the button style page is added, with an empty
                 // title. The work for that case is posted to the UI thread because this method
                 // runs in the background.
-                if (CustomDiyActivity.isActive) {
+                if (CustomDiyActivity.isActiveDiy) {
                     customActivity.drawableThemesFragment = new DrawableThemesFragment();
                     customActivity.themeGridFragment = new ThemeGridFragment();
                     customActivity.secondaryThemeFragment = new SecondaryThemeFragment();
@@ -173,7 +173,7 @@ public final class SetupTask extends AsyncTask {
                 typeSwitcherActivity.viewPager.b(new TabPageChangeCallback(typeSwitcherActivity));
                 new TabPagerLinker(typeSwitcherActivity.tabLayout, typeSwitcherActivity.viewPager, new ActionCallback(typeSwitcherActivity,1)).attach();
                 TabLayout tabLayout = typeSwitcherActivity.tabLayout;
-                new StickerItemBinding(25,0).styleTabs(typeSwitcherActivity.requireActivity(),tabLayout,typeSwitcherActivity.pagerAdapter.getmFragmentTitleList());
+                new StickerItemBinding(25,0).setupTabs(typeSwitcherActivity.requireActivity(),tabLayout,typeSwitcherActivity.pagerAdapter.getmFragmentTitleList());
                 break;
             case 1:
                 // null again for this mode, so the cast cannot fail.
@@ -186,17 +186,17 @@ public final class SetupTask extends AsyncTask {
                 customActivity.viewPager.setCurrentItem(0);
                 customActivity.viewPager.addOnPageChangeListener(new DiyPageChangeListener(customActivity));
                 customActivity.tabLayout.setupWithViewPager(customActivity.viewPager);
-                new StickerItemBinding(25,0).styleTabs(customActivity,customActivity.tabLayout,customActivity.pagerAdapter.getmFragmentTitleList());
+                new StickerItemBinding(25,0).setupTabs(customActivity,customActivity.tabLayout,customActivity.pagerAdapter.getmFragmentTitleList());
                 // "no" marks a colour-only background. Otherwise the value is checked for
                 // "theme_bg" first, then "file", and anything else is treated as Base64 image
                 // data.
                 if (customActivity.prefs.getKeyboardBackground().equals("no")) {
-                    CustomDiySettings.hasBackgroundImage = false;
+                    CustomDiySettings.customBackground = false;
                     customActivity.previewImage.setImageBitmap(null);
                     customActivity.previewImage.setBackgroundColor(customActivity.prefs.preferences.getInt("KbBgColor", Color.TRANSPARENT));
                     customActivity.previewImageAlt.setBackgroundColor(Color.argb(0, 0, 0, 0));
                 } else {
-                    CustomDiySettings.hasBackgroundImage = true;
+                    CustomDiySettings.customBackground = CustomDiySettings.useSavedImage = true;
                     if (customActivity.prefs.getKeyboardBackground().contains("theme_bg")) {
                         // The image load is skipped once the activity is finishing or destroyed.
                         if (!customActivity.isDestroyed() && !customActivity.isFinishing()) {
@@ -212,7 +212,7 @@ public final class SetupTask extends AsyncTask {
                         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                         customActivity.previewImage.setImageBitmap(decodedByte);
                     }
-                    CustomDiySettings.backgroundPath = customActivity.prefs.getKeyboardBackground();
+                    CustomDiySettings.savedImagePath = customActivity.prefs.getKeyboardBackground();
                     // Overlay alpha comes from prefs (0–255, default 0), drawn as black.
                     customActivity.previewImageAlt.setBackgroundColor(Color.argb(customActivity.prefs.preferences.getInt("OverlayAlfa", 0), 0, 0, 0));
                 }
@@ -220,10 +220,10 @@ public final class SetupTask extends AsyncTask {
                 // "no" means no custom key image, so a drawable resource id is used. Otherwise
                 // both resource ids are zeroed so the decoded bitmap is used instead.
                 if (customActivity.prefs.preferences.getString("ThemeBtnByteArray", "no").equals("no")) {
-                    CustomDiySettings.keyBackground = customActivity.prefs.preferences.getInt("ThemeKbBtn", R.drawable.key_bg);
+                    CustomDiySettings.keyButtonStyle = customActivity.prefs.preferences.getInt("ThemeKbBtn", R.drawable.key_bg);
                     DummyKeyboardView.keyBackgroundRes = customActivity.prefs.preferences.getInt("ThemeKbBtn", R.drawable.key_bg);
                 } else {
-                    CustomDiySettings.keyBackground = 0;
+                    CustomDiySettings.keyButtonStyle = 0;
                     DummyKeyboardView.keyBackgroundRes = 0;
                     byte[] decodedString2 = Base64.decode(customActivity.prefs.preferences.getString("ThemeBtnByteArray", "no"), Base64.DEFAULT);
                     CustomDiySettings.keyBitmap = BitmapFactory.decodeByteArray(decodedString2, 0, decodedString2.length);

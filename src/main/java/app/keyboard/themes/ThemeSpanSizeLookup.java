@@ -17,7 +17,7 @@ public final class ThemeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
      * A null entry is a reserved ad slot and spans both grid columns. A theme takes one column.
      */
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         Log.i("imainsd", " pos = " + position + "  array  = " + fragment.themeItems.get(position));
         if (fragment.themeItems.get(position) != null)
             return 1;

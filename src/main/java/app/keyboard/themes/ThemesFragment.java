@@ -1,8 +1,8 @@
 package app.keyboard.themes;
 
-import support.SortComparator;
+import sorting.SortComparator;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 
 import adapters.ThemeListener;
 
@@ -32,12 +32,13 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.calrelia.serverManagement.apiRequestResponse.KeyboardData;
+import com.calrelia.serverManagement.apiRequestResponse.KeyboardProperities;
 import com.calrelia.themesManagmenet.CalreliaServerThemeKb;
 import com.calrelia.themesManagmenet.customFonts.TinyDB;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +105,7 @@ public final class ThemesFragment extends Fragment implements ThemeListener {
             }
             Log.i("iaminrtrd", "onCreate DiyThemesFrag: " + keyboards.size());
         }
-        List arrayListThemesSort = CollectionUtils.sortedWith(keyboards, new SortComparator(3));
+        List arrayListThemesSort = CollectionsKt.sortedWith(keyboards, new SortComparator(3));
 
         THEME_BUILDER_SETUP:
         {
@@ -133,16 +134,14 @@ public final class ThemesFragment extends Fragment implements ThemeListener {
             hasNativeAds = true;
         }
 
-        requireActivity();
         // The grid is always two columns. With ad slots it is replaced by one whose span lookup
         // lets nulls fill a full row.
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(themeAdapter);
         if (hasNativeAds){
-            requireActivity();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-            gridLayoutManager.K = new ThemeSpanSizeLookup(this);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 2);
+            gridLayoutManager.setSpanSizeLookup(new ThemeSpanSizeLookup(this));
 
             recyclerView.setLayoutManager(gridLayoutManager);
         }
@@ -165,6 +164,11 @@ public final class ThemesFragment extends Fragment implements ThemeListener {
             }
         }
         return rootView;
+    }
+
+    @Override
+    public void onThemeClick(KeyboardProperities theme) {
+        ThemeListener.openTheme(requireActivity(), sharedPrefs, theme, "diy", "diy_themesbg");
     }
 
     @Override

@@ -3,11 +3,9 @@ package app.keyboard.themes;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads.callbacks.AdRewardCallback;
-
 import app.reflect.AnalyticsLogger;
 
-import dialogs.VideoAdDialogCallbacks;
+import keyboard.KeyboardSetupListener;
 
 /**
  * Kinds 0 and 2 call onEnabled, and 1 and every other value call onNotEnabled. The dialog is
@@ -16,11 +14,8 @@ import dialogs.VideoAdDialogCallbacks;
 public final class VideoAdDialogListener implements View.OnClickListener{
     public final int kind;
     public final Dialog dialog;
-    public final AdRewardCallback callbacks;
-    /**
-     * The callbacks are stored as AdRewardCallback, so VideoAdDialogCallbacks has to be one.
-     */
-    public VideoAdDialogListener(Dialog dialog, VideoAdDialogCallbacks callbacks, int kind) {
+    public final KeyboardSetupListener callbacks;
+    public VideoAdDialogListener(Dialog dialog, KeyboardSetupListener callbacks, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.callbacks = callbacks;

@@ -1,7 +1,7 @@
 package app.nordevio.ui
 
-import tabs.CategoryTextHolder
-import tabs.NativeAdListener
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 
 import app.ads2.NativeAdLoadedCallback
 
@@ -9,14 +9,14 @@ import android.util.Log
 
 class NordeVioCallbacks(
     private val fragment: NordeVioThemesFragment
-) : NativeAdListener, NativeAdLoadedCallback {
+) : TabLayoutMediator.TabConfigurationStrategy, NativeAdLoadedCallback {
 
     /**
      * Titles are read by index from categories, so that list must be in the same order as the
      * pager pages.
      */
-    override fun bindTabTitle(holder: CategoryTextHolder, position: Int) {
-        holder.setTitle(fragment.categories[position])
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.text = fragment.categories[position]
     }
 
     override fun onNativeAdLoaded() {

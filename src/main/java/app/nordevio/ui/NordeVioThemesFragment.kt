@@ -1,6 +1,6 @@
 package app.nordevio.ui
 
-import tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 import android.os.Bundle
 import android.util.Log
@@ -21,7 +21,9 @@ import app.reflect.AnalyticsLogger
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.material.tabs.TabLayout
+import com.calrelia.serverManagement.apiRequestResponse.KeyboardData
 import com.calrelia.serverManagement.apiRequestResponse.KeyboardProperities
+import com.calrelia.stylishkeyboard.R
 import com.calrelia.themesManagmenet.CalreliaServerThemeKb
 import com.calrelia.themesManagmenet.customFonts.TinyDB
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.TitleBarHandle
@@ -30,7 +32,7 @@ import prefs.SharedPrefsData
 
 import theme.ui.grid.CustomThemeFragment
 
-import widgets.StickerItemBinding
+import binding.StickerItemBinding
 
 class NordeVioThemesFragment : Fragment() {
 
@@ -45,8 +47,8 @@ class NordeVioThemesFragment : Fragment() {
         val view = inflater.inflate(R.layout.sticker_items, container, false)
 
         categories = arrayListOf()
-        viewPager = view.findViewById(R.id.viewPager)
-        tabLayout = view.findViewById(R.id.tabLayout)
+        viewPager = view.findViewById(R.id.viewPager)!!
+        tabLayout = view.findViewById(R.id.tabLayout)!!
         tinyDB = TinyDB(requireActivity())
         sharedPrefsData = SharedPrefsData(requireActivity())
 
@@ -72,6 +74,7 @@ class NordeVioThemesFragment : Fragment() {
             adapter.fragments.clear()
 
             CalreliaServerThemeKb.themeMap?.forEach { (key, value) ->
+                key as KeyboardData
                 (adapter.source as NordeVioThemesFragment).categories.add(key.name)
                 // themeList is overwritten on every pass, so after the loop it holds only the last
                 // category's list.
@@ -106,7 +109,7 @@ class NordeVioThemesFragment : Fragment() {
             // Any failure while building the local page shows the no-network text instead.
             try {
                 AnalyticsLogger.logEvent(requireActivity(), "ServerKbFrag_kbthm_local_t", "iamin", "onCreateView")
-                view.findViewById<ConstraintLayout>(R.id.clNoNetwork).visibility =
+                view.findViewById<ConstraintLayout>(R.id.clNoNetwork)!!.visibility =
                     View.GONE
                 tabLayout.visibility = View.GONE
 
@@ -126,7 +129,7 @@ class NordeVioThemesFragment : Fragment() {
             }
             catch (e: Exception) {
                 AnalyticsLogger.logEvent(requireActivity(), "ServerKbFrag_kbthm_local_c", "iamin", "onCreateView")
-                view.findViewById<TextView>(R.id.tvNoNetwork).visibility =
+                view.findViewById<TextView>(R.id.tvNoNetwork)!!.visibility =
                     View.VISIBLE
             }
 
@@ -135,7 +138,7 @@ class NordeVioThemesFragment : Fragment() {
         TitleBarHandle().manageTitleBar(view, requireActivity(),
             requireActivity().resources.getString(R.string.custom_keyboard_themes),"ck","keyboard")
 
-        view.findViewById<ImageView>(R.id.ivBackBtn).setOnClickListener {
+        view.findViewById<ImageView>(R.id.ivBackBtn)!!.setOnClickListener {
             // Back closes the whole activity rather than popping this fragment.
             requireActivity().finish()
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.reflect.AnalyticsLogger;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.calrelia.serverManagement.apiRequestResponse.KeyboardProperities;
 import com.calrelia.themesManagmenet.customFonts.TinyDB;
@@ -25,14 +25,16 @@ import prefs.SharedPrefsData;
 
 import sorting.SortComparator;
 
-import theme.ThemeAdapter;
-import theme.ThemeClickListener;
+import adapters.ThemeAdapter;
+import adapters.ThemeListener;
+
+import com.calrelia.stylishkeyboard.R;
 
 /**
  * Shows one category's keyboard themes in a two-column grid. When ads are allowed, null ad slots
  * are mixed in among the themes.
  */
-public final class ThemeListFragment extends Fragment implements ThemeClickListener {
+public final class ThemeListFragment extends Fragment implements ThemeListener {
     public RecyclerView recyclerView;
     public String category;
     public ArrayList keyboardsProperities;
@@ -87,7 +89,7 @@ public final class ThemeListFragment extends Fragment implements ThemeClickListe
             Log.i("iaminrtr", "Dynamic onCreateView Category: ".concat(str));
             List list = this.keyboardsProperities;
             if (list != null) {
-                dataList = CollectionUtils.sortedWith(list, new SortComparator(2));
+                dataList = CollectionsKt.sortedWith(list, new SortComparator(2));
             } else {
                 AnalyticsLogger.throwUninitializedProperty("keyboardsProperitiesNew");
                 throw null;
@@ -148,9 +150,8 @@ public final class ThemeListFragment extends Fragment implements ThemeClickListe
 
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            requireActivity();
             // Two columns match the span sizes 1 and 2 returned by ThemeSpanSizeLookup.
-            GridLayoutManager layoutManager = new GridLayoutManager(2);
+            GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 2);
             recyclerView.setLayoutManager(layoutManager);
             ThemeAdapter adapter = this.recyclerThemeAdapter;
             if (adapter != null) {
@@ -166,10 +167,9 @@ public final class ThemeListFragment extends Fragment implements ThemeClickListe
         // The span lookup is attached only here. It reads arrayListThemeAds, which stays empty
         // without ads, so get(i) would throw for any position.
         if (this.hasNativeAds) {
-            requireActivity();
-            GridLayoutManager layoutManager2 = new GridLayoutManager(2);
+            GridLayoutManager layoutManager2 = new GridLayoutManager(requireActivity(), 2);
             ThemeSpanSizeLookup spanSizeLookup = new ThemeSpanSizeLookup(this);
-            layoutManager2.mSpanSizeLookup = spanSizeLookup;
+            layoutManager2.setSpanSizeLookup(spanSizeLookup);
             RecyclerView recyclerView2 = this.recyclerView;
             if (recyclerView2 != null) {
                 recyclerView2.setLayoutManager(layoutManager2);
@@ -189,6 +189,20 @@ public final class ThemeListFragment extends Fragment implements ThemeClickListe
             AnalyticsLogger.throwUninitializedProperty("category");
             throw null;
         }
+    }
+
+    /** The category's list is read back from TinyDB, where the themes page cached it under the name. */
+    public static ThemeListFragment newInstance(String category, ArrayList keyboards) {
+        ThemeListFragment fragment = new ThemeListFragment();
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onThemeClick(KeyboardProperities theme) {
+        ThemeListener.openTheme(requireActivity(), sharedPrefs, theme, category, "server_themes_saved_list");
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class ThemePagerAdapter extends FragmentStateAdapter {
     public final int mode;
     public final Object source;
-    public final ArrayList fragments = new ArrayList();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public ThemePagerAdapter(NordeVioThemesFragment themes, FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);

@@ -1,5 +1,7 @@
 package theme.ui.grid;
 
+import com.calrelia.stylishkeyboard.R;
+
 import callbacks.ActionCallback;
 
 import prefs.SharedPrefsData;
@@ -26,7 +28,7 @@ import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.LoadThemesTopVie
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.ThemeModel;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.TitleBarHandle;
 
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 
 import adapters.ThemeAdapter;
 

@@ -1,15 +1,15 @@
 package com.calrelia.serverManagement.apiRequestResponse
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One theme category of the response; keyboards holds the themes listed under it.
  */
 data class KeyboardData(
-    @JsonKey("id") val id: Int,
-    @JsonKey("name") var name: String,
-    @JsonKey("priority") val priority: Int,
-    @JsonKey("created_at") val createdAt: String,
-    @JsonKey("updated_at") val updatedAt: String,
-    @JsonKey("keyboards") val keyboards: List<KeyboardProperities>
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") var name: String,
+    @SerializedName("priority") val priority: Int,
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("updated_at") val updatedAt: String,
+    @SerializedName("keyboards") val keyboards: List<KeyboardProperities>
 )

@@ -1,12 +1,12 @@
 package com.calrelia.serverManagement.apiRequestResponse
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level response body; data holds the theme categories.
  */
 data class KeyboardResponse(
-    @JsonKey("status") val status: String,
-    @JsonKey("message") val message: String,
-    @JsonKey("data") val data: List<KeyboardData>
+    @SerializedName("status") val status: String,
+    @SerializedName("message") val message: String,
+    @SerializedName("data") val data: List<KeyboardData>
 )

@@ -15,8 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import collections.CollectionSizes;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class KeyboardThemesRequest {
     /**
@@ -55,9 +54,9 @@ public final class KeyboardThemesRequest {
                             // capacity of 5 becomes 16, and 40 stays 40.
                             int i = 16;
                             Iterable iterable = data;
-                            Iterable sortedWith = CollectionUtils.sortedWith(iterable, comparator);
+                            Iterable sortedWith = CollectionsKt.sortedWith(iterable, comparator);
                             CalreliaServerThemeKb calreliaThemeKb = CalreliaServerThemeKb.instance;
-                            int mapCapacity = AnalyticsLogger.mapCapacity(CollectionSizes.collectionSize(sortedWith));
+                            int mapCapacity = AnalyticsLogger.mapCapacity(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
                             if (mapCapacity >= 16) {
                                 i = mapCapacity;
                             }
@@ -65,7 +64,7 @@ public final class KeyboardThemesRequest {
                             // the sorted priority order.
                             LinkedHashMap linkedHashMap = new LinkedHashMap(i);
                             for (Object obj : sortedWith) {
-                                List<Keyboard> keyboards = ((KeyboardData) obj).getKeyboards();
+                                List<KeyboardProperities> keyboards = ((KeyboardData) obj).getKeyboards();
                                 linkedHashMap.put(obj, keyboards);
                             }
                             // The map is published before the flag is set, so readers that check

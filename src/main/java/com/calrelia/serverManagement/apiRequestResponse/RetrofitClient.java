@@ -4,8 +4,8 @@ import app.reflect.AnalyticsLogger;
 
 import retrofit2.Retrofit;
 
-import delegates.SynchronizedDelegate;
-import delegates.ValueDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import providers.KeyboardApiServiceProvider;
 import providers.RetrofitProvider;
@@ -15,8 +15,8 @@ import providers.RetrofitProvider;
  * through a delegate.
  */
 public final class RetrofitClient {
-    private static final ValueDelegate keyboardApiService$delegate;
-    private static final ValueDelegate retrofit$delegate;
+    private static final Lazy keyboardApiService$delegate;
+    private static final Lazy retrofit$delegate;
     /**
      * This runs before the static block assigns the delegates, so the constructor must not use
      * them.
@@ -44,7 +44,7 @@ public final class RetrofitClient {
 
     static {
         RetrofitProvider retrofitProvider = RetrofitProvider.INSTANCE;
-        retrofit$delegate = new SynchronizedDelegate(retrofitProvider);
-        keyboardApiService$delegate = new SynchronizedDelegate(KeyboardApiServiceProvider.INSTANCE);
+        retrofit$delegate = LazyKt.lazy(retrofitProvider);
+        keyboardApiService$delegate = LazyKt.lazy(KeyboardApiServiceProvider.INSTANCE);
     }
 }

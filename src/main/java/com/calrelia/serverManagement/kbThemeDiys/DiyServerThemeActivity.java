@@ -47,7 +47,7 @@ public final class DiyServerThemeActivity extends AppCompatActivity {
             fragment = new SavedThemesFragment();
             transaction = this.getSupportFragmentManager().beginTransaction();
         }
-        transaction.doAddOp(2131362252, fragment, null, 2);
+        transaction.replace(2131362252, fragment, null);
         transaction.commit();
         View buttonView = this.findViewById(2131362385);
         AppCompatButton backpress = (AppCompatButton) buttonView;

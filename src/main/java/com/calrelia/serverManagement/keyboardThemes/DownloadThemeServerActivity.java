@@ -1,5 +1,7 @@
 package com.calrelia.serverManagement.keyboardThemes;
 
+import com.calrelia.stylishkeyboard.R;
+
 import prefs.SharedPrefsData;
 
 import app.ads.InterstitialAdManager;
@@ -43,7 +45,7 @@ import java.util.UUID;
 
 import app.keyboard.themes.VideoAdDialogListener;
 
-import downloads.AdActionCallback;
+import downloadcallbacks.AdActionCallback;
 
 import models.SingleThemeModel;
 
@@ -278,23 +280,23 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                 AdView adView;
 
                 BannerHolder bannerHolder = new BannerHolder();
-                bannerHolder.setActivity(DownloadThemeServerActivity.this);
+                bannerHolder.activity = DownloadThemeServerActivity.this;
 
                 SharedPreferences prefs = this.getSharedPreferences("calrelia_stylishkb_sharedpref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 if (prefs.getBoolean("isPurchased", false)) return;
 
-                bannerHolder.setAdContainer(findViewById(R.id.adaptiveBanner));
-                bannerHolder.setPlaceholderContainer(findViewById(R.id.placeholderContainer));
+                bannerHolder.adContainer = findViewById(R.id.adaptiveBanner);
+                bannerHolder.placeholderContainer = findViewById(R.id.placeholderContainer);
                 // The placeholder stays visible until the banner listener changes it.
-                bannerHolder.getPlaceholderContainer().setVisibility(View.VISIBLE); // Show loading view
+                bannerHolder.placeholderContainer.setVisibility(View.VISIBLE); // Show loading view
                 adView = new AdView(this);
-                bannerHolder.setAdView(adView);
+                bannerHolder.adView = adView;
                 adView.setAdUnitId(getString(R.string.Admob_Test_Banner_new));
-                bannerHolder.getAdContainer().addView(adView);
+                bannerHolder.adContainer.addView(adView);
 
                 // Adaptive ad sizing
-                Display display = bannerHolder.getActivity().getWindowManager().getDefaultDisplay();
+                Display display = bannerHolder.activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
                 float density = outMetrics.density;
@@ -302,7 +304,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                 // The width is converted to dp for the adaptive size, e.g. 1080 px at density 2.75
                 // gives 392 dp (truncated).
                 int adWidth = (int) (adWidthPixels / density);
-                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(bannerHolder.getActivity(), adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(bannerHolder.activity, adWidth);
                 adView.setAdSize(adSize);
 
                 Bundle extras1 = new Bundle();

@@ -7,7 +7,7 @@ import com.calrelia.stylishkeyboard.subscrption.EventsSubscriptionThemActivity;
 import com.calrelia.stylishkeyboard.subscrption.NewYearSubscriptionActivity;
 import com.safedk.android.utils.Logger;
 
-import ads.RewardAdLoader;
+import app.rewards.RewardAdLoader;
 import app.reflect.AnalyticsLogger;
 import keyboard.KeyboardSetupListener;
 
@@ -44,7 +44,7 @@ public final class EditThemesPremiumActions implements KeyboardSetupListener {
         Activity activity = editThemesCustom.activity;
         // Uses RewardAdLoader, not RewardVideoAdLoadRuntime. Results return through
         // EditThemesRewardCallback.
-        rewardVideoAdLoader.loadRewardedAd(activity, activity.getResources().getString(2131951970), new EditThemesRewardCallback(this));
+        rewardVideoAdLoader.loadAd(activity, activity.getResources().getString(2131951970), new EditThemesRewardCallback(this));
     }
 
         /**

@@ -1,5 +1,7 @@
 package com.calrelia.themesManagmenet.myCustomThemes.logicalWork;
 
+import com.calrelia.stylishkeyboard.R;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;

@@ -1,5 +1,7 @@
 package com.calrelia.themesManagmenet.myCustomThemes.logicalWork;
 
+import com.calrelia.stylishkeyboard.R;
+
 import android.util.Log;
 import android.widget.TextView;
 
