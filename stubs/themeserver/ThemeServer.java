@@ -2,7 +2,7 @@
 // GET all-keyboards answers the catalogue held in stubs/themeserver/all-keyboards.json when the
 // Authorization header carries the app's token (R.string.themeListbaseUrl), else 401; GET
 // files/NAME serves the placeholder theme images of stubs/themeserver/files.
-// Start: java stubs/themeserver/ThemeServer.java [port] (default 8731, loopback only).
+// Start: java stubs/themeserver/ThemeServer.java [port] (default 8089, loopback only).
 package themeserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,9 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public final class ThemeServer {
-    public static final int DEFAULT_PORT = 8731;
+    public static final int DEFAULT_PORT = 8089;
     /** The value of R.string.themeListbaseUrl, which the app sends as its Authorization header. */
-    public static final String TOKEN = "stand-in-theme-token";
+    public static final String TOKEN = "local-theme-token";
 
     public final HttpServer server;
     public final File folder;
