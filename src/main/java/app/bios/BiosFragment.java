@@ -41,7 +41,7 @@ public class BiosFragment extends Fragment {
             if (defBios[i].equals("")) {
                 mBiosSaved[i] = null;
             } else {
-                mBiosSaved[i] = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString(StringHelper.join("", i), defBios[i]);
+                mBiosSaved[i] = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString(StringHelper.join("bio_", i), defBios[i]);
                 com.google.android.gms.internal.measurement.a_2.r(StringHelper.builder("", i, " mBiosSaved[i] = "), mBiosSaved[i], "iamnif");
             }
         }
@@ -51,7 +51,7 @@ public class BiosFragment extends Fragment {
         defBios = getResources().getStringArray(R.array.bios);
         mBiosSaved = new String[defBios.length];
         for (int i = 0; i < defBios.length; i++) {
-            mBiosSaved[i] = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString(StringHelper.join("", i), defBios[i]);
+            mBiosSaved[i] = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString(StringHelper.join("bio_", i), defBios[i]);
             Log.i("iamnif", StringHelper.builder("", i, " mBiosSaved[i] = ").append(mBiosSaved[i]).toString());
         }
     }

@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ItemAdapter itemAdapter = (ItemAdapter) adapter;
                 FontSelectListener listener = itemAdapter.listener;
                 ((ItemViewHolder) holder).getAdapterPosition();
-                listener.onFontSelected((String) itemAdapter.items.get(itemPosition));
+                listener.onSelect((String) itemAdapter.items.get(itemPosition));
                 return;
             default:
                 WallpaperAdapter.sharedLayout = ((WallpaperHolder) holder).container;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calrelia.stylishkeyboard.biosTemplate.BiosNewEditActivity;
 
-import app.panel.ResultPanel;
+import ui.ResultPanel;
 
 public final class TextSubmitClickListener implements View.OnClickListener {
     public final int action;

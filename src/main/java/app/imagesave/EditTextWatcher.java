@@ -10,7 +10,7 @@ import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.activities.InstaEditActivity;
 
-import decorations.DecorationItem;
+import app.fonts.model.DecorationItem;
 import bindings.EditActivityBinding;
 import stickers.TextSticker;
 

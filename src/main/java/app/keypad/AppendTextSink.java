@@ -1,6 +1,6 @@
 package app.keypad;
 
-import selection.FontSelectListener;
+import app.styles.FontSelectListener;
 
 public final class AppendTextSink implements FontSelectListener {
     public final int mode;

@@ -2,7 +2,7 @@ package app.keypad;
 
 import android.view.View;
 
-import common.ResultPanel;
+import ui.ResultPanel;
 
 public final class DialogButtonListener implements View.OnClickListener {
     public final int mode;

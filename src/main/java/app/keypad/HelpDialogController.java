@@ -6,13 +6,14 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import common.ResultPanel;
+import ui.ResultPanel;
 
 import handlers.ClickListener;
 
 import java.util.ArrayList;
 
 import dialogs.PopupDialog;
+import com.calrelia.stylishkeyboard.R;
 
 public final class HelpDialogController {
     public PopupDialog dialog;

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bios.ItemAdapter;
+import com.calrelia.stylishkeyboard.R;
 
 /**
  * Swaps the keypad list when a radio option is checked: each option gets its own help string split

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bios.ItemAdapter;
-import app.dialog.PopupDialog;
+import dialogs.PopupDialog;
 import app.keypad.ClearOrBackspaceListener;
 import app.keypad.HelpDialogController;
 import app.keypad.RadioModeListener;
 import app.reflect.EditTextAction;
 
 import java.util.Objects;
+import com.calrelia.stylishkeyboard.R;
 
 /**
  * Handles the fragment's emoji button (action 0) and backspace button (every other action). Fields
@@ -57,7 +58,7 @@ public final class DecorationClickListener implements View.OnClickListener {
                 radioGroup.check(R.id.radio1);
                 RecyclerView recyclerView = (RecyclerView)dialogView.findViewById(R.id.emoj_grid);
                 // Five emoji per row.
-                recyclerView.setLayoutManager(new GridLayoutManager(5));
+                recyclerView.setLayoutManager(new GridLayoutManager(activity, 5));
                 radioGroup.setOnCheckedChangeListener(new RadioModeListener(activity, inputField, recyclerView));
                 recyclerView.setAdapter(new ItemAdapter(activity, HelpDialogController.splitWords(activity.getString(R.string.emojis)), new EditTextAction(inputField,2)));
                 Window window = dialog.getWindow();

@@ -54,7 +54,7 @@ public class NumberStyleFragment extends Fragment {
         View view = inflater.inflate(R.layout.activity_numbers_keyboard, container, false);
         inputField = view.findViewById(R.id.edt_single_num_str);
         this.recyclerView = view.findViewById(R.id.recyclerViewSingle_num);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         NumberAdapter adapter = new NumberAdapter(this.context, UnicodeNumerals.LABELS, UnicodeNumerals.SYMBOL_SETS, digits,1);
         numberAdapter = adapter;
         this.recyclerView.setAdapter(adapter);

@@ -22,7 +22,7 @@ import app.diy.CustomDiySettings;
 import app.settings.AppConstants;
 import app.listeners.ClickListener;
 import app.tabs.ActionCallback;
-import app.tabs.linking.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.tasks.ActivityTaskRunnable;
 
 import com.google.android.material.tabs.TabLayout;
@@ -170,8 +170,8 @@ public final class SetupTask extends AsyncTask {
                 // A limit of 5 keeps all five pages alive once created.
                 typeSwitcherActivity.viewPager.setOffscreenPageLimit(5);
                 typeSwitcherActivity.viewPager.setCurrentItem(0);
-                typeSwitcherActivity.viewPager.b(new TabPageChangeCallback(typeSwitcherActivity));
-                new TabPagerLinker(typeSwitcherActivity.tabLayout, typeSwitcherActivity.viewPager, new ActionCallback(typeSwitcherActivity,1)).attach();
+                typeSwitcherActivity.viewPager.registerOnPageChangeCallback(new TabPageChangeCallback(typeSwitcherActivity));
+                new TabLayoutMediator(typeSwitcherActivity.tabLayout, typeSwitcherActivity.viewPager, new ActionCallback(typeSwitcherActivity,1)).attach();
                 TabLayout tabLayout = typeSwitcherActivity.tabLayout;
                 new StickerItemBinding(25,0).styleTabs(typeSwitcherActivity.requireActivity(),tabLayout,typeSwitcherActivity.pagerAdapter.getmFragmentTitleList());
                 break;

@@ -2,7 +2,7 @@ package app.fonts.ui;
 
 import android.view.View;
 
-import app.results.ResultPanel;
+import ui.ResultPanel;
 
 /**
  * Mode 0 sends value to onPrimaryAction; every other mode sends it to onSecondaryAction.

@@ -14,7 +14,7 @@ public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback
      * Moves the fragment's pager to the reported position.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
 
         fragment.viewPager.setCurrentItem(position);
 

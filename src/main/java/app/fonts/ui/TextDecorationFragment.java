@@ -21,6 +21,7 @@ import prefs.SharedPrefsData;
 import app.fonts.model.DecorationItem;
 
 import java.util.ArrayList;
+import com.calrelia.stylishkeyboard.R;
 
 /**
  * Lists decoration previews with native ad placeholders mixed in. hostActivity comes from
@@ -65,7 +66,7 @@ public class TextDecorationFragment extends Fragment {
         for (int i = 1; i < count; i++) {
             String decorationText = LabelFormatter.withNumber("Decoration ", i);
             DecorationItem newItem = new DecorationItem();
-            newItem.previewText = "Preview Text";
+            newItem.text = "Preview Text";
             newItem.label = decorationText;
             if (!adHelper.isAdFree()) {
                 // True for i = 2, 8, 14 … 98, which is 17 positions. Each null goes just before
@@ -89,7 +90,7 @@ public class TextDecorationFragment extends Fragment {
         adapter.items = items;
         adapter.context = host;
         this.previewAdapter = adapter;
-        this.previewList.setLayoutManager(new LinearLayoutManager(1)); // Vertical layout
+        this.previewList.setLayoutManager(new LinearLayoutManager(hostActivity)); // Vertical layout
         this.previewList.setAdapter(this.previewAdapter);
 
         // The click listeners below read this field when clicked, so it must be set before any

@@ -3,7 +3,7 @@ package com.calrelia.stylishkeyboard.biosTemplate;
 import app.bios.BiosEditClickListener;
 import app.bios.TextSubmitClickListener;
 
-import panel.ResultPanel;
+import ui.ResultPanel;
 
 import prefs.SharedPrefsData;
 
@@ -35,6 +35,7 @@ public class BiosNewEditActivity extends Activity {
     public SharedPrefsData prefsData;
     public static String bioPrefKey = "bio_custom";
     public static boolean customBioSelected = false;
+    public static boolean isBiosEdited = false;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
