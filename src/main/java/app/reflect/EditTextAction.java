@@ -3,7 +3,9 @@ package app.reflect;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.EditText;
 
+import app.styles.FontSelectListener;
 import app.subscription.BillingResponseHandler;
 
 import com.android.billingclient.api.BillingClientStateListener;
@@ -15,9 +17,10 @@ import java.util.List;
 
 /**
  * One callback object for several callers; kind picks the behaviour and how target is read.
+ * Kind 2: a tapped emoji goes into the EditText at its cursor.
  * Kind 6: billing connection of SubscriptionCoolFontsThemActivity.
  */
-public final class EditTextAction implements BillingClientStateListener, Runnable {
+public final class EditTextAction implements BillingClientStateListener, FontSelectListener, Runnable {
     public final int kind;
     public final Object target;
 
@@ -67,6 +70,17 @@ public final class EditTextAction implements BillingClientStateListener, Runnabl
             case 6: {
                 // The reconnect, 3 s after a disconnect.
                 ((SubscriptionCoolFontsThemActivity) target).connectBilling();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onSelect(String text) {
+        switch (kind) {
+            case 2: {
+                EditText editText = (EditText) target;
+                editText.getText().insert(Math.max(editText.getSelectionStart(), 0), text);
                 break;
             }
         }
