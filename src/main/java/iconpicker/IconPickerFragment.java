@@ -1,6 +1,6 @@
 package iconpicker;
 
-import storage.SharedPrefsData;
+import prefs.SharedPrefsData;
 
 import app.fonts.ui.Utils;
 import adapters.WallpaperAdapter;

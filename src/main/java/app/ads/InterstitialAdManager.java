@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.mediation.MaxAdShowListener;
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 import app.tasks.ShowAfterDelay;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;

@@ -19,7 +19,7 @@ import com.calrelia.stylishkeyboard.biosTemplate.BiosNewEditActivity;
 
 import app.bios.editor.BioAdapter;
 import app.listeners.ClickListener;
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 import app.reflect.AnalyticsLogger;
 import app.text.StringHelper;
 

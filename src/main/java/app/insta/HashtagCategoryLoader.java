@@ -18,13 +18,13 @@ import core.UnitValue;
 
 import lambda.Lambda2;
 
-import mapper.JsonMapper;
+import com.google.gson.Gson;
 
 import result.ResultChecks;
 
 import scope.TaskScope;
 
-import storage.InstaTinyDab;
+import com.calrelia.instamodule.utils.InstaTinyDab;
 
 import suspend.SuspendBlock;
 
@@ -77,7 +77,7 @@ public final class HashtagCategoryLoader extends SuspendBlock implements Lambda2
             // Categories cached in preferences as JSON
             String json = instaTinyDab.prefs.getString("hashtag_categories", null);
             Type type = new InstaTinyDab$getHashtagCategories$type$1().getType();
-            JsonMapper jsonMapper = instaTinyDab.jsonMapper;
+            Gson jsonMapper = instaTinyDab.jsonMapper;
             List cached = (List) jsonMapper.fromJson(json, TypeToken.get(type));
             // A missing or unparsable cache is treated the same as an empty one.
             if (cached == null) {

@@ -34,7 +34,7 @@ import json.JsonReader;
 
 import prefs.SharedPrefsData;
 
-import storage.InstaTinyDab;
+import com.calrelia.instamodule.utils.InstaTinyDab;
 
 import java.util.ArrayList;
 import java.util.List;

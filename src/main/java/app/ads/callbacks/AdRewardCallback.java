@@ -28,7 +28,7 @@ import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.RewardedAdCallba
 
 import app.reflect.AnalyticsLogger;
 
-import sharedprefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 
 import iconpicker.IconPickerFragment;
 

@@ -19,7 +19,7 @@ import app.ads2.NativeAdSlotListener;
 import app.animations.SwipeAnimationListener;
 import app.bios.BiosFragment;
 import app.listeners.ClickListener;
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 import app.reflect.AdCallback;
 import app.reflect.AnalyticsLogger;
 import app.reflect.MultiCallback;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.reflect.AnalyticsLogger;
 import app.imagesave.EditTextWatcher;
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 import app.fonts.model.DecorationItem;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.keyboard.settings;
 
 import app.reflect.AnalyticsLogger;
-import common.SharedPrefsData;
+import prefs.SharedPrefsData;
 import common.CustomDialog;
 
 import android.content.ActivityNotFoundException;

@@ -1,6 +1,6 @@
 package app.keyboard.settings;
 
-import common.SharedPrefsData;
+import prefs.SharedPrefsData;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ads.InterstitialAdManager;
 
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 
 import com.calrelia.instamodule.activities.InstaBiosActivity;
 import com.calrelia.themesManagmenet.MainActivity;

@@ -21,9 +21,9 @@ import app.ads2.RewardedInterstitialManager;
 
 import app.binding.RecyclerFragmentBinding;
 
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 
-import app.storage.TinyDb;
+import com.calrelia.instamodule.utils.InstaTinyDab;
 
 import app.reflect.v_2;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public final class HashtagFragment extends Fragment {
    public RecyclerFragmentBinding binding;
-   public TinyDb instaTinyDab;
+   public InstaTinyDab instaTinyDab;
    public RewardedInterstitialManager admobRewardedAdObj;
    public HashtagCategoryAdapter hashtagAdapter;
    /**
@@ -80,7 +80,7 @@ public final class HashtagFragment extends Fragment {
       Context context = this.requireContext();
       v_2.m(context, "requireContext(...)");
       // Must be set before the load coroutine starts, since it reads ad-watched flags from here.
-      this.instaTinyDab = new TinyDb(context);
+      this.instaTinyDab = new InstaTinyDab(context);
       // A new rewarded manager is made on each view creation, bound to the current activity with a
       // SharedPrefsData fallback.
       RewardedInterstitialManager rewardedManager = new RewardedInterstitialManager();

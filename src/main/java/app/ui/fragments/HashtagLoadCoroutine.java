@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.insta.InstaFragment;
 
-import app.storage.TinyDb;
+import com.calrelia.instamodule.utils.InstaTinyDab;
 
 import com.calrelia.instamodule.dataclass.HashtagCategory;
 
@@ -53,7 +53,7 @@ public final class HashtagLoadCoroutine extends y4.i_2 implements p_2 {
 
       while (iterator.hasNext()) {
          HashtagCategory category = (HashtagCategory) iterator.next();
-         TinyDb tinyDb = hashtagFragment.instaTinyDab;
+         InstaTinyDab tinyDb = hashtagFragment.instaTinyDab;
          if (tinyDb == null) {
             v_2.V("instaTinyDab");
             throw null;

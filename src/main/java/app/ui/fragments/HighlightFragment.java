@@ -30,7 +30,7 @@ import app.insta.InstaFragment;
 
 import app.nativeads.InterstitialAdStore;
 
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 
 import app.viewmodel.StickerViewModel;
 

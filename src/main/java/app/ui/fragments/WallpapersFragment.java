@@ -23,7 +23,7 @@ import app.binding.RecyclerFragmentBinding;
 
 import app.insta.InstaFragment;
 
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 
 import com.calrelia.themesManagmenet.MainActivity;
 import com.safedk.android.utils.Logger;

@@ -9,7 +9,7 @@ import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.R;
 
 import app.listeners.CallbackHandler;
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 import app.reflect.AnalyticsLogger;
 import app.reflect.EditTextAction;
 import app.reflect.MultiCallback;

@@ -8,7 +8,7 @@ import com.calrelia.themesManagmenet.CustomSplashActivity;
 
 import app.ads.InterstitialAdManager;
 
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 
 public final class SplashAdInitListener implements OnInitializationCompleteListener {
     public final CustomSplashActivity splashActivity;

@@ -1,6 +1,6 @@
 package com.calrelia.themesManagmenet;
 
-import preferences.SharedPrefsData;
+import prefs.SharedPrefsData;
 
 import android.app.Application;
 import android.content.Context;

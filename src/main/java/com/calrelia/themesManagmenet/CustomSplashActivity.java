@@ -4,7 +4,7 @@ import actions.ActionCallback;
 
 import requests.RequestParamsBuilder;
 
-import preferences.SharedPrefsData;
+import prefs.SharedPrefsData;
 
 import app.ads.AppOpenManager;
 import app.ads.InterstitialAdManager;

@@ -1,6 +1,6 @@
 package com.calrelia.stylishkeyboard.subscrption;
 
-import app.prefs.SharedPrefsData;
+import prefs.SharedPrefsData;
 
 import app.subscription.BillingResponseHandler;
 import app.subscription.PlanTabClickListener;
