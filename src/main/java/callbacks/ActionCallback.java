@@ -1,5 +1,16 @@
 package callbacks;
 
+import android.util.Log;
+
+import com.calrelia.themesManagmenet.CustomSplashActivity;
+import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
+import consent.ConsentInfoUpdateFailureListener;
+import consent.FormError;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -26,8 +37,12 @@ import wallpapers.WallpaperPreviewFragment;
  * kind picks the caller: 8 the add button of an icon row (IconLoadTask), which asks the launcher to
  * pin a shortcut of the row's app with the theme's icon; 9 a wallpaper of the wallpaper grid
  * (WallpaperThemeFragment), which opens that wallpaper's theme screen.
+ *
+ * 0 and 4 are the splash's remote config fetch (done, failed); 2 hands a failed consent update to
+ * the ActionCallback it holds; 3 is the splash's end of consent gathering, which starts the ads
+ * once consent allows them.
  */
-public final class ActionCallback implements ItemClickListener {
+public final class ActionCallback implements ItemClickListener, OnCompleteListener, OnFailureListener, ConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object target;
 
@@ -71,6 +86,66 @@ public final class ActionCallback implements ItemClickListener {
                 fragment.adapter.showInterstitialOrNavigate(intent, false, fragment.dataHelper.preferences.getBoolean("IntersWallpaperThemeList", true));
                 break;
             }
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (kind) {
+            case 0: {
+                Log.d("RemoteConfigTesting", "fetchWelcome() onComplete =  ");
+                if (task.isSuccessful()) {
+                    try {
+                        ((CustomSplashActivity) target).loadRemoteConfigValues();
+                    } catch (Exception e) {
+                        Log.d("RemoteConfigTesting", "task.isSuccessful() failed Exception = " + e);
+                    }
+                } else {
+                    Log.d("RemoteConfigTesting", "Fetch failed");
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        switch (kind) {
+            case 2:
+                ((ActionCallback) target).onResult(formError);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onResult(FormError formError) {
+        switch (kind) {
+            case 3: {
+                CustomSplashActivity splash = (CustomSplashActivity) target;
+                if (formError != null) {
+                    Log.w("iaminad", formError.errorCode + ": " + formError.message);
+                }
+                if (((zzj) splash.consentManager.consentInfo).canRequestAds()) {
+                    splash.initializeMobileAdsSdk2();
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        switch (kind) {
+            case 4:
+                Log.d("RemoteConfigTesting", "fetchWelcome() addOnFailureListener Exception =  " + e);
+                return;
+            default:
+                return;
         }
     }
 }

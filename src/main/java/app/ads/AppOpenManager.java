@@ -41,7 +41,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         Log.d("AppOpenManager", "AppOpenManager called = ");
         this.prefs = remoteConfig0;
         myApplication0.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

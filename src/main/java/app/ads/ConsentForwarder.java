@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.callbacks.ActionCallback;
+import callbacks.ActionCallback;
 
 import consent.ConsentListener;
 import consent.FormError;

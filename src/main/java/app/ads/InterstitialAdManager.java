@@ -125,7 +125,7 @@ public final class InterstitialAdManager {
         String state;
         // Only at RESUMED or above is the dialog shown and the delayed step posted; otherwise
         // neither happens and onComplete is not called from here.
-        if(ProcessLifecycleOwner.i.f.d.compareTo(Lifecycle.State.RESUMED) >= 0) {
+        if(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             try {
                 // A previous dialog still showing is dismissed before it is replaced.
                 if(this.loadingDialog != null && this.loadingDialog.isShowing()) {
@@ -150,7 +150,7 @@ public final class InterstitialAdManager {
             }
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one, such as the main thread.
-            new Handler().postDelayed(new android.support.v4.media.h_2(10, this, adCompleteCallback0), 1500L);
+            new Handler().postDelayed(new ShowAfterDelay(this, adCompleteCallback0, false, 10), 1500L);
             state = "Activity Live";
         }
         else {
@@ -167,7 +167,7 @@ public final class InterstitialAdManager {
      */
     public void showInterstitialThenNavigate(Intent intent0, boolean finishCurrentActivity) {
         String state;
-        if(ProcessLifecycleOwner.i.f.d.compareTo(Lifecycle.State.RESUMED) >= 0) {
+        if(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             try {
                 if(this.loadingDialog != null && this.loadingDialog.isShowing()) {
                     this.loadingDialog.dismiss();

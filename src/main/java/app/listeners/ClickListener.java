@@ -1,6 +1,8 @@
 package app.listeners;
 
 import android.view.View;
+
+import androidx.constraintlayout.helper.widget.a_2;
 import app.ads.callbacks.AdRewardCallback;
 import iconpicker.IconPickerFragment;
 import ui.wallpaper.WallpaperThemeFragment;
@@ -19,6 +21,8 @@ import com.calrelia.stylishkeyboard.biosTemplate.BiosNewEditActivity;
  * One click handler for several screens, chosen by kind: 3 the bios tab's "write your own" (the
  * editor on the custom key), 5 the fonts page's remove-ads button (the remove-ads paywall), 6 the
  * number styles' clear button.
+ *
+ * 7 is the splash's skip button, which takes the splash's next step at once.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -49,6 +53,9 @@ public final class ClickListener implements View.OnClickListener {
                 fragment.inputField.getText().clear();
                 break;
             }
+            case 7:
+                new a_2(target, 26).run();
+                break;
             case 11:
                 ((IconPickerFragment) target).showRewardDialog();
                 break;

@@ -1,10 +1,12 @@
 package app.reflect;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.EditText;
 
+import app.ads.AdCompleteCallback;
 import app.styles.FontSelectListener;
 import app.subscription.BillingResponseHandler;
 
@@ -12,6 +14,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.calrelia.stylishkeyboard.subscrption.SubscriptionCoolFontsThemActivity;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.List;
 
@@ -19,10 +22,20 @@ import java.util.List;
  * One callback object for several callers; kind picks the behaviour and how target is read.
  * Kind 2: a tapped emoji goes into the EditText at its cursor.
  * Kind 6: billing connection of SubscriptionCoolFontsThemActivity.
+ * Kinds 7 to 9: the main screen's bottom-bar interstitial callbacks.
+ * Made from a Context it is the app's consent manager, kept in instance and holding the consent
+ * information.
  */
-public final class EditTextAction implements BillingClientStateListener, FontSelectListener, Runnable {
+public final class EditTextAction implements AdCompleteCallback, BillingClientStateListener, FontSelectListener, Runnable {
+    public static EditTextAction instance;
     public final int kind;
     public final Object target;
+    public Object consentInfo;
+
+    public EditTextAction(Context context) {
+        this(context, 0);
+        this.consentInfo = UserMessagingPlatform.getConsentInformation(context);
+    }
 
     public EditTextAction(Object target, int kind) {
         this.kind = kind;
@@ -83,6 +96,17 @@ public final class EditTextAction implements BillingClientStateListener, FontSel
                 editText.getText().insert(Math.max(editText.getSelectionStart(), 0), text);
                 break;
             }
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (kind) {
+            case 7:
+            case 8:
+            case 9:
+                Log.d("iaminmc", "onInterAdDismiss.");
+                break;
         }
     }
 }

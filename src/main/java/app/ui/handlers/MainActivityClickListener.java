@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.calrelia.serverManagement.kbThemeDiys.DiyServerThemeActivity;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.R;
 import com.safedk.android.utils.Logger;
@@ -17,7 +16,7 @@ import wallpapers.WallpaperAdapter;
 
 /**
  * Buttons of the back-press dialog. Actions 0 and 2 only close it, 1 navigates by
- * selectedBackDialogIndex, and any other closes it and finishes the activity.
+ * back_dg_num, and any other closes it and finishes the activity.
  */
 public final class MainActivityClickListener implements View.OnClickListener {
     public final int action;
@@ -37,32 +36,32 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                // backPressCount is reset so the dismiss listener, which finishes the activity at
+                // back_clickcnt is reset so the dismiss listener, which finishes the activity at
                 // 1 or more, leaves it open.
-                mainActivity.backPressCount = 0;
+                mainActivity.back_clickcnt = 0;
                 dialog2.dismiss();
                 return;
             case 1:
                 dialog2.dismiss();
-                mainActivity.backPressCount = 0;
-                int i2 = mainActivity.selectedBackDialogIndex;
-                Intent intent = new Intent(mainActivity, DiyServerThemeActivity.class);
+                mainActivity.back_clickcnt = 0;
+                int i2 = mainActivity.back_dg_num;
+                Intent intent = new Intent().setClassName(mainActivity, "com.calrelia.serverManagement.kbThemeDiys.DiyServerThemeActivity");
                 // Each index navigates only when its tab is not already showing; otherwise control
                 // drops to the last branch, which opens the DIY theme screen.
-                if (i2 == 1 && !mainActivity.isKeyboardSelected) {
+                if (i2 == 1 && !mainActivity.isKayboardClick) {
                     // The logged label ends with the stored click flag, true or false.
                     AnalyticsLogger.logClick(mainActivity, "main_bkdgclk_keyboard_" + mainActivity.sharedPrefsData.preferences.getBoolean("MainBottomKeyboardClick", false), "iamin");
-                    mainActivity.showDiyTab();
+                    mainActivity.diy_tab_sel();
                     return;
-                } else if (i2 == 3 && !mainActivity.isThemesSelected) {
+                } else if (i2 == 3 && !mainActivity.isThemesClick) {
                     AnalyticsLogger.logClick(mainActivity, "main_bkdgclk_theme_" + mainActivity.sharedPrefsData.preferences.getBoolean("MainBottomKeyboardThemes", false), "iamin");
-                    mainActivity.showThemesTab();
+                    mainActivity.themes_tab_sel();
                     return;
                 } else if (i2 == 5 && mainActivity.viewPager.getCurrentItem() != 0) {
                     AnalyticsLogger.logClick(mainActivity, "main_bkdgclk_font_" + mainActivity.sharedPrefsData.preferences.getBoolean("MainBottomKeyboardThemes", false), "iamin");
-                    mainActivity.showKeyboardTab();
+                    mainActivity.keyboard_tab_sel();
                     return;
-                } else if (mainActivity.selectedBackDialogIndex == 4 && !mainActivity.isInstaSelected) {
+                } else if (mainActivity.back_dg_num == 4 && !mainActivity.isInstaClick) {
                     AnalyticsLogger.logClick(mainActivity, "main_bkdgclk_font_" + mainActivity.sharedPrefsData.preferences.getBoolean("MainBottomClickInsta", false), "iamin");
                     WallpaperAdapter.showingOwnWallpapers = false;
                     mainActivity.resetTabColors();
@@ -76,27 +75,27 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     viewPagerAnimation.getClass();
                     viewPagerAnimation.animator = ZoomPageTransformer.createShakeAnimator(view2);
                     mainActivity.pageTransformer.playAnimation();
-                    mainActivity.isKeyboardSelected = false;
-                    mainActivity.isThemesSelected = false;
-                    mainActivity.isInstaSelected = true;
+                    mainActivity.isKayboardClick = false;
+                    mainActivity.isThemesClick = false;
+                    mainActivity.isInstaClick = true;
                     return;
                 } else {
                     AnalyticsLogger.logClick(mainActivity, "main_bkdgclk_diy_" + mainActivity.sharedPrefsData.preferences.getBoolean("MainBottomKeyboardDiy", false), "iamin");
-                    mainActivity.isKeyboardSelected = false;
-                    mainActivity.isThemesSelected = false;
+                    mainActivity.isKayboardClick = false;
+                    mainActivity.isThemesClick = false;
                     mainActivity.sharedPrefsData.editor.putBoolean("MainBottomKeyboardDiy", true).commit();
                     MainActivityClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6((Context)mainActivity, intent);
                     return;
                 }
             case 2:
                 AnalyticsLogger.logClick(mainActivity, "main_bkdg_cancel", "iamin");
-                mainActivity.backPressCount = 0;
+                mainActivity.back_clickcnt = 0;
                 dialog2.dismiss();
                 return;
             default:
                 // Reset before dismiss; the activity is finished here directly instead of by the
                 // dismiss listener.
-                mainActivity.backPressCount = 0;
+                mainActivity.back_clickcnt = 0;
                 dialog2.dismiss();
                 mainActivity.finish();
         }

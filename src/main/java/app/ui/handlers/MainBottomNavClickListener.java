@@ -4,15 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.calrelia.serverManagement.kbThemeDiys.DiyServerThemeActivity;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.R;
 
-import app.listeners.CallbackHandler;
 import prefs.SharedPrefsData;
 import app.reflect.AnalyticsLogger;
 import app.reflect.EditTextAction;
-import app.reflect.MultiCallback;
 import keyboard.ZoomPageTransformer;
 import wallpapers.WallpaperAdapter;
 
@@ -42,16 +39,16 @@ public final class MainBottomNavClickListener implements View.OnClickListener {
                         boolean showIntersForDiy = mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnCoolFont", true);
                         mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForDiy, new EditTextAction(this, 7));
                         AnalyticsLogger.logClick(mainActivity, "mainbotm_click_font", "iamin");
-                        mainActivity.showDiyTab();
+                        mainActivity.diy_tab_sel();
                         return;
                     }
                     return;
                 case 1:
                     if (mainActivity.viewPager.getCurrentItem() != 0) {
                         boolean showIntersForKeyboard = mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnKeyboards", true);
-                        mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForKeyboard, new MultiCallback(this, 7));
+                        mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForKeyboard, new EditTextAction(this, 7));
                         AnalyticsLogger.logClick(mainActivity, "mainbotm_click_keyboard", "iamin");
-                        mainActivity.showKeyboardTab();
+                        mainActivity.keyboard_tab_sel();
                         return;
                     }
                     return;
@@ -60,18 +57,18 @@ public final class MainBottomNavClickListener implements View.OnClickListener {
                         boolean showIntersForTheme = mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnThemes", true);
                         mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForTheme, new EditTextAction(this, 8));
                         AnalyticsLogger.logClick(mainActivity, "mainbotm_click_theme", "iamin");
-                        mainActivity.showThemesTab();
+                        mainActivity.themes_tab_sel();
                         return;
                     }
                     return;
                 case 3:
                     if (mainActivity.viewPager.getCurrentItem() != 3) {
-                        // isInstaSelected makes the back dialog skip its index-4 branch.
-                        mainActivity.isKeyboardSelected = false;
-                        mainActivity.isThemesSelected = false;
-                        mainActivity.isInstaSelected = true;
+                        // isInstaClick makes the back dialog skip its index-4 branch.
+                        mainActivity.isKayboardClick = false;
+                        mainActivity.isThemesClick = false;
+                        mainActivity.isInstaClick = true;
                         boolean showIntersForMine = mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnMine", true);
-                        mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForMine, new CallbackHandler(9));
+                        mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForMine, new EditTextAction(this, 9));
                         // Set true here, while the back dialog's index-4 path sets it false.
                         WallpaperAdapter.showingOwnWallpapers = true;
 
@@ -95,11 +92,11 @@ public final class MainBottomNavClickListener implements View.OnClickListener {
                     pageTinymation.getClass();
                     pageTinymation.animator = ZoomPageTransformer.createShakeAnimator(imageView);
                     mainActivity.pageTransformer.playAnimation();
-                    mainActivity.isKeyboardSelected = false;
-                    mainActivity.isThemesSelected = false;
+                    mainActivity.isKayboardClick = false;
+                    mainActivity.isThemesClick = false;
                     SharedPrefsData sharedPrefs = mainActivity.sharedPrefsData;
                     sharedPrefs.editor.putBoolean("MainBottomKeyboardDiy", true).commit();
-                    Intent intent = new Intent(mainActivity, DiyServerThemeActivity.class);
+                    Intent intent = new Intent().setClassName(mainActivity, "com.calrelia.serverManagement.kbThemeDiys.DiyServerThemeActivity");
                     // The ad is allowed only when both the DIY flag and the global bottom-bar flag
                     // are true, each defaulting to true.
                     if (mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnDiy", true) && mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnAll", true)) {

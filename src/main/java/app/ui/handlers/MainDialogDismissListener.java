@@ -20,14 +20,14 @@ public final class MainDialogDismissListener implements DialogInterface.OnDismis
         // dialog only when it is exactly 1, so a dialog button that reset it to 0 suppresses both.
         switch (this.action) {
             case 0:
-                Log.i("iaminft", " onDismiss exit = " + this.activity.backPressCount);
-                if (this.activity.backPressCount >= 1) {
+                Log.i("iaminft", " onDismiss exit = " + this.activity.back_clickcnt);
+                if (this.activity.back_clickcnt >= 1) {
                     this.activity.finish();
                 }
                 return;
             default:
-                Log.i("iaminft", " onDismiss  = " + this.activity.backPressCount);
-                if (this.activity.backPressCount == 1) {
+                Log.i("iaminft", " onDismiss  = " + this.activity.back_clickcnt);
+                if (this.activity.back_clickcnt == 1) {
                     this.activity.showExitDialog();
 
                 }

@@ -5,13 +5,13 @@ import prefs.SharedPrefsData;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import loaders.ThemeLoader;
+import app.viewmodel.StickerViewModel;
 
 /**
  * Application subclass that exposes itself through the static instance and holds app-wide theme
@@ -29,7 +29,7 @@ public final class CalreliaServerThemeKb extends Application {
      * Null until the splash screen copies the base URL from remote config.
      */
     public static String themeBaseUrl = null;
-    public static ThemeLoader themeLoader;
+    public static StickerViewModel themeLoader;
 
     @Override
     protected void attachBaseContext(Context context) {

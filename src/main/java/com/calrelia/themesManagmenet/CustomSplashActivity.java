@@ -1,8 +1,8 @@
 package com.calrelia.themesManagmenet;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 
-import requests.RequestParamsBuilder;
+import common.DataHolder;
 
 import prefs.SharedPrefsData;
 
@@ -38,9 +38,7 @@ import com.calrelia.serverManagement.apiRequestResponse.KeyboardThemesRequest;
 
 import app.reflect.AnalyticsLogger;
 import app.reflect.EditTextAction;
-import app.reflect.MultiCallback;
 
-import app.ui.handlers.MultiPurposeHelper;
 import app.ui.handlers.SplashAdInitListener;
 
 import settings.ConfigSettings;
@@ -55,7 +53,7 @@ import executors.SuccessHandler;
 
 import continuations.TaskContinuation;
 
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 
 import builders.ConfigBuilder;
 
@@ -237,8 +235,8 @@ public class CustomSplashActivity extends AppCompatActivity {
         Log.d("RemoteConfigTesting", "fetchWelcome() ");
 
         // Activity-scoped listeners, so the callbacks are dropped once this activity stops.
-        remoteConfig.fetchWelcome().addOnCompleteListener(this, new MultiPurposeHelper(this, 0))
-                .addOnFailureListener(this, new MultiCallback(this, 6));
+        remoteConfig.fetchWelcome().addOnCompleteListener(this, new ActionCallback(this, 0))
+                .addOnFailureListener(this, new ActionCallback(this, 4));
 
         Context applicationContext = this.getApplicationContext();
         // Created once with the application context, so the shared instance does not hold this
@@ -249,9 +247,9 @@ public class CustomSplashActivity extends AppCompatActivity {
         EditTextAction consentManager = EditTextAction.instance;
         this.consentManager = consentManager;
         ActionCallback onUpdate = new ActionCallback(this, 3);
-        RequestParamsBuilder builder = new RequestParamsBuilder(3);
+        DataHolder builder = new DataHolder(3);
         // The consent request is sent with the under-age tag turned off.
-        builder.tagForUnderAge = false;
+        builder.flag = false;
         ConsentInfoResponse params = new ConsentInfoResponse(builder);
         ((zzj) consentManager.consentInfo)
                 .requestConsentInfoUpdate(this, params,
@@ -289,10 +287,10 @@ public class CustomSplashActivity extends AppCompatActivity {
                 CustomSplashActivity.splashDelayMillis = 1000;
                 prefs.editor.putBoolean("NativeShwonServer", false);
                 prefs.editor.commit();
-                MainActivity.isKbThemeInterstitialShown = false;
+                MainActivity.isInterstitialShown = false;
             }
         } catch (Exception e) {
-            MainActivity.isKbThemeInterstitialShown = false;
+            MainActivity.isInterstitialShown = false;
             AnalyticsLogger.logEvent(CustomSplashActivity.this, "CustomSplash", "InternetCheckTask", "catch_except");
             Log.d("RemoteConfigTesting", "enter catch getKeyboardThemesFromServer() = " + e);
         }

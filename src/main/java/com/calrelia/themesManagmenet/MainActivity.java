@@ -1,7 +1,5 @@
 package com.calrelia.themesManagmenet;
 
-import app.fonts.ui.AllFontsFragment;
-
 import app.ui.handlers.MainViewRunnable;
 import app.ui.handlers.MainBottomNavClickListener;
 
@@ -12,19 +10,15 @@ import keyboard.ZoomPageTransformer;
 
 import app.ads2.NativeAdHolder;
 
-import ui.wallpaper.WallpaperThemeFragment;
-
 import app.ads.InterstitialAdManager;
 
 import prefs.SharedPrefsData;
-
-import app.insta.InstaFragment;
 
 import app.reflect.AnalyticsLogger;
 
 import wallpapers.WallpaperAdapter;
 
-import adstore.InterstitialAdStore;
+import app.ads3.InterstitialAdStore;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,6 +35,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
@@ -65,10 +60,10 @@ public class MainActivity extends AppCompatActivity {
     public ImageView settingsTabIcon;
     public ViewPager2 viewPager; //ViewPager to show fragments
     public CoolFontFragmentStateAdapter pagerAdapter;
-    public AllFontsFragment adManager;
-    public WallpaperThemeFragment nativeAdHelper;
+    public Fragment adManager;
+    public Fragment nativeAdHelper;
     public ZoomPageTransformer pageTransformer;
-    public InstaFragment bannerAdLoader;
+    public Fragment bannerAdLoader;
     public InterstitialAdManager interstitialAdHelper;
     public SharedPrefsData sharedPrefsData;
     public static MainActivity instance;

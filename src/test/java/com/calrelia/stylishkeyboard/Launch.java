@@ -3,8 +3,12 @@ package com.calrelia.stylishkeyboard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -35,6 +39,12 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // A device creates the manifest's content providers (androidx.startup's among them) as the
+        // process starts; Robolectric leaves that to the test.
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             System.out.println("The manifest names no launcher activity.");
@@ -45,7 +55,12 @@ public class Launch {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                activity = start(next);
+                try {
+                    activity = start(next);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("Started " + next.getComponent().getClassName() + ", which is not in the build.");
+                    break;
+                }
             }
         }
         System.out.println("Showing: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
