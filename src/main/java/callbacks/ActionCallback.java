@@ -4,9 +4,6 @@ import android.util.Log;
 
 import com.calrelia.themesManagmenet.CustomSplashActivity;
 import com.google.android.gms.internal.consent_sdk.zzj;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
 
 import consent.ConsentInfoUpdateFailureListener;
 import consent.FormError;
@@ -38,11 +35,10 @@ import wallpapers.WallpaperPreviewFragment;
  * pin a shortcut of the row's app with the theme's icon; 9 a wallpaper of the wallpaper grid
  * (WallpaperThemeFragment), which opens that wallpaper's theme screen.
  *
- * 0 and 4 are the splash's remote config fetch (done, failed); 2 hands a failed consent update to
- * the ActionCallback it holds; 3 is the splash's end of consent gathering, which starts the ads
- * once consent allows them.
+ * 2 hands a failed consent update to the ActionCallback it holds; 3 is the splash's end of consent
+ * gathering, which starts the ads once consent allows them.
  */
-public final class ActionCallback implements ItemClickListener, OnCompleteListener, OnFailureListener, ConsentInfoUpdateFailureListener {
+public final class ActionCallback implements ItemClickListener, ConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object target;
 
@@ -90,27 +86,6 @@ public final class ActionCallback implements ItemClickListener, OnCompleteListen
     }
 
     @Override
-    public final void onComplete(Task task) {
-        switch (kind) {
-            case 0: {
-                Log.d("RemoteConfigTesting", "fetchWelcome() onComplete =  ");
-                if (task.isSuccessful()) {
-                    try {
-                        ((CustomSplashActivity) target).loadRemoteConfigValues();
-                    } catch (Exception e) {
-                        Log.d("RemoteConfigTesting", "task.isSuccessful() failed Exception = " + e);
-                    }
-                } else {
-                    Log.d("RemoteConfigTesting", "Fetch failed");
-                }
-                return;
-            }
-            default:
-                return;
-        }
-    }
-
-    @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
         switch (kind) {
             case 2:
@@ -133,17 +108,6 @@ public final class ActionCallback implements ItemClickListener, OnCompleteListen
                 }
                 return;
             }
-            default:
-                return;
-        }
-    }
-
-    @Override
-    public final void onFailure(Exception e) {
-        switch (kind) {
-            case 4:
-                Log.d("RemoteConfigTesting", "fetchWelcome() addOnFailureListener Exception =  " + e);
-                return;
             default:
                 return;
         }

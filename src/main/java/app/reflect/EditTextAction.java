@@ -22,7 +22,7 @@ import java.util.List;
  * One callback object for several callers; kind picks the behaviour and how target is read.
  * Kind 2: a tapped emoji goes into the EditText at its cursor.
  * Kind 6: billing connection of SubscriptionCoolFontsThemActivity.
- * Kinds 7 to 9: the main screen's bottom-bar interstitial callbacks.
+ * Kinds 7 and 8: the main screen's bottom-bar interstitial callbacks.
  * Made from a Context it is the app's consent manager, kept in instance and holding the consent
  * information.
  */
@@ -104,7 +104,6 @@ public final class EditTextAction implements AdCompleteCallback, BillingClientSt
         switch (kind) {
             case 7:
             case 8:
-            case 9:
                 Log.d("iaminmc", "onInterAdDismiss.");
                 break;
         }

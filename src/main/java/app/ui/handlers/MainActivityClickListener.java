@@ -51,15 +51,15 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (i2 == 1 && !mainActivity.isKayboardClick) {
                     // The logged label ends with the stored click flag, true or false.
                     AnalyticsLogger.logClick(mainActivity, "main_bkdgclk_keyboard_" + mainActivity.sharedPrefsData.preferences.getBoolean("MainBottomKeyboardClick", false), "iamin");
-                    mainActivity.diy_tab_sel();
+                    mainActivity.showDiyTab();
                     return;
                 } else if (i2 == 3 && !mainActivity.isThemesClick) {
                     AnalyticsLogger.logClick(mainActivity, "main_bkdgclk_theme_" + mainActivity.sharedPrefsData.preferences.getBoolean("MainBottomKeyboardThemes", false), "iamin");
-                    mainActivity.themes_tab_sel();
+                    mainActivity.showThemesTab();
                     return;
                 } else if (i2 == 5 && mainActivity.viewPager.getCurrentItem() != 0) {
                     AnalyticsLogger.logClick(mainActivity, "main_bkdgclk_font_" + mainActivity.sharedPrefsData.preferences.getBoolean("MainBottomKeyboardThemes", false), "iamin");
-                    mainActivity.keyboard_tab_sel();
+                    mainActivity.showKeyboardTab();
                     return;
                 } else if (mainActivity.back_dg_num == 4 && !mainActivity.isInstaClick) {
                     AnalyticsLogger.logClick(mainActivity, "main_bkdgclk_font_" + mainActivity.sharedPrefsData.preferences.getBoolean("MainBottomClickInsta", false), "iamin");

@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.R;
 
+import app.listeners.CallbackHandler;
 import prefs.SharedPrefsData;
 import app.reflect.AnalyticsLogger;
 import app.reflect.EditTextAction;
+import app.reflect.MultiCallback;
 import keyboard.ZoomPageTransformer;
 import wallpapers.WallpaperAdapter;
 
@@ -39,16 +41,16 @@ public final class MainBottomNavClickListener implements View.OnClickListener {
                         boolean showIntersForDiy = mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnCoolFont", true);
                         mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForDiy, new EditTextAction(this, 7));
                         AnalyticsLogger.logClick(mainActivity, "mainbotm_click_font", "iamin");
-                        mainActivity.diy_tab_sel();
+                        mainActivity.showDiyTab();
                         return;
                     }
                     return;
                 case 1:
                     if (mainActivity.viewPager.getCurrentItem() != 0) {
                         boolean showIntersForKeyboard = mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnKeyboards", true);
-                        mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForKeyboard, new EditTextAction(this, 7));
+                        mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForKeyboard, new MultiCallback(this, 7));
                         AnalyticsLogger.logClick(mainActivity, "mainbotm_click_keyboard", "iamin");
-                        mainActivity.keyboard_tab_sel();
+                        mainActivity.showKeyboardTab();
                         return;
                     }
                     return;
@@ -57,7 +59,7 @@ public final class MainBottomNavClickListener implements View.OnClickListener {
                         boolean showIntersForTheme = mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnThemes", true);
                         mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForTheme, new EditTextAction(this, 8));
                         AnalyticsLogger.logClick(mainActivity, "mainbotm_click_theme", "iamin");
-                        mainActivity.themes_tab_sel();
+                        mainActivity.showThemesTab();
                         return;
                     }
                     return;
@@ -68,7 +70,7 @@ public final class MainBottomNavClickListener implements View.OnClickListener {
                         mainActivity.isThemesClick = false;
                         mainActivity.isInstaClick = true;
                         boolean showIntersForMine = mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnMine", true);
-                        mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForMine, new EditTextAction(this, 9));
+                        mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForMine, new CallbackHandler(9));
                         // Set true here, while the back dialog's index-4 path sets it false.
                         WallpaperAdapter.showingOwnWallpapers = true;
 

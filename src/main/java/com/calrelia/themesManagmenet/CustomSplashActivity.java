@@ -38,7 +38,9 @@ import com.calrelia.serverManagement.apiRequestResponse.KeyboardThemesRequest;
 
 import app.reflect.AnalyticsLogger;
 import app.reflect.EditTextAction;
+import app.reflect.MultiCallback;
 
+import app.ui.handlers.MultiPurposeHelper;
 import app.ui.handlers.SplashAdInitListener;
 
 import settings.ConfigSettings;
@@ -235,8 +237,8 @@ public class CustomSplashActivity extends AppCompatActivity {
         Log.d("RemoteConfigTesting", "fetchWelcome() ");
 
         // Activity-scoped listeners, so the callbacks are dropped once this activity stops.
-        remoteConfig.fetchWelcome().addOnCompleteListener(this, new ActionCallback(this, 0))
-                .addOnFailureListener(this, new ActionCallback(this, 4));
+        remoteConfig.fetchWelcome().addOnCompleteListener(this, new MultiPurposeHelper(this, 0))
+                .addOnFailureListener(this, new MultiCallback(this, 6));
 
         Context applicationContext = this.getApplicationContext();
         // Created once with the application context, so the shared instance does not hold this

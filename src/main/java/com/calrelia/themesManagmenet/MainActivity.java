@@ -169,6 +169,19 @@ public class MainActivity extends AppCompatActivity {
         isInstaClick = false;
     }
 
+    // The names the bottom bar's and the back dialog's handlers call the tab methods by.
+    public final void showDiyTab() {
+        diy_tab_sel();
+    }
+
+    public final void showKeyboardTab() {
+        keyboard_tab_sel();
+    }
+
+    public final void showThemesTab() {
+        themes_tab_sel();
+    }
+
     /**
      * instaTabIcon is not reset here, so the Insta icon keeps its current image.
      */
