@@ -7,11 +7,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import G3.AllFontsFragment;
+import app.fonts.ui.AllFontsFragment;
 
-import K3.AdCompleteCallback;
+import app.ads.AdCompleteCallback;
 
-import T3.RewardedInterstitialManager;
+import app.ads2.RewardedInterstitialManager;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -27,7 +27,7 @@ import com.calrelia.themesManagmenet.customFonts.TimerAdDialog.FontTimerAdsCompl
 import com.calrelia.themesManagmenet.customFonts.TinyDB;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.EditThemesCustom;
 
-import g4.RewardAdLoader;
+import app.rewards.RewardAdLoader;
 
 import app.subscription.ActivityBillingListener;
 import app.subscription.NewYearBillingListener;
