@@ -1,0 +1,40 @@
+package com.calrelia.themesManagmenet.customFonts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelia.themesManagmenet.myCustomThemes.EditKeyboardThemesActivity;
+import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.EditThemesCustom;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The cool-font list: the saved styles, and a tap that opens the apply screen on that style.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomFontFragTest {
+
+    @Test
+    public void tapACoolFontOpensTheApplyScreen() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CustomFontFrag fragment = new CustomFontFrag();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.fontsRV;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(new TinyDB(activity).getListObject("kbfont_saved_list", CustomFontModel.class).size(), list.getAdapter().getItemCount());
+
+        list.getChildAt(2).findViewById(com.calrelia.themesManagmenet.R.id.layout).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditKeyboardThemesActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, EditThemesCustom.sel_theme);
+    }
+}
