@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * A factory of services found through the service loader.
+ */
+public interface ServiceFactory {
+}
