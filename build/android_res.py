@@ -70,6 +70,31 @@ def write_r(gen, package, rows):
         f.write("}\n")
 
 
+def keep_newer_framework_attrs(rows, r_txt):
+    """Puts back into the styleables the framework attrs newer than API 29 (android:lStar ...) that
+    this aapt cannot link but the libraries' code reads by index, keeping each array sorted."""
+    lib = [l.split(" ", 3) for l in open(r_txt).read().splitlines() if l]
+    lib_arrays = {r[2]: r[3].strip("{} ").split(", ") for r in lib if r[0] == "int[]" and r[1] == "styleable"}
+    arrays = {r[2]: r for r in rows if r[0] == "int[]" and r[1] == "styleable"}
+    have = {r[2] for r in rows if r[1] == "styleable"}
+    for r in lib:
+        if r[0] != "int" or r[1] != "styleable" or r[2] in have or "_android_" not in r[2]:
+            continue
+        name = max((a for a in arrays if r[2].startswith(a + "_android_") and a in lib_arrays), key=len, default=None)
+        attr_id = int(lib_arrays[name][int(r[3])], 16) if name else 0
+        if not name or attr_id >> 24 != 0x01:
+            continue
+        old = [int(v, 16) for v in arrays[name][3].strip("{} ").split(", ") if v]
+        new = sorted(old + [attr_id])
+        arrays[name][3] = "{ %s }" % ", ".join("0x%08x" % v for v in new)
+        for row in rows:
+            if row[0] == "int" and row[1] == "styleable" and row[2].startswith(name + "_") and row[2] in have:
+                if row[2][len(name) + 1:] in {x[2][len(name) + 1:] for x in lib if x[2].startswith(name + "_")}:
+                    row[3] = str(new.index(old[int(row[3])]))
+        rows.append(["int", "styleable", r[2], str(new.index(attr_id))])
+        have.add(r[2])
+
+
 def main():
     aars = os.path.join(TARGET, "aars")
     files = os.path.join(TARGET, "aar-files")
@@ -134,6 +159,8 @@ def main():
         sys.stderr.write(result.stderr)
         sys.exit(result.returncode)
     rows = [l.split(" ", 3) for l in open(os.path.join(symbols, "R.txt")).read().splitlines()]
+    for package, r_txt in library_symbols:
+        keep_newer_framework_attrs(rows, r_txt)
     write_r(gen, "com.calrelia.stylishkeyboard", rows)
     for package in APP_R_PACKAGES:
         write_r(gen, package, rows)

@@ -123,7 +123,7 @@ public class WallpaperThemeFragment extends Fragment {
             loadWallpapersTask.assets = requireActivity.getAssets();
             requireActivity.getSharedPreferences("calrelia_stylishkb_sharedpref", 0).edit();
             loadWallpapersTask.preferences = new TinyDB(requireActivity);
-            loadWallpapersTask.execute("");
+            loadWallpapersTask.execute(new String[]{""});
         }
     }
 

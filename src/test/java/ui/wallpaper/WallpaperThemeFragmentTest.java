@@ -1,0 +1,77 @@
+package ui.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelia.themesManagmenet.R;
+import com.calrelia.themesManagmenet.manageWallpapers.IconWidgetActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import wallpapers.WallpaperPreviewFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperThemeFragmentTest {
+
+    @Test
+    public void tappedWallpaperUnlockedByRewardIsSetForHomeAndLock() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WallpaperThemeFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The grid holds the three wallpapers shipped in assets; the first is wallpaper_anime.
+        RecyclerView grid = host.findViewById(R.id.recyclerViewWallBG);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).performClick();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(IconWidgetActivity.class.getName(), next.getComponent().getClassName());
+        IconWidgetActivity screen = Robolectric.buildActivity(IconWidgetActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The preview tab shows the tapped wallpaper (pink), not the default one.
+        WallpaperPreviewFragment preview = screen.themesFragment;
+        assertPink(preview.previewBitmap.getPixel(1, 1));
+
+        // Locked: apply goes through the rewarded ad, then the sheet; "both" sets home and lock.
+        screen.findViewById(R.id.apply_all_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        preview.parentSheet.getView().findViewById(R.id.home_and_lock_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(screen);
+        Bitmap home = shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        Bitmap lock = shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK);
+        assertNotNull(home);
+        assertNotNull(lock);
+        assertPink(home.getPixel(1, 1));
+        assertPink(lock.getPixel(1, 1));
+        assertEquals("Wallpaper applied", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** wallpaper_anime is (255, 120, 190); the JPEG the sheet writes may shift it a little. */
+    private static void assertPink(int pixel) {
+        assertTrue(Math.abs(Color.red(pixel) - 255) < 6 && Math.abs(Color.green(pixel) - 120) < 6 && Math.abs(Color.blue(pixel) - 190) < 6);
+    }
+}

@@ -1,0 +1,65 @@
+package widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
+
+import com.calrelia.themesManagmenet.R;
+import com.calrelia.themesManagmenet.manageWallpapers.IconWidgetActivity;
+import com.calrelia.themesManagmenet.manageWallpapers.Widgets.MediumAppWidget;
+import com.calrelia.themesManagmenet.manageWallpapers.Widgets.SmallAppWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = WidgetFragmentTest.ProviderUpdatingAppWidgetManager.class)
+public class WidgetFragmentTest {
+
+    /** Robolectric leaves out the update of all of a provider's widgets, which MediumAppWidget uses. */
+    @Implements(AppWidgetManager.class)
+    public static class ProviderUpdatingAppWidgetManager extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    @Test
+    public void pickedWidgetThemeShowsOnBothWidgets() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        int small = widgets.createWidget(SmallAppWidget.class, R.layout.widget_square);
+        int medium = widgets.createWidget(MediumAppWidget.class, R.layout.widget_square);
+        context.getSharedPreferences("calrelia_stylishkb_sharedpref", 0).edit().putBoolean("RewardedThemeWidgets", false).commit();
+
+        IconWidgetActivity screen = Robolectric.buildActivity(IconWidgetActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.widget_theme_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // widget_theme_2 is (120, 30, 60).
+        for (int id : new int[] {small, medium}) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) widgets.getViewFor(id).findViewById(R.id.sqimagebg)).getDrawable()).getBitmap();
+            assertEquals(Color.rgb(120, 30, 60), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        }
+    }
+}
