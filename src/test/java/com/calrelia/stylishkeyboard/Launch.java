@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app on Robolectric the way a device's launcher does, and does no more: the activity
  * that the manifest names as launcher is created and resumed, the main looper runs for
- * -Dlaunch.seconds (default 5) so that the app goes on by itself (each activity it starts is
+ * -Dlaunch.seconds (default 10) so that the app goes on by itself (each activity it starts is
  * brought up in turn), then the activity that shows is printed with its visible texts, and its
  * window is written to -Dlaunch.png (default target/launch.png). Not part of the test run.
  */
@@ -51,7 +51,7 @@ public class Launch {
             return;
         }
         Activity activity = start(intent);
-        for (long ms = 0; ms < Long.getLong("launch.seconds", 5) * 1000; ms += 100) {
+        for (long ms = 0; ms < Long.getLong("launch.seconds", 10) * 1000; ms += 100) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
