@@ -8,19 +8,21 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.settings.AppConstants
-import app.coroutines.DispatcherProvider
 import app.dictionary.FileSaveCoroutine
+import app.dictionary.FileStorage
 import app.keyboard.LanguageListAdapter
 import app.languagepicker.LanguageAdapter
 import app.languagepicker.LanguageItem
 import app.reflect.AnalyticsLogger
-import app.storage.FileStorage
 import com.bumptech.glide.c_2
 import com.calrelia.instamodule.activities.InstaHighLightCustomActivity
 import com.calrelia.instamodule.dataclass.StickerFile
 import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views.KeyboardIMEServices
 import org.json.JSONArray
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One listener serves three cases, chosen by type. 0 toggles a sticker selection, 1 picks a
@@ -207,16 +209,16 @@ class ItemClickListener private constructor(
                 if(dictFile.exists()) {
                     val saveAsyncTask =
                         FileSaveCoroutine(
-                            FileStorage(0), dictFile, null
+                            FileStorage(0), dictFile
                         )
-                    AnalyticsLogger.launch(AnalyticsLogger.scopeOf(DispatcherProvider.background), null, saveAsyncTask,3)
+                    AnalyticsLogger.launch(AnalyticsLogger.scopeOf(Dispatchers.IO), null, saveAsyncTask as Function2<CoroutineScope, Continuation<Unit>, Any?>,3)
                 }
 
                 // This assumes the keyboard service instance exists and is a KeyboardIMEServices,
                 // or the cast throws.
                 val inputMethod = KeyboardIMEServices.instance as KeyboardIMEServices
                 inputMethod.isGridShowing = false
-                inputMethod.keyboardView.reset()
+                inputMethod.keyboardView.updatePaints()
                 inputMethod.isShiftLocked = false
 
                 // The email-field flag is cleared for any language but 0. For language 0 it is set
@@ -236,7 +238,7 @@ class ItemClickListener private constructor(
 
                 if (!inputMethod.isShiftLocked) {
                     var nFlag = AppConstants.nFlag
-                    inputMethod.suggestionsEnabled = false
+                    inputMethod.isSuggestionsVisible = false
                     KeyboardIMEServices.isCapsOn = false
                     inputMethod.handleKeyCode(
                         -1)

@@ -4,33 +4,29 @@ import android.util.Log;
 
 import app.reflect.AnalyticsLogger;
 
-import continuations.ContinuationHandle;
-
-import core.Unit;
-
-import coroutines.CoroutineScope;
-
-import functions.TwoArgFunction;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import suspend.SuspendTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.settings.AppConstants;
 
 /**
  * Coroutine body that replaces AppConstants.cachedItems with the lines of the given file.
  */
-public final class DictionaryLoader extends SuspendTask implements TwoArgFunction {
+public final class DictionaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File pendingDiffDownloadFile;
 
-    public DictionaryLoader(File file, ContinuationHandle continuation) {
+    public DictionaryLoader(File file, Continuation continuation) {
         // The arity 2 matches invoke, which takes a scope and a continuation.
         super(2, continuation);
 
@@ -81,11 +77,11 @@ public final class DictionaryLoader extends SuspendTask implements TwoArgFunctio
     public final Object invoke(Object object, Object object1) {
         // Each call builds a fresh instance for the given continuation and runs it at once with
         // Unit as the result.
-        return ((DictionaryLoader) create((CoroutineScope) object, (ContinuationHandle) object1)).invokeSuspend(Unit.INSTANCE);
+        return ((DictionaryLoader) create((CoroutineScope) object, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object o, ContinuationHandle continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         // The new instance reuses the same file, and the scope argument is ignored.
         return new DictionaryLoader(pendingDiffDownloadFile, continuation);
     }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 class FileSaveCoroutine(
     private val storage: FileStorage,
     private val file: File
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs storage.save in the caller's context, with no dispatcher switch.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         storage.save(file)
     }
 }

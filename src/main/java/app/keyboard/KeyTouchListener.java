@@ -3,7 +3,7 @@ package app.keyboard;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.keyboard.data.EmojiData;
+import keyboardutils.EmojiData;
 
 import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views.KeyboardIMEServices;
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemClickListener;
 import app.settings.AppConstants;
 import app.reflect.AnalyticsLogger;
-import app.text.StringUtils;
 
 import java.util.ArrayList;
 
@@ -52,7 +51,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<TextViewHold
         AnalyticsLogger.checkNotNullExpressionValue(str, "get(...)");
         String str2 = str;
         // Show the name without its "." suffix
-        String strSubstring = str2.substring(0, StringUtils.indexOf(str2, ".", 6));
+        String strSubstring = str2.substring(0, str2.indexOf("."));
         AnalyticsLogger.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
         TextView textView = holder.textView;
         textView.setText(strSubstring);

@@ -19,13 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppOpenManager;
 import app.bios.FontRepository;
 import app.settings.AppConstants;
-import app.data.EmojiData;
 import app.keyboard.ButtonGridAdapter;
 import app.keyboard.EmojiGridAdapter;
-import app.selection.FontSelection;
-import app.styles.FontStyle;
 import app.util.ListUtils;
 
+import com.calrelia.stylishkeyboard.R;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.customFonts.CustomFontModel;
 import com.calrelia.themesManagmenet.customFonts.TinyDB;
@@ -33,6 +31,12 @@ import com.calrelia.themesManagmenet.manageSettings.LoadSettinFragActivity;
 import com.calrelia.updatedKeyboardView.keypad_activity.KeyboardLanguagesActivity;
 import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views.KeyboardIMEServices;
 import com.safedk.android.utils.Logger;
+
+import fontconfig.FontRegistry;
+
+import fontstyles.FontStyle;
+
+import keyboardutils.EmojiData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +52,7 @@ public final class KeyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FontStyle[] fontStyles = FontSelection.styles;
+        FontStyle[] fontStyles = FontRegistry.fonts;
         switch (this.action) {
             case 0:
                 this.service.showLanguagePanel();
@@ -120,7 +124,7 @@ public final class KeyClickListener implements View.OnClickListener {
                 buttonGridAdapter.inflater = (LayoutInflater) this.service.getSystemService("layout_inflater");
                 gridView.setAdapter(buttonGridAdapter);
                 linearLayout.addView(gridView);
-                linearLayout.setAnimation(AnimationUtils.loadAnimation(this.service, 2130772003));
+                linearLayout.setAnimation(AnimationUtils.loadAnimation(this.service, R.anim.slide_in_bottom));
                 this.service.suggestionLayer.setLayoutParams(new RelativeLayout.LayoutParams(-1, this.service.keyboardView.getHeight() + this.service.extraHeight));
                 this.service.suggestionLayer.setBackgroundDrawable(null);
                 this.service.suggestionLayer.setVisibility(0);
@@ -191,7 +195,7 @@ public final class KeyClickListener implements View.OnClickListener {
                     View view2 = this.service.keyboardView;
                     if (view2 != null) {
                         view2.setVisibility(0);
-                        this.service.keyboardView.setAnimation(AnimationUtils.loadAnimation(this.service, 2130772003));
+                        this.service.keyboardView.setAnimation(AnimationUtils.loadAnimation(this.service, R.anim.slide_in_bottom));
                     }
                 } else {
                     this.service.suggestionRecycler.setVisibility(4);
@@ -204,8 +208,8 @@ public final class KeyClickListener implements View.OnClickListener {
                     fontPanel.recyclerView = recyclerView;
                     this.service.keyboardView.setVisibility(4);
                     recyclerView.setVisibility(0);
-                    recyclerView.setAnimation(AnimationUtils.loadAnimation(this.service, 2130772003));
-                    recyclerView.setLayoutManager(new GridLayoutManager(2));
+                    recyclerView.setAnimation(AnimationUtils.loadAnimation(this.service, R.anim.slide_in_bottom));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this.service, 2));
                     recyclerView.setHasFixedSize(true);
                     TinyDB tinyDB = new TinyDB(this.service);
                     fontPanel.tinyDB = tinyDB;
@@ -283,14 +287,14 @@ public final class KeyClickListener implements View.OnClickListener {
                         KeyboardIMEServices keyboardIMEServices3 = this.service;
                         keyboardIMEServices3.selectLayoutForLanguage();
                         keyboardIMEServices3.keyboardView.setKeyboard(keyboardIMEServices3.currentKeyboard);
-                        keyboardIMEServices3.keyboardView.setAnimation(AnimationUtils.loadAnimation(keyboardIMEServices3, 2130772003));
+                        keyboardIMEServices3.keyboardView.setAnimation(AnimationUtils.loadAnimation(keyboardIMEServices3, R.anim.slide_in_bottom));
                     }
                     this.service.isGridShowing = false;
-                    Animation animationLoadAnimation = AnimationUtils.loadAnimation(this.service, 2130772005);
+                    Animation animationLoadAnimation = AnimationUtils.loadAnimation(this.service, R.anim.slide_out_bottom);
                     animationLoadAnimation.setAnimationListener(new AnimationEndListener(this));
                     this.service.suggestionLayer.startAnimation(animationLoadAnimation);
                     if (!this.service.isSuggestionsVisible) {
-                        this.service.keyboardView.setAnimation(AnimationUtils.loadAnimation(this.service, 2130772003));
+                        this.service.keyboardView.setAnimation(AnimationUtils.loadAnimation(this.service, R.anim.slide_in_bottom));
                     }
                     this.service.keyboardView.setVisibility(0);
                     this.service.gridContainer.removeView(this.service.emojiGrid);
@@ -318,7 +322,7 @@ public final class KeyClickListener implements View.OnClickListener {
                     this.service.suggestionLayer.removeAllViews();
                     this.service.suggestionLayer.setGravity(Gravity.LEFT);
                     this.service.suggestionLayer.setLayoutParams(new RelativeLayout.LayoutParams(-1, this.service.keyboardView.getHeight()));
-                    this.service.suggestionLayer.setAnimation(AnimationUtils.loadAnimation(this.service, 2130772003));
+                    this.service.suggestionLayer.setAnimation(AnimationUtils.loadAnimation(this.service, R.anim.slide_in_bottom));
                     this.service.suggestionLayer.addView(viewInflate);
                     this.service.isSuggestionsVisible = true;
                     this.service.isGridShowing = true;
@@ -339,7 +343,7 @@ public final class KeyClickListener implements View.OnClickListener {
                 FontStyle fontStyle = fontStyles[1];
                 int iIndexOf = Arrays.asList(fontStyles).indexOf(fontStyle);
                 com.google.android.gms.internal.measurement.a_2.q("font index = ", iIndexOf, "iaminft");
-                FontSelection.selectedIndex = iIndexOf;
+                FontRegistry.selectedIndex = iIndexOf;
                 boolean capsOn = KeyboardIMEServices.isCapsOn;
                 this.service.updateTabButtonStyles();
                 this.service.rightTabButton.setText(((CharSequence) FontRepository.customFonts.get(0)).toString() + FontRepository.customFonts.get(1) + FontRepository.customFonts.get(2));
@@ -348,7 +352,7 @@ public final class KeyClickListener implements View.OnClickListener {
                 FontStyle fontStyle2 = fontStyles[0];
                 int iIndexOf2 = Arrays.asList(fontStyles).indexOf(fontStyle2);
                 com.google.android.gms.internal.measurement.a_2.q("font index = ", iIndexOf2, "iaminft");
-                FontSelection.selectedIndex = iIndexOf2;
+                FontRegistry.selectedIndex = iIndexOf2;
                 boolean capsOn2 = KeyboardIMEServices.isCapsOn;
                 this.service.updateTabButtonStyles();
                 this.service.setDefaultKeyboard();

@@ -1,12 +1,5 @@
 package app.keyboard2;
 
-import D4.p_2;
-
-import N4.B_2;
-
-import a3.q_2;
-
-import app.fonts.ui.Utils;
 import app.prediction.WordPredictor;
 import app.reflect.EditTextAction;
 
@@ -17,23 +10,29 @@ import java.io.InputStreamReader;
 import java.util.HashSet;
 import java.util.Map;
 
-public final class PredictionLoader extends y4.i_2 implements p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class PredictionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final EditTextAction holder;
 
-	public PredictionLoader(EditTextAction editTextAction, w4.e_2 e_2Var) {
+	public PredictionLoader(EditTextAction editTextAction, Continuation e_2Var) {
 		super(2, e_2Var);
 		this.holder = editTextAction;
 	}
 
 	@Override
-	public final w4.e_2 create(Object obj, w4.e_2 e_2Var) {
+	public final Continuation create(Object obj, Continuation e_2Var) {
 		return new PredictionLoader(this.holder, e_2Var);
 	}
 
 	@Override
-	public final Object h(Object scope, Object continuation) {
-		PredictionLoader loader = (PredictionLoader) create((B_2) scope, (w4.e_2) continuation);
-		t4.k_2 unit = t4.k_2.a;
+	public final Object invoke(Object scope, Object continuation) {
+		PredictionLoader loader = (PredictionLoader) create(scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		loader.invokeSuspend(unit);
 		return unit;
 	}
@@ -42,8 +41,8 @@ public final class PredictionLoader extends y4.i_2 implements p_2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		try {
-			q_2.r(result);
-			WordPredictor predictor = (WordPredictor) this.holder.predictionStore;
+			ResultKt.throwOnFailure(result);
+			WordPredictor predictor = (WordPredictor) this.holder.target;
 			BufferedReader reader = new BufferedReader(new InputStreamReader(((Context) predictor.context).getAssets()
 					.open("prediction.txt")));
 			while (true) {
@@ -54,8 +53,8 @@ public final class PredictionLoader extends y4.i_2 implements p_2 {
 				String[] parts = line.split(" ");
 				String word = parts[0];
 				String nextWord = parts[1];
-				int count = Integer.parseInt(parts[3]);
-				((Map) predictor.pairCounts).put(Utils.concat3(word, "_", nextWord), count);
+				int count = Integer.parseInt(parts[2]);
+				((Map) predictor.pairCounts).put(word + "_" + nextWord, count);
 				HashSet set = (HashSet) ((Map) predictor.nextWords).get(word);
 				if (set != null) {
 					set.add(nextWord);
@@ -66,7 +65,7 @@ public final class PredictionLoader extends y4.i_2 implements p_2 {
 				((Map) predictor.nextWords).put(word, newSet);
 			}
 			reader.close();
-			return t4.k_2.a;
+			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

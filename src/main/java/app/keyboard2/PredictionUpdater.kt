@@ -2,42 +2,41 @@ package app.keyboard2
 
 import android.util.Log
 import app.reflect.AnalyticsLogger
-import binding.StickerItemBinding
 
 object PredictionUpdater {
-    operator fun invoke(holder: StickerItemBinding) {
+    operator fun invoke(holder: SuggestionHolder) {
         try {
             Log.i("iaminsgt", "PredicationUpd Coroutine processInBackground = ")
-            if (holder.keyboardService.currentWord.isNotEmpty()) {
+            if (holder.keyboardService.lastWord.isNotEmpty()) {
                 // The trailing " | " puts the last typed word third from the end: "hello world"
                 // becomes "hello world | ", which splits into [hello, world, |, ""], so words[size
                 // - 3] is "world".
-                holder.keyboardService.currentWord = holder.keyboardService.currentWord.trim() + " | "
+                holder.keyboardService.lastWord = holder.keyboardService.lastWord.trim() + " | "
                 // Rewriting "<s>" to "-s-" matches the marker skipped below.
-                holder.keyboardService.currentWord = holder.keyboardService.currentWord.replace("<s>", "-s-")
-                val words = holder.keyboardService.currentWord.split(" ")
+                holder.keyboardService.lastWord = holder.keyboardService.lastWord.replace("<s>", "-s-")
+                val words = holder.keyboardService.lastWord.split(" ")
                 if (words.size >= 3) {
                     val first_word: String = words[words.size - 3]
-                    val nextword = holder.keyboardService.serverThemeManager.bigrams[first_word]
+                    val nextword = holder.keyboardService.serverThemeManager.nextWords[first_word]
 
                     if (nextword != null) {
                         var suggestList = ArrayList(nextword)
                         val suggestPower = ArrayList<Int>()
                         // A fresh map per call keeps only followers of the current word.
-                        holder.keyboardService.wordCache = HashMap()
+                        holder.keyboardService.wordMap = HashMap()
                         for (suggestWord in suggestList) {
                             suggestPower.add(
-                                holder.keyboardService.serverThemeManager.frequencies[first_word + "_" + suggestWord] ?: 0
+                                holder.keyboardService.serverThemeManager.pairCounts[first_word + "_" + suggestWord] ?: 0
                             )
 
-                            // "-s-" gets a power entry but never enters wordCache, so it is never
+                            // "-s-" gets a power entry but never enters wordMap, so it is never
                             // suggested.
                             if (suggestWord != "-s-") {
-                                holder.keyboardService.wordCache[suggestWord] = holder.keyboardService.serverThemeManager.frequencies[first_word + "_" + suggestWord] ?: 0
+                                holder.keyboardService.wordMap[suggestWord] = holder.keyboardService.serverThemeManager.pairCounts[first_word + "_" + suggestWord] ?: 0
                             }
 
                         }
-                        holder.keyboardService.pendingSuggestions = AnalyticsLogger.sortByFrequency(holder.keyboardService.wordCache)
+                        holder.keyboardService.pendingSuggestions = AnalyticsLogger.sortByFrequency(holder.keyboardService.wordMap)
 
                         Log.i("iaminsgt", "PredicationUpd Coroutine processInBackground nearestWord count = " + holder.keyboardService.pendingSuggestions.size)
                     }

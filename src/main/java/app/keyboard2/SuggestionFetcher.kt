@@ -10,9 +10,9 @@ object SuggestionFetcher {
         val spellCheckLangCodes = SuggestionHolder.spellCheckLangCodes
 
         Log.i("iaminsgt", "Coroutine doInBackground word length = " + holder.keyboardService.currentWord.length)
-        // With spell check, clearOnSpace and autoClear all on, the word is cleared here, so the
+        // With a Latin layout, a short-message field (isLowerCaseInput) and keyboardShown all on, the word is cleared here, so the
         // length check below skips every lookup.
-        if (holder.keyboardService.currentWord.isNotEmpty()) if (AppConstants.isLatinLayout() && KeyboardIMEServices.clearOnSpace && AppConstants.keyboardShown) holder.keyboardService.currentWord = ""
+        if (holder.keyboardService.currentWord.isNotEmpty()) if (AppConstants.isLatinLayout() && KeyboardIMEServices.isLowerCaseInput && AppConstants.keyboardShown) holder.keyboardService.currentWord = ""
 
         // Only words of two or more characters are looked up; a single letter leaves
         // pendingSuggestions as it was.

@@ -1,15 +1,15 @@
 package app.keyboard2
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.settings.AppConstants
 import config.WordLists
-import binding.StickerItemBinding
 import java.util.Locale
 
-object SuggestionRefresher {
-    suspend operator fun invoke(holder: StickerItemBinding) {
+class SuggestionRefresher(private val holder: SuggestionHolder) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val blankSuggestions = arrayListOf("")
         // The bar is blanked before the background prediction so earlier suggestions don't linger
         // while it runs.
@@ -18,7 +18,7 @@ object SuggestionRefresher {
         try {
             // An empty word or no predictions resets the word and swaps the suggestion bar for the
             // default bar.
-            if (holder.keyboardService.currentWord.isEmpty() || holder.keyboardService.pendingSuggestions.isEmpty()) {
+            if (holder.keyboardService.lastWord.isEmpty() || holder.keyboardService.pendingSuggestions.isEmpty()) {
                 holder.keyboardService.currentWord = ""
                 holder.keyboardService.suggestionBar.visibility = View.GONE
                 holder.keyboardService.defaultBar.visibility = View.VISIBLE

@@ -1,11 +1,12 @@
 package app.keyboard2
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-object SuggestionUpdater {
-    suspend operator fun invoke(holder: SuggestionHolder) {
+class SuggestionUpdater(private val holder: SuggestionHolder) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val blankSuggestions = arrayListOf("")
         // Blanks the bar before the fetch so earlier suggestions don't show meanwhile.
         holder.keyboardService.setSuggestionAdapter(blankSuggestions)

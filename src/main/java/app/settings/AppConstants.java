@@ -62,7 +62,7 @@ public abstract class AppConstants {
     public static int previousLayoutIndex = 0;
     public static int keyTextColor = -1;
     public static boolean keyboardSwitched = false;
-    public static boolean useTextEmojis = false;
+    public static boolean useTextEmojis = true;
     public static int selectedLangListSizeF;
     public static int nFlag;
     public static final ArrayList<String> dataList = new ArrayList<>();

@@ -2,6 +2,7 @@ package androidx.emoji2.emojipicker;
 
 import android.view.View;
 
+import app.keyboard.LanguageAdapter;
 import app.picker.IconAdapter;
 
 /**
@@ -25,6 +26,13 @@ public final class a_2 implements View.OnClickListener {
             case 5: {
                 // An app of the icon tab's app list.
                 ((IconAdapter) target).action.select(position);
+                return;
+            }
+            case 7: {
+                // A word of the keyboard's suggestion bar: the listener puts it in place of the
+                // word being typed.
+                LanguageAdapter adapter = (LanguageAdapter) target;
+                adapter.listener.onSuggestionSelected(adapter.langNames.get(position));
                 return;
             }
         }

@@ -1,16 +1,9 @@
 package com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views;
 
-import N4.L_2;
-import N4.r0_2;
-
-import S4.p_2;
-
-import a3.q_2;
-
 import app.keyboard.EmojiGridAdapter;
 import app.keyboard.LanguageAdapter;
 import app.keyboard.LanguageListAdapter;
-import adapters.SuggestionHost;
+import app.keyboard.LanguageListener;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -58,11 +51,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelia.stylishkeyboard.R;
 import com.calrelia.themesManagmenet.customFonts.TinyDB;
 
 import app.reflect.v_2;
 
 import app.dictionary.FileSaveCoroutine;
+import app.dictionary.FileStorage;
 
 import fontconfig.FontRegistry;
 
@@ -73,20 +68,20 @@ import fontstyles.FontStyle;
 import app.keyboard2.CacheWarmer;
 import app.keyboard2.KeyClickListener;
 import app.keyboard2.ResizableKeyboard;
-import keyboardcore.SuggestionHelper;
-import keyboardcore.SuggestionSearchTask;
+import app.keyboard2.SuggestionHolder;
+import app.keyboard2.SuggestionRefresher;
+import app.keyboard2.SuggestionUpdater;
 
 import app.settings.AppConstants;
 import keyboardutils.EmojiData;
-import keyboardutils.GestureTouchListener;
+import app.settings.AutoRepeatTouchListener;
 
 import prefs.SharedPrefsData;
 
-import storage.FileStorage;
+import app.tasks.ActivityTaskRunnable;
 
-import tasks.ActivityTaskRunnable;
-
-import themes.ServerThemeManager;
+import app.prediction.WordPredictor;
+import app.reflect.EditTextAction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,10 +90,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import w4.j_2;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobImpl;
 
 @SuppressLint("WrongConstant")
-public class KeyboardIMEServices extends InputMethodService implements KeyboardView.OnKeyboardActionListener, SpellCheckerSession.SpellCheckerSessionListener, SuggestionHost {
+public class KeyboardIMEServices extends InputMethodService implements KeyboardView.OnKeyboardActionListener, SpellCheckerSession.SpellCheckerSessionListener, LanguageListener {
     public static boolean isCapsOn;
     public static boolean isSpecialInputField;
     public static KeyboardIMEServices instance;
@@ -117,7 +117,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     public Drawable clearDrawable;
     public ImageView keyboardBgImage;
     public Drawable settingsDrawable;
-    public ServerThemeManager serverThemeManager;
+    public WordPredictor serverThemeManager;
     public Drawable themeDrawable;
     public ImageView overlayImage;
     public Drawable shiftOffDrawable;
@@ -144,7 +144,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     public SharedPrefsData sharedPrefsData;
     public RelativeLayout defaultBar;
     public boolean isSuggestionsVisible;
-    public HashMap wordMap;
+    public HashMap<String, Integer> wordMap;
     public RecyclerView symbolRecycler;
     public ResizableKeyboard currentKeyboard;
     public RelativeLayout secondaryContainer;
@@ -225,20 +225,20 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     public boolean spacePressed = false;
     public int keyboardMode = 0;
     public boolean isShiftLocked = false;
-    public ArrayList pendingSuggestions = null;
+    public ArrayList<String> pendingSuggestions = null;
     public boolean isGridShowing = false;
     public boolean isShiftToggled = false;
     public String currentWord = "";
     public String lastWord = "";
-    public final S4.e_2 scope;
+    public final CoroutineScope scope;
     public final KeyClickListener actionListener;
 
     public KeyboardIMEServices() {
-        r0_2 job = new r0_2(null);
-        j_2 context = q_2.p(job, p_2.a);
+        JobImpl job = new JobImpl(null);
+        CoroutineContext context = job.plus(Dispatchers.getMain());
         // scope lives as long as this object; suggestion searches started by
         // updateSuggestionsForWord run in it.
-        scope = new S4.e_2(context);
+        scope = CoroutineScopeKt.CoroutineScope(context);
         actionListener = new KeyClickListener(this, 14);
         // instance always refers to the most recently constructed service.
         instance = this;
@@ -416,7 +416,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         // commit() writes synchronously, so the language choice is stored before the call returns.
         prefsEditor.putInt("flg_lang_change", 0);
         prefsEditor.commit();
-        this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+        this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_bottom));
     }
 
     public final void switchLanguageTwo() {
@@ -439,7 +439,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
         prefsEditor.putInt("flg_lang_change", 1);
         prefsEditor.commit();
-        this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+        this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_bottom));
     }
 
     /**
@@ -1024,7 +1024,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 hidePopupView();
                 if (keyboardView != null) {
                     keyboardView.setVisibility(View.VISIBLE);
-                    keyboardView.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+                    keyboardView.setAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_bottom));
                 }
                 Log.i("iaminsgr", " simple green emoji hide ");
                 // needsLayoutReset asks for the current language's alphabet layout to be rebuilt
@@ -1250,7 +1250,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                     this.keyboardView.setVisibility(View.VISIBLE);
                     selectLayoutForLanguage();
                     this.keyboardView.setKeyboard(this.currentKeyboard);
-                    this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+                    this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_bottom));
                     AppConstants.needsLayoutReset = false;
                     this.isSuggestionsVisible = false;
                     if (AppConstants.isExtendedLayout()) {
@@ -1580,7 +1580,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         defaultBar = (RelativeLayout) inputView.findViewById(2131362449);
 
         menuImage.setOnClickListener(new KeyClickListener(this, 6));
-        inputView.findViewById(2131362160).setOnTouchListener(new GestureTouchListener(new KeyClickListener(this, 7)));
+        inputView.findViewById(2131362160).setOnTouchListener(new AutoRepeatTouchListener(new KeyClickListener(this, 7)));
 
         inputView.findViewById(2131362161).setOnClickListener(new KeyClickListener(this, 8));
         inputView.findViewById(2131362159).setOnClickListener(new KeyClickListener(this, 9));
@@ -1591,7 +1591,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         shiftOnDrawable.setAlpha(AppConstants.fullAlpha);
         shiftOffDrawable.setAlpha(AppConstants.fullAlpha);
 
-        keyboardView.setKeyIcons(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
+        keyboardView.applyDrawables(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
         keyboardView.setBackgroundDrawable(new BitmapDrawable());
         keyboardView.setKeyboard(currentKeyboard);
         keyboardView.setOnKeyboardActionListener(this);
@@ -1619,9 +1619,9 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                     && code != -2264 && code != -2253 && code != -2254 && code != -2255 && code != -2256 && code != -2257
                     && code != -2258 && code != -2259 && code != -2260 && code != -2261 && code != -2262 && code != -2263) {
                 try {
-                    for (Keyboard.Key key : (List<Keyboard.Key>) view.keys) {
+                    for (Keyboard.Key key : (List<Keyboard.Key>) view.allKeys) {
                         if (key.codes[0] == code) {
-                            view.showKeyPreview(key);
+                            view.showLabelPreview(key);
                         }
                     }
                 } catch (Exception e) {
@@ -1684,7 +1684,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                     FileStorage storage = new FileStorage(0);
                     // The file is loaded asynchronously, and only while cachedItems is still
                     // empty.
-                    v_2.I(v_2.a(L_2.b), null, new FileSaveCoroutine(storage, file, null), 3);
+                    v_2.I(v_2.a(Dispatchers.getIO()), null, new FileSaveCoroutine(storage, file), 3);
                 }
             } catch (Exception ex) {
                 Log.d("iaminkp", "loadDictrionaryAgain file Exception? " + ex);
@@ -1710,7 +1710,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         // again below.
         if (keyboardView != null) {
             this.globeDrawable = ContextCompat.getDrawable(this, 2131231176);
-            keyboardView.setKeyIcons(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
+            keyboardView.applyDrawables(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
         }
 
         if (i4 == 1) {
@@ -1779,16 +1779,16 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             showSuggestions = false;
             if (keyboardView != null) {
                 this.globeDrawable = ContextCompat.getDrawable(this, 2131231630);
-                keyboardView.setKeyIcons(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
+                keyboardView.applyDrawables(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
             }
         }
         if (AppConstants.isExtendedLayout()) {
             AppConstants.hapticFeedback = false;
         }
 
-        serverThemeManager = new ServerThemeManager(this);
-        d3.h_2 themeSource = new d3.h_2(serverThemeManager);
-        v_2.I(v_2.a(p_2.a), null, new CacheWarmer(themeSource, null), 3);
+        serverThemeManager = new WordPredictor(this);
+        EditTextAction themeSource = new EditTextAction(serverThemeManager, 0);
+        v_2.I(v_2.a(Dispatchers.getMain()), null, new CacheWarmer(themeSource), 3);
 
         if (getResources().getConfiguration().orientation == 2) {
             // The value is assigned, not OR-ed, so in landscape all other options of the field are
@@ -1797,30 +1797,30 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         }
 
         if (keyboardView != null) {
-            keyboardView.refreshTheme();
+            keyboardView.updatePaints();
         }
         if (keyboardBgImage != null) {
             Log.i("iaminkbms", "manageServerThemes() bgimage!=null ");
 
             MyKeyboardView.keyAlpha = sharedPrefsData.preferences.getInt("setBtnsAlfa", 204);
-            MyKeyboardView.keyHeightOffset = sharedPrefsData.preferences.getInt("setBtnsHeight", 0);
-            MyKeyboardView.keyWidthOffset = sharedPrefsData.preferences.getInt("setBtnsWidth", 0);
+            MyKeyboardView.keyOffsetY = sharedPrefsData.preferences.getInt("setBtnsHeight", 0);
+            MyKeyboardView.keyOffsetX = sharedPrefsData.preferences.getInt("setBtnsWidth", 0);
 
-            MyKeyboardView.keyPopupDrawable = null;
+            MyKeyboardView.popupBackground = null;
             AppConstants.keyTextColor = sharedPrefsData.preferences.getInt("KbThemeBtnTxtColor", -1);
 
-            // A stored byte array overrides the key background resource. keyBackgroundRes becomes
+            // A stored byte array overrides the key background resource. keyBackgroundResId becomes
             // 0, and the press and popup drawables are decoded from Base64, the popup scaled to 80
             // x 187 px.
             if (sharedPrefsData.preferences.getString("ThemeBtnByteArray", "no").equals("no")) {
-                MyKeyboardView.keyBackgroundRes = sharedPrefsData.preferences.getInt("ThemeKbBtn", 2131231133);
+                MyKeyboardView.keyBackgroundResId = sharedPrefsData.preferences.getInt("ThemeKbBtn", 2131231133);
             } else {
-                MyKeyboardView.keyBackgroundRes = 0;
+                MyKeyboardView.keyBackgroundResId = 0;
                 byte[] decodedString = Base64.decode(sharedPrefsData.preferences.getString("ThemeBtnByteArray", "no"), 0);
                 final Bitmap bitmapKeyPress = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                 final Bitmap bitmapKeyPopUp = Bitmap.createScaledBitmap(bitmapKeyPress, 80, 187, true);
-                MyKeyboardView.keyPressDrawable = new BitmapDrawable(Resources.getSystem(), bitmapKeyPress);
-                MyKeyboardView.keyPopupDrawable = new BitmapDrawable(Resources.getSystem(), bitmapKeyPopUp);
+                MyKeyboardView.defaultKeyBackground = new BitmapDrawable(Resources.getSystem(), bitmapKeyPress);
+                MyKeyboardView.popupBackground = new BitmapDrawable(Resources.getSystem(), bitmapKeyPopUp);
             }
 
             // Background value meanings: "no" is a plain colour; "theme_bg" or "https:" is an
@@ -1833,7 +1833,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             } else {
                 if (sharedPrefsData.getBackground().contains("theme_bg")
                         || sharedPrefsData.getBackground().contains("https:")) {
-                    com.bumptech.glide.b_2.b(this).c(this).n(sharedPrefsData.getBackground()).B(this.keyboardBgImage);
+                    com.bumptech.glide.Glide.with(this).load(sharedPrefsData.getBackground()).into(this.keyboardBgImage);
                 } else if (sharedPrefsData.getBackground().contains("file")) {
                     Bitmap bm = BitmapFactory.decodeFile(sharedPrefsData.getBackground());
                     keyboardBgImage.setImageBitmap(bm);
@@ -1866,7 +1866,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     }
 
     public final void manageSpaceCommaDot(int c) {
-        com.google.android.gms.internal.measurement.a_2.r(G3.e_2.p("manageSpaceComaDot  key =  ", c, " word = "), currentWord, "iaminsgs");
+        com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("manageSpaceComaDot  key =  ").append(c).append(" word = "), currentWord, "iaminsgs");
         // Restyling runs at most once per word. isAtWordStart is set after restyling and cleared
         // again only by updateSuggestionsForWord for a non-separator key.
         if (!isAtWordStart) {
@@ -1988,6 +1988,20 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         Log.i("iaminkbsg", " setSuggestionRecylerview= resultList = " + strList);
     }
 
+    /**
+     * A tapped suggestion takes the place of the word being typed, followed by a space; the
+     * default bar comes back.
+     */
+    @Override
+    public final void onSuggestionSelected(String word) {
+        InputConnection inputConnection = getCurrentInputConnection();
+        inputConnection.deleteSurroundingText(currentWord.length(), 0);
+        inputConnection.commitText(word + " ", 1);
+        currentWord = "";
+        suggestionBar.setVisibility(View.GONE);
+        defaultBar.setVisibility(View.VISIBLE);
+    }
+
     public final void updateToolbarSelection(int selectedIndex) {
         for (ImageButton btn : toolbarButtons) {
             // Each toolbar button needs a numeric string tag from 0 to 4, matching the five
@@ -2058,7 +2072,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         // below.
         languagePanel.setLayoutParams(new RelativeLayout.LayoutParams(-1, keyboardView.getHeight() + extraHeight));
 
-        languagePanel.setAnimation(AnimationUtils.loadAnimation(this, 2130772003));
+        languagePanel.setAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_bottom));
         keyboardView.setVisibility(View.GONE);
 
         gridContainer.removeView(emojiGrid);
@@ -2103,8 +2117,8 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                         // Words longer than 20 characters get no search, and the default bar
                         // returns.
                         if (currentWord.length() <= 20) {
-                            SuggestionHelper helper = new SuggestionHelper(this, scope);
-                            SuggestionSearchTask task = new SuggestionSearchTask(helper, null);
+                            SuggestionHolder helper = new SuggestionHolder(this, scope);
+                            SuggestionUpdater task = new SuggestionUpdater(helper);
                             // The search runs in scope, which is shared by this service instance.
                             v_2.I(helper.scope, null, task, 3);
                             return;
@@ -2117,6 +2131,9 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 spacePressed = true;
                 suggestionBar.setVisibility(View.VISIBLE);
                 defaultBar.setVisibility(View.GONE);
+                // Next-word prediction for the word this space ends; it runs once the word has
+                // been moved to lastWord below.
+                v_2.I(scope, null, new SuggestionRefresher(new SuggestionHolder(this, scope)), 3);
             } else if (AppConstants.isSuggestion) {
                 suggestionBar.setVisibility(View.GONE);
                 defaultBar.setVisibility(View.VISIBLE);

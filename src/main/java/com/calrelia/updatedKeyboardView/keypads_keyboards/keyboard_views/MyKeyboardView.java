@@ -1,6 +1,6 @@
 package com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views;
 
-import layouts.KeyLayoutTable;
+import fontconfig.FontRegistry;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.settings.AppConstants;
 
-import tasks.ActivityTaskRunnable;
+import app.tasks.ActivityTaskRunnable;
 
 /**
  * Keyboard view that lets the base class draw, then paints its own key backgrounds, icons and
@@ -68,6 +68,7 @@ public class MyKeyboardView extends KeyboardView {
     public boolean swipeActive = smallScreenMode = AppConstants.swipeEnable;
 
     public List allKeys = null;
+    public boolean keyPreviewShown;
     public List keyList = null;
     public final Context context;
     public Drawable backspaceDrawable;
@@ -554,7 +555,7 @@ public class MyKeyboardView extends KeyboardView {
                                                             int textSize;
                                                             // Languages outside this list draw key.label with
                                                             // the label paint. Languages in the list look the
-                                                            // character up in KeyLayoutTable first.
+                                                            // character up in FontRegistry first.
                                                             if (langIndex != 0 && langIndex != 1 && langIndex != 2 && langIndex != 5 && langIndex != 6 && langIndex != 7 && langIndex != 8 && langIndex != 9 && langIndex != 10 && langIndex != 11 && langIndex != 12 && langIndex != 18 && langIndex != 19 && langIndex != 20 && langIndex != 24 && langIndex != 25 && langIndex != 26 && langIndex != 28 && langIndex != 29 && langIndex != 30 && langIndex != 33 && langIndex != 34 && langIndex != 35 && langIndex != 36 && langIndex != 42 && langIndex != 47 && langIndex != 48) {
                                                                 Log.i("iaminslng", "else MyKeyboardView isdrawText = ");
                                                                 Paint labelPaint = this.keyLabelPaint;
@@ -592,7 +593,7 @@ public class MyKeyboardView extends KeyboardView {
                                                                 // selectedIndex is 1 or more, the table needs at
                                                                 // least two entries. A null result falls back to the
                                                                 // label text.
-                                                                CharSequence charSequence = KeyLayoutTable.layouts[Math.max(Math.min(KeyLayoutTable.selectedIndex, 1), 0)].getCharFor(key.codes[0], this.isShifted());
+                                                                CharSequence charSequence = FontRegistry.fonts[Math.max(Math.min(FontRegistry.selectedIndex, 1), 0)].getLetter(key.codes[0], this.isShifted());
                                                                 keyLabelPaint.setColor(AppConstants.selectedFontIndex);
                                                                 textSize = key.label.toString().equals("?123") ? (int) this.getResources().getDimension(2131166207) : (key.label.toString().equals("sym") ? (int) this.getResources().getDimension(2131166209) : (int) this.getResources().getDimension(2131166207));
                                                                 this.keyLabelPaint.setTextSize((float) textSize);

@@ -2,11 +2,14 @@ package com.google.android.material.datepicker;
 
 import android.view.View;
 
+import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views.KeyboardIMEServices;
+import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views.MyKeyboardView;
+
 import wallpapers.WallpaperAdapter;
 
 /**
  * Row click listener chosen by kind: 1 a wallpaper of the wallpaper grid, handed to the adapter's
- * listener with its position.
+ * listener with its position; 3 a cell of the keyboard's button grid.
  */
 public final class C_2 implements View.OnClickListener {
     public final int position;
@@ -25,6 +28,16 @@ public final class C_2 implements View.OnClickListener {
             case 1:
                 ((WallpaperAdapter) target).listener.OnClick(position);
                 break;
+            case 3: {
+                // The keys take that cell's button background, kept as the key background setting
+                // ThemeKbBtn.
+                int[] backgrounds = {2131231721, 2131231722, 2131231723, 2131231724, 2131231725};
+                KeyboardIMEServices service = KeyboardIMEServices.instance;
+                MyKeyboardView.keyBackgroundResId = backgrounds[position];
+                service.sharedPrefsData.preferences.edit().putInt("ThemeKbBtn", backgrounds[position]).apply();
+                service.keyboardView.invalidateAllKeys();
+                break;
+            }
         }
     }
 }
