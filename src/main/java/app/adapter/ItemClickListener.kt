@@ -53,17 +53,17 @@ class ItemClickListener private constructor(
                 val item = extra as StickerFile
                 // The bounds check skips a position that is out of range for the current list. The
                 // activity's selected-items list is still refreshed either way.
-                if (position in adapter.getWallpapers().indices) {
-                    val id = adapter.getWallpapers()[position]
+                if (position in adapter.wallpapers.indices) {
+                    val id = adapter.wallpapers[position]
 
                     // The id set and the per-position flag are flipped together, so the two stay
                     // in step.
-                    if (adapter.getSelectedItems().contains(id)) {
-                        adapter.getSelectedItems().remove(id)
-                        adapter.getSelectedFlags()[position] = false
+                    if (adapter.selectedItems.contains(id)) {
+                        adapter.selectedItems.remove(id)
+                        adapter.selectedFlags[position] = false
                     } else {
-                        adapter.getSelectedItems().add(id)
-                        adapter.getSelectedFlags()[position] = true
+                        adapter.selectedItems.add(id)
+                        adapter.selectedFlags[position] = true
                     }
 
                     adapter.notifyItemChanged(position)
