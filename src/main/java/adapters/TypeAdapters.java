@@ -1,10 +1,9 @@
 package adapters;
 
-import static com.google.gson.internal.bind.TypeAdapters.*;
+import b3.k_2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
-import com.google.gson.TypeAdapterFactory;
 
 import java.net.InetAddress;
 import java.net.URI;
@@ -28,45 +27,45 @@ public abstract class TypeAdapters {
      * nullSafe() makes JSON null read as null and a null value write as JSON null, without
      * reaching the wrapped adapter.
      */
-    public static final ExactTypeFactory classFactory = newFactory(Class.class, CLASS.nullSafe());
-    public static final ExactTypeFactory bitSetFactory = newFactory(BitSet.class, BIT_SET.nullSafe());
-    public static final PairTypeFactory booleanFactory = newPrimitivePairFactory(Boolean.TYPE, Boolean.class, BOOLEAN);
-    public static final TypeAdapter booleanAdapter = BOOLEAN_AS_STRING;
-    public static final PairTypeFactory byteFactory = newPrimitivePairFactory(Byte.TYPE, Byte.class, BYTE);
-    public static final PairTypeFactory shortFactory = newPrimitivePairFactory(Short.TYPE, Short.class, SHORT);
-    public static final PairTypeFactory integerFactory = newPrimitivePairFactory(Integer.TYPE, Integer.class, INTEGER);
-    public static final ExactTypeFactory atomicIntegerFactory = newFactory(AtomicInteger.class, ATOMIC_INTEGER.nullSafe());
-    public static final ExactTypeFactory atomicBooleanFactory = newFactory(AtomicBoolean.class, ATOMIC_BOOLEAN.nullSafe());
-    public static final ExactTypeFactory atomicIntegerArrayFactory = newFactory(AtomicIntegerArray.class, ATOMIC_INTEGER_ARRAY.nullSafe());
-    public static final TypeAdapter numberFactory = LONG;
-    public static final PairTypeFactory characterFactory = newPrimitivePairFactory(Character.TYPE, Character.class, CHARACTER);
+    public static final ExactTypeFactory classFactory = newFactory(Class.class, new k_2(11).nullSafe());
+    public static final ExactTypeFactory bitSetFactory = newFactory(BitSet.class, new k_2(21).nullSafe());
+    public static final PairTypeFactory booleanFactory = newPrimitivePairFactory(Boolean.TYPE, Boolean.class, new k_2(22));
+    public static final k_2 booleanAdapter = new k_2(23);
+    public static final PairTypeFactory byteFactory = newPrimitivePairFactory(Byte.TYPE, Byte.class, new k_2(24));
+    public static final PairTypeFactory shortFactory = newPrimitivePairFactory(Short.TYPE, Short.class, new k_2(25));
+    public static final PairTypeFactory integerFactory = newPrimitivePairFactory(Integer.TYPE, Integer.class, new k_2(26));
+    public static final ExactTypeFactory atomicIntegerFactory = newFactory(AtomicInteger.class, new k_2(27).nullSafe());
+    public static final ExactTypeFactory atomicBooleanFactory = newFactory(AtomicBoolean.class, new k_2(28).nullSafe());
+    public static final ExactTypeFactory atomicIntegerArrayFactory = newFactory(AtomicIntegerArray.class, new k_2(1).nullSafe());
+    public static final k_2 numberFactory = new k_2(2);
+    public static final PairTypeFactory characterFactory = newPrimitivePairFactory(Character.TYPE, Character.class, new k_2(5));
     /**
      * Declared above stringFactory, which reads it while the class initializes.
      */
-    private static final TypeAdapter stringAdapter = STRING;
-    public static final TypeAdapter bigDecimalFactory = BIG_DECIMAL;
-    public static final TypeAdapter bigIntegerFactory = BIG_INTEGER;
-    public static final TypeAdapter lazyNumberFactory = LAZILY_PARSED_NUMBER;
+    private static final k_2 stringAdapter = new k_2(6);
+    public static final k_2 bigDecimalFactory = new k_2(7);
+    public static final k_2 bigIntegerFactory = new k_2(8);
+    public static final k_2 lazyNumberFactory = new k_2(9);
     public static final ExactTypeFactory stringFactory = newFactory(String.class, stringAdapter);
-    public static final ExactTypeFactory stringBuilderFactory = newFactory(StringBuilder.class, STRING_BUILDER);
-    public static final ExactTypeFactory stringBufferFactory = newFactory(StringBuffer.class, STRING_BUFFER);
-    public static final ExactTypeFactory urlFactory = newFactory(URL.class, URL);
-    public static final ExactTypeFactory uriFactory = newFactory(URI.class, URI);
+    public static final ExactTypeFactory stringBuilderFactory = newFactory(StringBuilder.class, new k_2(10));
+    public static final ExactTypeFactory stringBufferFactory = newFactory(StringBuffer.class, new k_2(12));
+    public static final ExactTypeFactory urlFactory = newFactory(URL.class, new k_2(13));
+    public static final ExactTypeFactory uriFactory = newFactory(URI.class, new k_2(14));
     /**
      * Passes variant 1 directly instead of the 0 that newFactory always supplies.
      */
-    public static final ExactTypeFactory inetAddressFactory = new ExactTypeFactory(InetAddress.class, INET_ADDRESS, 1);
-    public static final ExactTypeFactory uuidFactory = newFactory(UUID.class, UUID);
-    public static final ExactTypeFactory currencyFactory = newFactory(Currency.class, CURRENCY.nullSafe());
+    public static final ExactTypeFactory inetAddressFactory = new ExactTypeFactory(InetAddress.class, new k_2(15), 1);
+    public static final ExactTypeFactory uuidFactory = newFactory(UUID.class, new k_2(16));
+    public static final ExactTypeFactory currencyFactory = newFactory(Currency.class, new k_2(17).nullSafe());
     /**
      * Calendar and GregorianCalendar share one adapter. Variant 1 makes toString print
      * "java.util.Calendar+java.util.GregorianCalendar".
      */
-    public static final PairTypeFactory calendarFactory = new PairTypeFactory(Calendar.class, GregorianCalendar.class, CALENDAR, 1);
-    public static final ExactTypeFactory localeFactory = newFactory(Locale.class, LOCALE);
-    public static final TypeAdapter jsonElementAdapter = JSON_ELEMENT;
+    public static final PairTypeFactory calendarFactory = new PairTypeFactory(Calendar.class, GregorianCalendar.class, new k_2(18), 1);
+    public static final ExactTypeFactory localeFactory = newFactory(Locale.class, new k_2(19));
+    public static final k_2 jsonElementAdapter = new k_2(20);
     public static final ExactTypeFactory jsonElementFactory = new ExactTypeFactory(JsonElement.class, jsonElementAdapter, 1);
-    public static final TypeAdapterFactory enumFactory = ENUM_FACTORY;
+    public static final EnumFactory enumFactory = new EnumFactory(2);
 
     /**
      * Always uses variant 0.

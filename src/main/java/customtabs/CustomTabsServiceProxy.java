@@ -1,5 +1,7 @@
 package customtabs;
 
+import parcels.ParcelUtils;
+
 import android.net.Uri;
 import android.support.customtabs.ICustomTabsService;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
             p.writeInterfaceToken(DESCRIPTOR);
             // Passes the callback's binder so the service can call back into this process.
             p.writeStrongInterface(callback);
-            p.writeTypedObject(uri, 0);
+            ParcelUtils.writeTypedObject(p, uri, 0);
             remote.transact(7, p, q, 0);
             q.readException();
             return q.readInt() != 0;
@@ -55,7 +57,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
         try {
             p.writeInterfaceToken(DESCRIPTOR);
             p.writeStrongInterface(callback);
-            p.writeTypedObject(bundle, 0);
+            ParcelUtils.writeTypedObject(p, bundle, 0);
             remote.transact(10, p, q, 0);
             q.readException();
             return q.readInt() != 0;
@@ -72,8 +74,8 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
         try {
             p.writeInterfaceToken(DESCRIPTOR);
             p.writeStrongInterface(callback);
-            p.writeTypedObject(uri, 0);
-            p.writeTypedObject(bundle, 0);
+            ParcelUtils.writeTypedObject(p, uri, 0);
+            ParcelUtils.writeTypedObject(p, bundle, 0);
             remote.transact(11, p, q, 0);
             q.readException();
             return q.readInt() != 0;
@@ -113,7 +115,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
             p.writeInterfaceToken(DESCRIPTOR);
             p.writeStrongInterface(callback);
             p.writeString(str);
-            p.writeTypedObject(bundle, 0);
+            ParcelUtils.writeTypedObject(p, bundle, 0);
             remote.transact(8, p, q, 0);
             q.readException();
             // The raw int result is returned unchanged.

@@ -1,7 +1,5 @@
 package app.reflect;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.io.Serializable;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -72,7 +70,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
       boolean isStaticOrTopLevelClass =
           Modifier.isStatic(rawTypeAsClass.getModifiers())
               || rawTypeAsClass.getEnclosingClass() == null;
-      $Gson$Preconditions.checkArgument(ownerType != null || isStaticOrTopLevelClass);
+      com.bumptech.glide.d.d(ownerType != null || isStaticOrTopLevelClass);
     }
     this.ownerType = ownerType == null ? null : AnalyticsLogger.canonicalize(ownerType);
     this.rawType = AnalyticsLogger.canonicalize(rawType);
