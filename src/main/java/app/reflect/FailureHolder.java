@@ -1,5 +1,6 @@
 package app.reflect;
 
+import com.android.billingclient.api.BillingResult;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -9,11 +10,8 @@ public final class FailureHolder implements ObjectConstructor {
 	      this.message = message;
 	  }
 	  public int code;
-	  public t.BillingResult toBillingResult(){
-	    t.BillingResult br = new t.BillingResult();
-	    br.responseCode = code;
-	    br.debugMessage = message;
-	    return br;
+	  public BillingResult toBillingResult(){
+	    return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
 	  }
 	  public String message;
 

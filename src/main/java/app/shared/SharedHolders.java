@@ -2,7 +2,7 @@ package app.shared;
 
 import app.callback.TaggedCallback;
 
-import app.dialog.DialogBuilder;
+import dialogs.DialogBuilder;
 
 /**
  * Two static holders created once when the class loads and shared across the app.
