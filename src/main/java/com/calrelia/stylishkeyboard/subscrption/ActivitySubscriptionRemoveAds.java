@@ -11,8 +11,6 @@ import app.subscription.PlanClickListener;
 
 import animation.ButtonAnimator;
 
-import a3.q_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -263,7 +261,7 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
         startBillingConnection();
 
         buttonAnimator = new ButtonAnimator(ActivitySubscriptionRemoveAds.this);
-        buttonAnimator.views = q_2.a(btnContinue);
+        buttonAnimator.views = AnalyticsLogger.listOf(btnContinue);
 
         buttonAnimator.start();
 
