@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import G3.AllFontsFragment;
+import app.fonts.ui.AllFontsFragment;
 
 import K3.AdCompleteCallback;
 

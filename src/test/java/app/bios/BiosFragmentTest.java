@@ -1,6 +1,7 @@
 package app.bios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -44,6 +45,8 @@ public class BiosFragmentTest {
         String[] bios = activity.getResources().getStringArray(R.array.def_bios);
         RecyclerView list = laidOut(fragment.recyclerView);
         assertEquals(bios.length, list.getAdapter().getItemCount());
+        assertEquals("", bios[2]);
+        assertNotNull(list.getChildAt(2).findViewById(R.id.bio_ad_container));
 
         list.getChildAt(1).findViewById(R.id.bio_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The fonts page's number styles and decorations, each shown in a host activity as the pager shows
@@ -65,7 +66,7 @@ public class FontsPageTest {
     @Test
     public void decorationsShowTheTypedTextAndPreviewTextWhenEmpty() {
         TextDecorationFragment fragment = new TextDecorationFragment();
-        show(fragment);
+        FragmentActivity activity = show(fragment);
 
         fragment.inputField.setText("love");
         int decorations = 0;
@@ -79,6 +80,15 @@ public class FontsPageTest {
         RecyclerView list = laidOut(fragment.previewList);
         TextView text = list.getChildAt(0).findViewById(R.id.decoration_text);
         assertEquals("love", text.getText().toString());
+        list.getChildAt(0).findViewById(R.id.decoration_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("love", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        fragment.emojiButton.performClick();
+        RecyclerView emojis = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.emoj_grid));
+        String emoji = ((TextView) emojis.getChildAt(0)).getText().toString();
+        emojis.getChildAt(0).performClick();
+        assertEquals(emoji + "love", ((DecorationItem) fragment.items.get(0)).text);
 
         fragment.backspaceButton.performLongClick();
         assertEquals("Preview text", ((DecorationItem) fragment.items.get(0)).text);
