@@ -166,15 +166,7 @@ def main():
         write_r(gen, package, rows)
     for package, r_txt in library_symbols:
         wanted = {tuple(l.split(" ", 3)[1:3]) for l in open(r_txt).read().splitlines() if l}
-        kept = [r for r in rows if (r[1], r[2]) in wanted]
-        # A styleable index of a framework attr newer than API 29 (android:lStar) was taken out
-        # with its attr; the library still reads it, so it names the library's own attr (lStar).
-        names = {(r[1], r[2]): r for r in kept}
-        for res_type, name in wanted:
-            own = (res_type, name.replace("_android_", "_"))
-            if res_type == "styleable" and "_android_" in name and (res_type, name) not in names and own in names:
-                kept.append([names[own][0], res_type, name, names[own][3]])
-        write_r(gen, package, kept)
+        write_r(gen, package, [r for r in rows if (r[1], r[2]) in wanted])
     config = os.path.join(classes, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
