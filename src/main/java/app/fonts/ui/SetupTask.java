@@ -200,7 +200,7 @@ public final class SetupTask extends AsyncTask {
                     if (customActivity.prefs.getKeyboardBackground().contains("theme_bg")) {
                         // The image load is skipped once the activity is finishing or destroyed.
                         if (!customActivity.isDestroyed() && !customActivity.isFinishing()) {
-                            com.bumptech.glide.b_2.b(customActivity).d(customActivity).n(customActivity.prefs.getKeyboardBackground()).B(customActivity.previewImage);
+                            com.bumptech.glide.Glide.with(customActivity).load(customActivity.prefs.getKeyboardBackground()).into(customActivity.previewImage);
                         }
                     } else if (customActivity.prefs.getKeyboardBackground().contains("file")) {
                         customActivity.previewImage.setImageBitmap(BitmapFactory.decodeFile(customActivity.prefs.getKeyboardBackground()));
