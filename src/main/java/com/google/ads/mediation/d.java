@@ -3,12 +3,15 @@ package com.google.ads.mediation;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import app.ads.AdCompleteCallback;
+import app.ads.InterstitialAdManager;
 import app.ads2.RewardedAdManager;
 
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.RewardedAdCallback;
 
 /**
- * What a shown full-screen ad reports, chosen by kind: 3 the fonts' rewarded ad, which is used up
+ * What a shown full-screen ad reports, chosen by kind: 1 the interstitial of a bottom-bar switch,
+ * whose dismissal completes the switch's callback; 3 the fonts' rewarded ad, which is used up
  * and tells the callback whether the reward was earned.
  */
 public final class d extends FullScreenContentCallback {
@@ -25,6 +28,20 @@ public final class d extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         switch (kind) {
+            case 1: {
+                // The interstitial's slot is freed and the next one loaded before the callback hears.
+                InterstitialAdManager manager = (InterstitialAdManager) target;
+                InterstitialAdManager.interstitialAd = null;
+                InterstitialAdManager.interstitialShowing = false;
+                if (!manager.prefs.isPremiumUser() && manager.prefs.isInterAdShowFullApp()) {
+                    manager.requestNewInterstitial2();
+                }
+                if (manager.loadingDialog != null && manager.loadingDialog.isShowing() && !manager.activity.isDestroyed()) {
+                    manager.loadingDialog.dismiss();
+                }
+                ((AdCompleteCallback) callback).onComplete();
+                break;
+            }
             case 3: {
                 RewardedAdManager manager = (RewardedAdManager) target;
                 RewardedAdManager.rewardedAd = null;
