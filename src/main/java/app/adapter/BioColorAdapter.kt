@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.emoji2.emojipicker.b_2
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.ads.InterstitialAdStore
+import app.ads3.InterstitialAdStore
 import app.ui.fragments.BioClickHandler
 
 /**
@@ -77,9 +77,9 @@ class BioColorAdapter(
                 adHolder.container.visibility = View.VISIBLE
                 // If an ad is already held, the banner container is hidden and the ad is drawn
                 // into nativeAdView. Otherwise the container stays visible.
-                if (InterstitialAdStore.ad != null) {
+                if (InterstitialAdStore.nativeAd != null) {
                     adHolder.container.visibility = View.GONE
-                    InterstitialAdStore.populate(InterstitialAdStore.ad, adHolder.nativeAdView)
+                    InterstitialAdStore.populateNativeAdView(InterstitialAdStore.nativeAd, adHolder.nativeAdView)
                 } else {
                     adHolder.container.visibility = View.VISIBLE
                 }

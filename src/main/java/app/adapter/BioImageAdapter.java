@@ -39,7 +39,7 @@ public final class BioImageAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         Log.d("BioImageAdapter", String.valueOf(this.urls.size()));
         // Always four cells; the fourth one shows how many images are left
-        return 4;
+        return Math.min(4, this.urls.size());
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
         try {
             // A name is looked up as a font resource identifier; a NotFoundException leaves
             // typeface null and the label's typeface unchanged.
-            typeface = ResourcesCompat.f(context.getResources().getIdentifier(str, "font", context.getPackageName()), context);
+            typeface = ResourcesCompat.getFont(context, context.getResources().getIdentifier(str, "font", context.getPackageName()));
             if (typeface == null) {
                 Log.e("FontUtils", "Typeface creation failed for font: ".concat(str));
             } else {

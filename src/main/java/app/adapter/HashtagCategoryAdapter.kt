@@ -9,7 +9,8 @@ import androidx.emoji2.emojipicker.b_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.ads.InterstitialAdStore
+import app.ads2.RewardedInterstitialManager
+import app.ads3.InterstitialAdStore
 import com.calrelia.instamodule.utils.InstaTinyDab
 import com.calrelia.instamodule.dataclass.HashtagCategory
 
@@ -24,6 +25,9 @@ class HashtagCategoryAdapter(
     var itemList: List<Any>? = null
 
     val prefs = InstaTinyDab(context)
+
+    // Shows the rewarded ad that unlocks a category; handed over by HashtagFragment.
+    var admobRewardedAdObj: RewardedInterstitialManager? = null
 
     val adViewType = 1
 
@@ -117,9 +121,9 @@ class HashtagCategoryAdapter(
                 adHolder.container.visibility = View.VISIBLE
                 // If an ad is already held, the banner container is hidden and the ad is drawn
                 // into nativeAdView. Otherwise the container stays visible.
-                if (InterstitialAdStore.ad != null) {
+                if (InterstitialAdStore.nativeAd != null) {
                     adHolder.container.visibility = View.GONE
-                    InterstitialAdStore.populate(InterstitialAdStore.ad, adHolder.nativeAdView)
+                    InterstitialAdStore.populateNativeAdView(InterstitialAdStore.nativeAd, adHolder.nativeAdView)
                 } else {
                     adHolder.container.visibility = View.VISIBLE
                 }

@@ -9,7 +9,7 @@ import com.calrelia.instamodule.dataclass.HashtagCategory;
 public final class HashtagDiffCallback extends DiffUtil.ItemCallback {
     // Categories are matched by name only
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         // Anything that is not a HashtagCategory on both sides falls through to plain equality.
         if ((obj instanceof HashtagCategory) && (obj2 instanceof HashtagCategory)) {
             obj = ((HashtagCategory) obj).getName();
@@ -23,7 +23,7 @@ public final class HashtagDiffCallback extends DiffUtil.ItemCallback {
      * equal under b yet unequal here.
      */
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return AnalyticsLogger.areEqual(obj, obj2);
     }
 }

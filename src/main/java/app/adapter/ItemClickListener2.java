@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.EditActivityBinding;
+import bindings.EditActivityBinding;
 import app.reflect.AnalyticsLogger;
-import app.sticker.TextSticker;
+import stickers.TextSticker;
 import app.ui.fragments.WallpapersFragment;
 
 import com.calrelia.instamodule.activities.InstaEditActivity;
@@ -90,7 +90,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 try {
                     // A thrown load error falls back to Typeface.DEFAULT. A null result without an
                     // exception reaches the error log below instead.
-                    typeface = ResourcesCompat.f(identifier, instaEditActivity);
+                    typeface = ResourcesCompat.getFont(instaEditActivity, identifier);
                 } catch (Exception unused) {
                     typeface = Typeface.DEFAULT;
                 }
@@ -98,7 +98,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     Log.d("EditActivity", "Typeface loaded successfully for ".concat(str));
                     // The font goes to the current text sticker if one is set, then always to the
                     // preview text.
-                    TextSticker textSticker = instaEditActivity.currentTextSticker;
+                    TextSticker textSticker = instaEditActivity.textSticker;
                     if (textSticker != null) {
                         String str2 = textSticker.text;
                         Paint paint = textSticker.paint;
@@ -119,7 +119,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     }
                     EditActivityBinding editActivityBinding2 = instaEditActivity.binding;
                     if (editActivityBinding2 != null) {
-                        editActivityBinding2.previewText.setTypeface(typeface);
+                        editActivityBinding2.textInput.setTypeface(typeface);
                         return;
                     } else {
                         AnalyticsLogger.throwUninitializedProperty("binding");

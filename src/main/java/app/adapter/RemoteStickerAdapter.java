@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.glide.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
@@ -82,7 +82,7 @@ public final class RemoteStickerAdapter extends RecyclerView.Adapter {
         // to that base.
         StickerFile stickerFile = (StickerFile) this.wallpapers.get(i);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                .load("https://media.example/Stickers/upload/" + stickerFile.getImages()).j()).e()).d(GlideOptions.DEFAULT)).into(remoteStickerHolder.stickerImage);
+                .load(app.sticker.StickerServer.mediaBaseUrl + stickerFile.getImages()).centerCrop()).circleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(remoteStickerHolder.stickerImage);
         // The listener captures i at bind time, unlike listeners that read the holder's position
         // on click.
         remoteStickerHolder.itemView.setOnClickListener(new StickerFileClickListener(this, i, stickerFile));

@@ -54,7 +54,7 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedIte
         ImageView view = holder.imageView;
         // Unlike the sticker adapters, this call is not wrapped in a try, so an exception here
         // propagates out of the bind.
-        Glide.with(selectedItemsAdapter.context).load("https://media.example/Stickers/upload/" + item.getImages()).into(view);
+        Glide.with(selectedItemsAdapter.context).load(app.sticker.StickerServer.mediaBaseUrl + item.getImages()).into(view);
         TextView textView = holder.textView;
         // Both branches set the text, so a recycled holder never keeps the label of the item it
         // showed before.

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fonts.ui.Utils;
-import app.glide.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
@@ -46,11 +45,11 @@ public final class SelectedStickersAdapter extends RecyclerView.Adapter<ImageVie
         // Only exceptions thrown while the request is built are caught and printed. Loading itself
         // runs later and is not covered. The log line below runs either way.
         try {
-            ((RequestBuilder) Glide.with(this.context).load("https://media.example/Stickers/upload/" + stickerFile.getImages()).d(GlideOptions.DEFAULT)).into(holder.imageView);
+            ((RequestBuilder) Glide.with(this.context).load(app.sticker.StickerServer.mediaBaseUrl + stickerFile.getImages()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.d("SelectedItemsAdapter", Utils.builderIntSuffix("Binding image at position ", i, ": ").append(stickerFile.getImages()).toString());
+        Log.d("SelectedItemsAdapter", new StringBuilder("Binding image at position ").append(i).append(": ").append(stickerFile.getImages()).toString());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

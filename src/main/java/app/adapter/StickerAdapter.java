@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Invokable;
+import kotlin.jvm.functions.Function1;
 import app.imagesave.InstaEditInvokeFunction;
 import app.reflect.AnalyticsLogger;
 
@@ -26,7 +26,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
-    public final Invokable onStickerClick;
+    public final Function1 onStickerClick;
     public int selectedPosition;
 
     public final List stickers;

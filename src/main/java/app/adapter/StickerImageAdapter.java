@@ -29,7 +29,7 @@ public final class StickerImageAdapter extends RecyclerView.Adapter<ContainerHol
     public final Context context;
     public final List<StickerFile> stickerFiles;
     public final String tag;
-    public StickerListener listener;
+    public StickerEntry listener;
 
     /**
      * Only the context is checked. A null list gets through here and fails later, in getItemCount.
@@ -56,7 +56,7 @@ public final class StickerImageAdapter extends RecyclerView.Adapter<ContainerHol
         // goes on to attach the click listener. The URL is the fixed upload prefix followed by
         // getImages().
         try {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(stickerImageAdapter.context).load("https://media.example/Stickers/upload/" + stickerFile.getImages()).j()).e()).into((ImageView) holder.binding.child);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(stickerImageAdapter.context).load(app.sticker.StickerServer.mediaBaseUrl + stickerFile.getImages()).centerCrop()).circleCrop()).into((ImageView) holder.binding.child);
         } catch (Exception e) {
             Log.e(stickerImageAdapter.tag, "Error loading image: " + e.getMessage());
         }
@@ -71,7 +71,7 @@ public final class StickerImageAdapter extends RecyclerView.Adapter<ContainerHol
         AnalyticsLogger.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558569, parent, false);
         int imageViewId = 2131362299;
-        ImageView imageView = (ImageView) ViewBindings.a(2131362299, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362299);
         // If the layout lacks the image view, creation fails right away and the message names the
         // missing resource.
         if (imageView != null) {

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.imagesave.ItemSelectionListener;
 import app.reflect.AnalyticsLogger;
 
@@ -57,11 +57,11 @@ public final class StickerListAdapter extends RecyclerView.Adapter<StickerViewHo
         Iterable iterable = (Iterable) sticker.getSticker_files();
         // A sticker with a null file list gets an empty image row instead of failing.
         if (iterable != null) {
-            ArrayList urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+            ArrayList urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             arrayList = urls;
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                urls.add("https://media.example/Stickers/upload/" + ((StickerFile) it.next()).getImages());
+                urls.add(app.sticker.StickerServer.mediaBaseUrl + ((StickerFile) it.next()).getImages());
             }
         } else {
             arrayList = EmptyList.INSTANCE;
@@ -71,9 +71,9 @@ public final class StickerListAdapter extends RecyclerView.Adapter<StickerViewHo
         // previous sticker's images.
         BioImageAdapter bioImageAdapter = new BioImageAdapter(this.context, arrayList);
         recyclerView.setAdapter(bioImageAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
         // Ties the inner adapter back to this outer adapter and the sticker being bound.
-        bioImageAdapter.adapterState = new StickerBinding(this, sticker);
+        bioImageAdapter.binding = new StickerBinding(this, sticker);
         // Cycle the card colours by position
         ((CardView) holder.itemView.findViewById(2131362004)).setCardBackgroundColor(this.colors[i % this.colors.length].intValue());
         holder.itemView.setOnClickListener(new androidx.emoji2.emojipicker.b_2(9, sticker, this));

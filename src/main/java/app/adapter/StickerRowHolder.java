@@ -4,15 +4,15 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.TitleRowBinding;
+import app.binding.ViewTriple;
 
 public final class StickerRowHolder extends RecyclerView.ViewHolder {
 
-    public final TitleRowBinding binding;
+    public final ViewTriple binding;
 
     public final StickerTitleAdapter owner;
 
-    public StickerRowHolder(StickerTitleAdapter stickerTitleAdapter, TitleRowBinding binding) {
+    public StickerRowHolder(StickerTitleAdapter stickerTitleAdapter, ViewTriple binding) {
         // The binding root becomes the item view and must be a LinearLayout, or this cast throws.
         super((LinearLayout) binding.root);
         this.owner = stickerTitleAdapter;

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.R
-import app.ads.InterstitialAdStore
+import app.ads3.InterstitialAdStore
 import app.binding.ViewTriple
-import com.google.android.gms.internal.measurement.a_2
 import com.calrelia.instamodule.dataclass.Sticker
 
 /**
@@ -42,7 +41,7 @@ class StickerTitleAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val view = a_2.i(parent, 2131558576, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558576, parent, false)
                 // Id of the first child view that could not be found
                 var missingId = 2131362309
                 // The ids are checked in order, and missingId is moved on before each lookup, so
@@ -88,7 +87,7 @@ class StickerTitleAdapter(
                 (stickerHolder.binding.second as RecyclerView).layoutManager = LinearLayoutManager(stickerHolder.owner.context, LinearLayoutManager.HORIZONTAL, false)
                 (stickerHolder.binding.second as RecyclerView).adapter = stickerAdapter
 
-                stickerAdapter.setOnStickerClickListener((StickerEntry(stickerHolder.owner, sticker)))
+                stickerAdapter.listener = StickerEntry(stickerHolder.owner, sticker)
                 holder.itemView.setOnClickListener(
                     b_2(
                         10,
@@ -103,9 +102,9 @@ class StickerTitleAdapter(
                 adHolder.container.visibility = View.VISIBLE
                 // If an ad is already held, the banner container is hidden and the ad is drawn
                 // into nativeAdView. Otherwise the container stays visible.
-                if (InterstitialAdStore.ad != null) {
+                if (InterstitialAdStore.nativeAd != null) {
                     adHolder.container.visibility = View.GONE
-                    InterstitialAdStore.populate(InterstitialAdStore.ad, adHolder.nativeAdView)
+                    InterstitialAdStore.populateNativeAdView(InterstitialAdStore.nativeAd, adHolder.nativeAdView)
                 } else {
                     adHolder.container.visibility = View.VISIBLE
                 }

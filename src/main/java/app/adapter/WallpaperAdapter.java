@@ -1,13 +1,14 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.InterstitialAdStore;
+import app.ads3.InterstitialAdStore;
 import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
@@ -15,7 +16,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.calrelia.instamodule.R;
 
-import app.fonts.ui.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class WallpaperAdapter extends RecyclerView.Adapter {
 
-    public final WallpaperClickListener clickListener;
+    public final IntentLauncher clickListener;
 
     public final Context context;
 
@@ -34,7 +34,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     public final List stickers;
 
-    public WallpaperAdapter(Context context, ArrayList arrayList, List list, WallpaperClickListener clickListener) {
+    public WallpaperAdapter(Context context, ArrayList arrayList, List list, IntentLauncher clickListener) {
         AnalyticsLogger.checkParameterNotNull(arrayList, "items");
         AnalyticsLogger.checkParameterNotNull(clickListener, "clickListener");
         this.context = context;
@@ -70,7 +70,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 // because 7 % 3 = 1. The isEmpty check above keeps the modulo from dividing by
                 // zero.
                 String name = (String) list.get(i % list.size());
-                Glide.b(context).c(context).load("file:///android_asset/stickers/" + name).into(wallpaperHolder.stickerImage);
+                Glide.with(context).load("file:///android_asset/stickers/" + name).into(wallpaperHolder.stickerImage);
                 wallpaperHolder.itemView.setOnClickListener(new ItemClickListener2(name, this, str));
                 return;
             }
@@ -92,7 +92,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             container.setVisibility(8);
             NativeAd nativeAd = InterstitialAdStore.nativeAd;
             AnalyticsLogger.checkNotNull(nativeAd);
-            InterstitialAdStore.bindNativeAd(nativeAd, nativeAdHolder.nativeAdView);
+            InterstitialAdStore.populateNativeAdView(nativeAd, nativeAdHolder.nativeAdView);
             return;
         }
         container.setVisibility(0);
@@ -105,9 +105,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             if (i != 1) {
                 // Only 0 and 1 come from getItemViewType; any other value means the two methods
                 // disagree.
-                throw new IllegalArgumentException(Utils.concatInt("Unknown view type: ", i));
+                throw new IllegalArgumentException("Unknown view type: " + i);
             }
-            View adView = com.google.android.gms.internal.measurement.a_2.i(viewGroup, R.layout.item_native_ad_banner, viewGroup, false);
+            View adView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_native_ad_banner, viewGroup, false);
             AnalyticsLogger.checkNotNull(adView);
             NativeAdHolder nativeAdHolder = new NativeAdHolder(adView);
             // The view with id nativeAdView becomes the placeholder container; the actual
@@ -120,7 +120,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             nativeAdHolder.nativeAdView = (NativeAdView) nativeAdView;
             return nativeAdHolder;
         }
-        View wallpaperView = com.google.android.gms.internal.measurement.a_2.i(viewGroup, R.layout.wallpaper_item, viewGroup, false);
+        View wallpaperView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wallpaper_item, viewGroup, false);
         AnalyticsLogger.checkNotNull(wallpaperView);
         return new WallpaperHolder(wallpaperView);
     }

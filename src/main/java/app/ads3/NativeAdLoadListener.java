@@ -8,12 +8,12 @@ import java.util.List;
 
 import app.insta.InstaFragment;
 
-import app.listeners.CallbackHandler;
+import callbacks.NativeAdCallback;
 
 public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
-    public final CallbackHandler owner;
+    public final NativeAdCallback owner;
 
-    public NativeAdLoadListener(CallbackHandler owner) {
+    public NativeAdLoadListener(NativeAdCallback owner) {
         this.owner = owner;
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.StickerAdapter
 import app.insta.InstaFragment
-import app.sticker.TextSticker
+import stickers.TextSticker
 import com.github.dhaval2404.colorpicker.MaterialColorPickerDialog
 import com.github.dhaval2404.colorpicker.model.ColorShape
 import com.calrelia.instamodule.R
@@ -65,41 +65,39 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
                 activity.textSticker = textSticker
                 // Puts the cursor after any existing input text.
                 editText.setSelection(editText.text.length)
-                binding.fontLayout.visibility = View.VISIBLE
-                binding.doneButton.visibility = View.VISIBLE
-                binding.toolsLayout.visibility = View.VISIBLE
+                binding.fontrv.visibility = View.VISIBLE
+                binding.doneTextButton.visibility = View.VISIBLE
+                binding.editorLayout.visibility = View.VISIBLE
             }
 
             MODE_STICKERS -> {
                 val binding = activity.binding
-                binding.stickerLayout.visibility = View.VISIBLE
+                binding.stickerList.visibility = View.VISIBLE
                 // Reads the list held on InstaFragment's companion; an empty list gives an empty
                 // row.
                 val storiesFromStoryFragment = InstaFragment.stickersList
                 Log.d("EditActivity", "Stickers loaded from StoryFragment: " + storiesFromStoryFragment.joinToString())
 
-                val recyclerView = activity.findViewById<RecyclerView>(R.id.recyclerView)
+                val recyclerView = binding.stickerList
                 // A new layout manager and adapter are attached on every click.
                 recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 Log.d("EditActivity", "RecyclerView initialized")
 
-                val stickersAdapter = StickerAdapter(activity,storiesFromStoryFragment) { resourceId ->
-                    activity.addStickerToEditor(resourceId)
-                }
+                val stickersAdapter = StickerAdapter(activity, storiesFromStoryFragment, InstaEditInvokeFunction(activity, 0))
                 recyclerView.adapter = stickersAdapter
                 Log.d("EditActivity", "StickersAdapter set to RecyclerView")
             }
 
             MODE_COLOR -> {
                 val binding = activity.binding
-                binding.colorLayout.visibility = View.VISIBLE
+                binding.emojiPicker.visibility = View.VISIBLE
             }
 
             MODE_THEME -> {
                 val binding = activity.binding
-                binding.saveLayout.visibility = View.GONE
+                binding.saveButton.visibility = View.GONE
                 binding.textInput.visibility = View.GONE
-                binding.toolbar.visibility = View.GONE
+                binding.editorLayout.visibility = View.GONE
                 val builder = MaterialColorPickerDialog.Builder(activity)
                 // The picked colour becomes the overlay background.
                 builder.setTitle("Pick Theme").setColorShape(ColorShape.SQAURE).setDefaultColor(R.color.purple_500).setColorListener { color, _ ->
@@ -109,6 +107,18 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
 
 
 
+            MODE_SAVE -> {
+                // Below Android 13 the storage permission is asked first; its grant comes back to
+                // the activity's onRequestPermissionsResult (code 112), which saves.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 112)
+                    return
+                }
+                activity.saveImage()
+            }
+
             MODE_CLOSE_TEXT_EDITORS -> activity.closeEditors()
 
             MODE_CLOSE_ALL -> activity.closeAll()
@@ -116,10 +126,10 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
             MODE_DONE -> {
                 val binding = activity.binding
                 binding.stickerView.setEditing(false)
-                binding.fontLayout.visibility = View.GONE
+                binding.fontrv.visibility = View.GONE
                 binding.textInput.visibility = View.GONE
-                binding.stickerLayout.visibility = View.GONE
-                binding.colorLayout.visibility = View.GONE
+                binding.stickerList.visibility = View.GONE
+                binding.emojiPicker.visibility = View.GONE
             }
 
             MODE_PICK_GALLERY -> {
@@ -151,7 +161,7 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
                     val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                     intent.type = "image/*"
                     // The picked image comes back under activity.pickRequestCode.
-                    activity.startActivityForResult(intent, activity.pickRequestCode)
+                    activity.startActivityForResult(intent, activity.pickImageRequestCode)
                 } catch (e: Exception) {
                     Toast.makeText(
                         activity,
@@ -166,7 +176,7 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
                 Log.d("AddTextButton", "Button clicked")
 
                 // Define the root view to calculate screen height
-                val rootView: View = activity.window.decorView.findViewById(android.R.id.content)
+                val rootView: View = activity.window.decorView.findViewById(android.R.id.content)!!
                 val screenHeight = rootView.height
 
                 // Calculate keyboard open status
@@ -195,12 +205,12 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
                     val binding = activity.binding
 
                     // Check if the font layout is visible or gone
-                    if (binding.fontLayout.visibility != View.VISIBLE) {
+                    if (binding.fontrv.visibility != View.VISIBLE) {
                         // Any state other than VISIBLE, including INVISIBLE, counts as hidden
                         // here.
                         Log.d("AddTextButton", "Font layout is not visible, showing it")
                         // If font layout is gone, make it visible and also show text input
-                        binding.fontLayout.visibility = View.VISIBLE
+                        binding.fontrv.visibility = View.VISIBLE
                         binding.textInput.visibility = View.VISIBLE
 
                         // Return from here after showing layouts
@@ -208,7 +218,7 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
                     } else {
                         Log.d("AddTextButton", "Font layout is visible, hiding it")
                         // If font layout is visible, make it gone, same for text input
-                        binding.fontLayout.visibility = View.GONE
+                        binding.fontrv.visibility = View.GONE
                         binding.textInput.visibility = View.GONE
 
                         // Call the refresh overlay method
@@ -231,14 +241,14 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
                     binding.stickerView.setEditing(false)
                     Log.d("TextSticker","TextSticker clicked")
                     // Toggle font layout visibility when TextSticker is clicked
-                    if (binding.fontLayout.visibility == View.GONE) {
+                    if (binding.fontrv.visibility == View.GONE) {
                         Log.d("TextSticker","Font layout is not visible, showing it")
-                        binding.fontLayout.visibility = View.VISIBLE
+                        binding.fontrv.visibility = View.VISIBLE
                         binding.textInput.visibility = View.VISIBLE
                         return
                     } else {
                         Log.d("TextSticker","Font layout is visible, hiding it")
-                        binding.fontLayout.visibility = View.GONE
+                        binding.fontrv.visibility = View.GONE
                     }
                     // Reached only on the hide path, because the show path returns early.
                     binding.textInput.visibility = View.GONE
@@ -247,7 +257,7 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
                     // If a non-TextSticker is clicked, disable editing and hide the font layout
                     binding.stickerView.setEditing(false)
                     Log.d("TextSticker","Non-TextSticker clicked, disabling editing and hiding font layout")
-                    binding.fontLayout.visibility = View.GONE
+                    binding.fontrv.visibility = View.GONE
                     binding.textInput.visibility = View.GONE
                 }
 
@@ -271,5 +281,8 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
 
         // Add-text button: hides the keyboard or toggles the font layout
         const val MODE_DEFAULT = 9
+
+        // Save button and header text: the story as a PNG, then the save screen
+        const val MODE_SAVE = 11
     }
 }

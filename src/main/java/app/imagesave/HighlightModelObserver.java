@@ -18,12 +18,12 @@ import app.adapter.StickerTitleAdapter;
 import app.reflect.AnalyticsLogger;
 import app.ui.fragments.HighlightFragment;
 
-import bindings.HighlightCustomActivityBinding;
-import dialogs.DialogBuilder;
-import ads.InterstitialAdStore;
+import bindings.HighlightCustomBinding;
+import app.dialog.DialogBuilder;
+import app.ads3.InterstitialAdStore;
 
-import collections.EmptyList;
-import collections.ListExtensions;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,7 +63,7 @@ public final class HighlightModelObserver implements Observer {
                     ArrayList<Sticker> packStickers = new ArrayList<>();
                     Iterator<Pack> it2 = packs.iterator();
                     while (it2.hasNext()) {
-                        ListExtensions.addAllTo(it2.next().getStickers(), packStickers);
+                        CollectionsKt.addAll(packStickers, it2.next().getStickers());
                     }
                     List<Sticker> filteredStickers = new ArrayList<>();
                     for (Sticker candidate : packStickers) {
@@ -86,14 +86,14 @@ public final class HighlightModelObserver implements Observer {
                     }
                     Log.d("HighLightCustomActivity", "Fetched " + allStickerFiles.size() + " images for category: " + category);
                     insta.adapterHolder = new RemoteStickerAdapter(insta, insta, allStickerFiles, insta.selectedItems);
-                    HighlightCustomActivityBinding highlightCustomActivityBinding = insta.binding;
+                    HighlightCustomBinding highlightCustomActivityBinding = insta.binding;
                     if (highlightCustomActivityBinding == null) {
                         AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
-                    highlightCustomActivityBinding.recyclerView.setLayoutManager(gridLayoutManager);
-                    HighlightCustomActivityBinding highlightCustomActivityBinding2 = insta.binding;
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(insta, 4);
+                    highlightCustomActivityBinding.stickerList.setLayoutManager(gridLayoutManager);
+                    HighlightCustomBinding highlightCustomActivityBinding2 = insta.binding;
                     if (highlightCustomActivityBinding2 == null) {
                         AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -103,7 +103,7 @@ public final class HighlightModelObserver implements Observer {
                         AnalyticsLogger.throwUninitializedPropertyAccessException("customHighLightAdapter");
                         throw null;
                     }
-                    highlightCustomActivityBinding2.recyclerView.setAdapter(adapter);
+                    highlightCustomActivityBinding2.stickerList.setAdapter(adapter);
                     Log.d("HighLightCustomActivity", "Set up RecyclerView with " + allStickerFiles.size() + " images");
                     // The first file's image goes into the header view only when at least one file
                     // exists. Otherwise that view keeps what it showed.
@@ -112,7 +112,7 @@ public final class HighlightModelObserver implements Observer {
                         View findViewById = insta.findViewById(2131362299);
                         AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                         ImageView imageView = (ImageView) findViewById;
-                        com.bumptech.glide.b_2.b(insta).d(insta).n("https://media.example/Stickers/upload/" + stickerFile.getImages()).B(imageView);
+                        com.bumptech.glide.Glide.with(insta).load(app.sticker.StickerServer.mediaBaseUrl + stickerFile.getImages()).into(imageView);
                         Log.d("HighLightCustomActivity", "Displayed first image: " + stickerFile.getImages());
                     }
                 }
@@ -131,7 +131,7 @@ public final class HighlightModelObserver implements Observer {
                         allStickers = collected;
                         Iterator<Pack> it4 = packs2.iterator();
                         while (it4.hasNext()) {
-                            ListExtensions.addAllTo(it4.next().getStickers(), collected);
+                            CollectionsKt.addAll(collected, it4.next().getStickers());
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public final class HighlightModelObserver implements Observer {
                     }
                     i2 = i3;
                 }
-                List<Object> items = adapter2.items;
+                List<Object> items = (List<Object>) adapter2.getItems();
                 // The adapter's own list is cleared and refilled in place, then fully refreshed.
                 items.clear();
                 items.addAll(allAndAdsItems);

@@ -15,8 +15,7 @@ import app.reflect.AnalyticsLogger;
 
 import bindings.InstaBiosActivityBinding;
 
-import collections.CollectionUtils;
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +48,7 @@ public final class InstaBiosModelObserver implements Observer {
                     ArrayList<Sticker> allStickers = new ArrayList<>();
                     Iterator<Pack> it2 = packs.iterator();
                     while (it2.hasNext()) {
-                        ListExtensions.addAllTo(it2.next().getStickers(), allStickers);
+                        CollectionsKt.addAll(allStickers, it2.next().getStickers());
                     }
                     // Stickers titled "Couple Kiss" are dropped before the six-item limit is
                     // applied. The limit therefore counts only the stickers that are kept.
@@ -62,7 +61,7 @@ public final class InstaBiosModelObserver implements Observer {
                     Log.d("InstaBiosActivity", "Fetched " + filteredStickers.size() + " stickers excluding 'Couple Kiss'");
                     Log.d("InstaBiosActivity", "Fetched Categories: " + filteredStickers.size());
                     // Only the first six stickers are shown
-                    List limitedStickers = CollectionUtils.take(filteredStickers, 6);
+                    List limitedStickers = CollectionsKt.take(filteredStickers, 6);
                     Log.d("InstaBiosActivity", "Setting up RecyclerView with " + limitedStickers.size() + " categories");
                     // A new adapter is built on every model update and stored on the activity. The
                     // selection listener below is attached through that field.
@@ -78,7 +77,7 @@ public final class InstaBiosModelObserver implements Observer {
                     if (stickerListAdapter2 != null) {
                         // The listener is attached after setAdapter. Selections made before this
                         // line have no listener.
-                        stickerListAdapter2.itemSelectedListener = new ItemSelectionListener(this.activity);
+                        stickerListAdapter2.listener = new ItemSelectionListener(this.activity);
                         return;
                     } else {
                         AnalyticsLogger.throwUninitializedPropertyAccessException("instaBiosAdapter");

@@ -11,18 +11,18 @@ import com.calrelia.instamodule.sticker.StickerView;
 
 import app.reflect.AnalyticsLogger;
 
-import results.ResultKt;
-import lambdas.Lambda;
-import functions.Function1;
-import ranges.IntProgression;
-import ranges.IntRange;
-import coroutines.CancellableContinuation;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CancellableContinuation;
 import stickers.DrawableSticker;
-import base.Failure;
-import base.Unit;
-import futures.ListenableFuture;
-import jobs.Cancellable;
-import collections.AbstractCollection;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import java.util.concurrent.Future;
+import android.os.CancellationSignal;
+import kotlin.collections.AbstractCollection;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +41,7 @@ public final class InstaEditInvokeFunction extends Lambda implements Function1 {
         this.target = target;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.mode;
@@ -85,7 +85,7 @@ public final class InstaEditInvokeFunction extends Lambda implements Function1 {
             case 2:
                 String line = (String) obj;
                 AnalyticsLogger.checkNotNullParameter(line, "line");
-                return androidx.constraintlayout.core.dsl.a_2.o(new StringBuilder(), (String) target, line);
+                return new StringBuilder().append((String) target).append(line).toString();
             case 3:
                 IntProgression range = (IntRange) obj;
                 AnalyticsLogger.checkNotNullParameter(range, "it");
@@ -93,8 +93,8 @@ public final class InstaEditInvokeFunction extends Lambda implements Function1 {
                 AnalyticsLogger.checkNotNullParameter(sequence, "<this>");
                 // IntRange.last is inclusive while subSequence's end is exclusive, so one is
                 // added. For example, 2..4 yields characters 2, 3 and 4.
-                int end = range.last + 1;
-                return sequence.subSequence(range.first, end).toString();
+                int end = range.getLast() + 1;
+                return sequence.subSequence(range.getFirst(), end).toString();
             case 4:
                 invoke((Throwable) obj);
                 return unit;
@@ -140,10 +140,10 @@ public final class InstaEditInvokeFunction extends Lambda implements Function1 {
                 ((CancellableContinuation) target).resumeWith(Unit.INSTANCE);
                 return;
             case 5:
-                ((ListenableFuture) target).cancel(false);
+                ((Future) target).cancel(false);
                 return;
             case 7:
-                ((Cancellable) target).cancel();
+                ((CancellationSignal) target).cancel();
                 return;
             default:
                 ((CancellationTokenSource) target).cancel();

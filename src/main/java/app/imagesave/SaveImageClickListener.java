@@ -38,8 +38,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
                         // Target folder "hilight" under the public Pictures directory
                         StringBuilder builder = new StringBuilder();
                         File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                        String folderPath = androidx.constraintlayout.core.dsl.a_2.o(builder,
-                                picturesDir != null ? picturesDir.getAbsolutePath() : null, "/hilight/");
+                        String folderPath = builder.append(
+                                picturesDir != null ? picturesDir.getAbsolutePath() : null).append("/hilight/").toString();
                         File folder = new File(folderPath);
                         if (!folder.exists()) {
                             folder.mkdirs();

@@ -7,7 +7,7 @@ import com.calrelia.instamodule.activities.InstaEditActivity;
 import app.reflect.AnalyticsLogger;
 
 import bindings.EditActivityBinding;
-import com.calrelia.instamodule.dataclass.Sticker;
+import stickers.Sticker;
 import stickers.StickerListener;
 import stickers.TextSticker;
 
@@ -38,19 +38,19 @@ public final class StickerSelectListener implements StickerListener {
                 throw null;
             }
             String text = textSticker.text;
-            editActivityBinding.inputField.setText(text);
+            editActivityBinding.textInput.setText(text);
             EditActivityBinding editActivityBinding2 = instaEditActivity.binding;
             if (editActivityBinding2 == null) {
                 AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            editActivityBinding2.inputField.requestFocus();
+            editActivityBinding2.textInput.requestFocus();
             EditActivityBinding editActivityBinding3 = instaEditActivity.binding;
             if (editActivityBinding3 == null) {
                 AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EditText editText = editActivityBinding3.inputField;
+            EditText editText = editActivityBinding3.textInput;
             // Put the cursor at the end of the text
             editText.setSelection(editText.getText().length());
         }

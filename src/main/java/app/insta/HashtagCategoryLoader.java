@@ -3,8 +3,7 @@ package app.insta;
 import android.content.Context;
 import android.util.Log;
 
-import collections.CollectionUtils;
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.google.gson.reflect.TypeToken;
 import com.calrelia.instamodule.dataclass.HashtagCategory;
@@ -12,23 +11,23 @@ import com.calrelia.instamodule.utils.InstaTinyDab$getHashtagCategories$type$1;
 
 import app.reflect.AnalyticsLogger;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import lambda.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.gson.Gson;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.calrelia.instamodule.utils.InstaTinyDab;
 
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.TextCharsets;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -44,22 +43,22 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class HashtagCategoryLoader extends SuspendBlock implements Lambda2 {
+public final class HashtagCategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstaFragment this$0;
 
-    public HashtagCategoryLoader(InstaFragment instaFragment, Resumable continuation) {
+    public HashtagCategoryLoader(InstaFragment instaFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = instaFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HashtagCategoryLoader(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HashtagCategoryLoader) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HashtagCategoryLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class HashtagCategoryLoader extends SuspendBlock implements Lambda2
         // Any failure, including a JSONException from a malformed asset, leaves hashtagCategories
         // unchanged and nothing is saved.
         try {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             InstaFragment fragment = this.this$0;
             InstaTinyDab instaTinyDab = fragment.instaTinyDab;
             if (instaTinyDab == null) {
@@ -81,7 +80,7 @@ public final class HashtagCategoryLoader extends SuspendBlock implements Lambda2
             List cached = (List) jsonMapper.fromJson(json, TypeToken.get(type));
             // A missing or unparsable cache is treated the same as an empty one.
             if (cached == null) {
-                cached = EmptyItems.INSTANCE;
+                cached = EmptyList.INSTANCE;
             }
             if (json != null) {
                 Log.d("TinyDab", "Hashtag categories loaded");
@@ -103,7 +102,7 @@ public final class HashtagCategoryLoader extends SuspendBlock implements Lambda2
                     // The asset is expected to be one JSON object whose keys are category names
                     // and whose values are arrays of hashtag strings.
                     InputStream stream = context.getAssets().open("hashtags.json");
-                    Reader streamReader = new InputStreamReader(stream, TextCharsets.DEFAULT);
+                    Reader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
                     BufferedReader reader = streamReader instanceof BufferedReader
                             ? (BufferedReader) streamReader
                             : new BufferedReader(streamReader, 8192);
@@ -157,14 +156,14 @@ public final class HashtagCategoryLoader extends SuspendBlock implements Lambda2
                 instaTinyDab2.prefs.edit().putString("hashtag_categories", saved).apply();
                 Log.d("TinyDab", "Hashtag categories saved");
                 Log.d("TinyDab", "Saved JSON: " + saved);
-                categories = CollectionUtils.toArrayList(loaded);
+                categories = new ArrayList(loaded);
             } else {
-                categories = CollectionUtils.toArrayList(cached);
+                categories = new ArrayList(cached);
             }
             // Both branches publish a new ArrayList, so this static field never shares a list with
             // the cache mapper.
             InstaFragment.hashtagCategories = categories;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

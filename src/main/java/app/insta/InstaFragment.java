@@ -1,7 +1,7 @@
 package app.insta;
 
-import ads.InstaAdmobCustomNativeAd;
-import ads.NativeAdListener;
+import app.ads3.InterstitialAdStore;
+import app.ads3.NativeAdLoadListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -46,15 +46,15 @@ public final class InstaFragment extends Fragment {
      * until their loader runs.
      */
     public static List hashtagCategories = new ArrayList();
-    public static List hashtagsJson;
+    public static List biosList;
     /**
      * Set in onCreateView, so it always refers to the fragment whose view was created most
      * recently.
      */
-    public static InstaFragment instance;
-    public static List stickers;
-    public static List wallpapers;
-    public InstaAdmobCustomNativeAd instaAdmobCustomNativeAd;
+    public static InstaFragment instaMainFrag_obj;
+    public static List stickersList;
+    public static List wallpapersList;
+    public InterstitialAdStore instaAdmobCustomNativeAd;
     public FragmentInstaBinding binding;
     public InstaTinyDab instaTinyDab;
     public JsonReader jsonReader;
@@ -70,30 +70,30 @@ public final class InstaFragment extends Fragment {
         // i always holds the id of the view currently being looked up. A null result falls through
         // to the throw at the end, which names that id.
         int i = R.id.background_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.background_container, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.background_container);
         if (constraintLayout != null) {
             i = R.id.endImage;
-            ImageView imageView = (ImageView) ViewBindings.a(R.id.endImage, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.endImage);
             if (imageView != null) {
                 i = R.id.endImage1;
-                ImageView imageView2 = (ImageView) ViewBindings.a(R.id.endImage1, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.endImage1);
                 if (imageView2 != null) {
                     i = R.id.loading_view;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.a(R.id.loading_view, view);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.loading_view);
                     if (lottieAnimationView != null) {
                         i = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.a(R.id.tabLayout, view);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                         if (tabLayout != null) {
                             i = R.id.textView;
-                            TextView textView = (TextView) ViewBindings.a(R.id.textView, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                             if (textView != null) {
                                 i = R.id.viewPager;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.a(R.id.viewPager, view);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                                 if (viewPager2 != null) {
                                     this.binding = new FragmentInstaBinding((ConstraintLayout) view, constraintLayout, imageView, imageView2, lottieAnimationView, tabLayout, textView, viewPager2);
                                     // instance is set only once every required view has been found
                                     // and the binding built.
-                                    instance = this;
+                                    instaMainFrag_obj = this;
                                     FragmentActivity fragmentActivity = requireActivity();
                                     AnalyticsLogger.checkExpressionValue(fragmentActivity, "requireActivity(...)");
                                     // jsonReader and instaTinyDab are set before the launch below,
@@ -122,7 +122,7 @@ public final class InstaFragment extends Fragment {
                                     // The task runs in the fragment's lifecycle scope, so it is
                                     // cancelled when the fragment is destroyed.
                                     AnalyticsLogger.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetupTask(this, null), 3);
-                                    this.instaAdmobCustomNativeAd = new InstaAdmobCustomNativeAd();
+                                    this.instaAdmobCustomNativeAd = new InterstitialAdStore();
                                     FragmentActivity fragmentActivityRequireActivity = requireActivity();
                                     AnalyticsLogger.checkExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                                     this.jsonReader = new JsonReader(fragmentActivityRequireActivity);
@@ -159,7 +159,7 @@ public final class InstaFragment extends Fragment {
                                             // string resource, so changing the unit needs only a
                                             // resource change.
                                             String string = context.getString(R.string.banner_big_native_ad);
-                                            new AdLoader.Builder(context, string).forNativeAd(new NativeAdListener(nativeAdCallback)).build().loadAd(new AdRequest.Builder().build());
+                                            new AdLoader.Builder(context, string).forNativeAd(new NativeAdLoadListener(nativeAdCallback)).build().loadAd(new AdRequest.Builder().build());
                                         }
                                     }
                                     FragmentInstaBinding fragmentInstaBinding3 = this.binding;

@@ -1,36 +1,36 @@
 package app.insta;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import app.reflect.AnalyticsLogger;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import json.JsonReader;
 
-import lambda.Lambda2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class JsonReaderLoader extends SuspendBlock implements Lambda2 {
+public final class JsonReaderLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstaFragment this$0;
 
-    public JsonReaderLoader(InstaFragment instaFragment, Resumable continuation) {
+    public JsonReaderLoader(InstaFragment instaFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = instaFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new JsonReaderLoader(this.this$0, continuation);
     }
 
@@ -38,26 +38,26 @@ public final class JsonReaderLoader extends SuspendBlock implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh block bound to the same fragment, so no state carries over
         // between runs.
-        return ((JsonReaderLoader) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((JsonReaderLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // The incoming value is checked before any work; starting through invoke always passes
         // UnitValue.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             JsonReader jsonReader = this.this$0.jsonReader;
             if (jsonReader == null) {
                 AnalyticsLogger.throwUninitialized("jsonReader");
                 throw null;
             }
-            InstaFragment.hashtagsJson = jsonReader.readAll();
+            InstaFragment.biosList = jsonReader.readAll();
         } catch (IOException e) {
             e.printStackTrace();
             List list = InstaFragment.hashtagCategories;
-            InstaFragment.hashtagsJson = EmptyItems.INSTANCE;
+            InstaFragment.biosList = EmptyList.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ class ThemeLoadCoroutine(private val fragment: InstaFragment) {
         // Steps run one after another; each loader finishes before the next starts.
         Log.i("iaminad","Insta loadData() ")
         // Fails early if the app object has not been initialised yet
-        val serverThemeKb = CalreliaServerThemeKb.calreliaApp_obj
+        val serverThemeKb = CalreliaServerThemeKb.instance
 
         // A failure in StickerViewModelSetup is only logged, so the later loaders still run.
         try {
             withContext(Dispatchers.IO){
-           StickerViewModelSetup(fragment).loadData()
+           StickerViewModelSetup(2, null).invoke(this, null)
             }
 
         }
@@ -29,19 +29,17 @@ class ThemeLoadCoroutine(private val fragment: InstaFragment) {
         // Unlike the first step, an exception from these loaders is not caught and ends the
         // coroutine.
         withContext(Dispatchers.IO) {
-            JsonReaderLoader(fragment).execute("hashtags.json")
+            JsonReaderLoader(fragment, null).invoke(this, null)
         }
         withContext(Dispatchers.IO) {
-            HashtagCategoryLoader(fragment).getHashtagsForCategory("all")
-            HashtagCategoryLoader(fragment).getListByCategory("all")
-            HashtagCategoryLoader(fragment).getHashtagsForTag("all")
+            HashtagCategoryLoader(fragment, null).invoke(this, null)
         }
         withContext(Dispatchers.IO) {
-            AssetListLoader(fragment).loadAssetFiles()
+            AssetListLoader(fragment, null).invoke(this, null)
         }
         // Runs on the main thread, and only after every loader above has returned.
         withContext(Dispatchers.Main){
-            ViewPagerSetup(fragment).setupViewPager()
+            ViewPagerSetup(fragment, null).invoke(this, null)
         }
 
     }

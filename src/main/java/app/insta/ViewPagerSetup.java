@@ -13,47 +13,47 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.reflect.AnalyticsLogger;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import lambda.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.fragments.MainPagerAdapter;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import ui.TabStyler;
+import app.binding.StickerItemBinding;
 
-public final class ViewPagerSetup extends SuspendBlock implements Lambda2 {
+public final class ViewPagerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstaFragment this$0;
 
-    public ViewPagerSetup(InstaFragment instaFragment, Resumable continuation) {
+    public ViewPagerSetup(InstaFragment instaFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = instaFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewPagerSetup(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewPagerSetup) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ViewPagerSetup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Any exception below, including an unset binding, viewPager or tabLayout, is caught and
         // logged rather than rethrown.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             FragmentInstaBinding binding = this.this$0.binding;
             if (binding == null) {
@@ -76,8 +76,8 @@ public final class ViewPagerSetup extends SuspendBlock implements Lambda2 {
                 // still throws rather than attaching a null pager.
                 ViewPager2 viewPager2 = this.this$0.viewPager;
                 if (viewPager2 != null) {
-                    new TabMediator(tabLayout, viewPager2, new TabConfigurator(this.this$0, 29)).attach();
-                    TabStyler tabStyler = new TabStyler(25, 0);
+                    new TabLayoutMediator(tabLayout, viewPager2, new TabConfigurator(this.this$0, 29)).attach();
+                    StickerItemBinding tabStyler = new StickerItemBinding(25, 0);
                     FragmentActivity activity = this.this$0.requireActivity();
                     TabLayout tabLayout2 = this.this$0.tabLayout;
                     if (tabLayout2 == null) {
@@ -87,7 +87,7 @@ public final class ViewPagerSetup extends SuspendBlock implements Lambda2 {
                     // tabTitles supplies one title per tab in order: Hashtag, Story, Highlight,
                     // Bio's.
                     tabStyler.setupTabs(activity, tabLayout2, this.this$0.tabTitles);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 AnalyticsLogger.throwUninitialized("viewPager");
                 throw null;

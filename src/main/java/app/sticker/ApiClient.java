@@ -1,24 +1,25 @@
 package app.sticker;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import t4.i_2;
-
 public abstract class ApiClient {
     public static final Retrofit retrofit;
-    public static final i_2 stickerRepository;
+    public static final Lazy stickerRepository;
 
     static {
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://stickers.example/Stickers/")
+                .baseUrl(StickerServer.apiBaseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         StickerApiProvider provideApi = StickerApiProvider.INSTANCE;
-        stickerRepository = new i_2(provideApi);
+        stickerRepository = LazyKt.lazy(provideApi);
     }
 }

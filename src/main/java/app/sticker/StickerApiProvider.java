@@ -1,8 +1,9 @@
 package app.sticker;
 
-import E4.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StickerApiProvider extends j_2 implements D4.a_2 {
+public final class StickerApiProvider extends Lambda implements Function0 {
     public static final StickerApiProvider INSTANCE = new StickerApiProvider(0);
 
     public StickerApiProvider(int arity) {
@@ -10,7 +11,7 @@ public final class StickerApiProvider extends j_2 implements D4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return (StickerApi) ApiClient.retrofit.create(StickerApi.class);
     }
 }

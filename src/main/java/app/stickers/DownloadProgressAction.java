@@ -1,19 +1,19 @@
 package app.stickers;
 
-import app.functions.NullaryFunction;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.IntHolder;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-public final class DownloadProgressAction extends LambdaBase implements NullaryFunction {
-    public final IntHolder counter;
+public final class DownloadProgressAction extends Lambda implements Function0 {
+    public final Ref.IntRef counter;
     public final int total;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public DownloadProgressAction(IntHolder counter, int total, DownloadResultHandler callback) {
+    public DownloadProgressAction(Ref.IntRef counter, int total, DownloadResultHandler callback) {
         super(0);
         this.counter = counter;
         this.total = total;
@@ -23,7 +23,7 @@ public final class DownloadProgressAction extends LambdaBase implements NullaryF
     @Override
     public final Object invoke() {
         // Percentage of files saved so far
-        int progress = (int) ((float) ++counter.value / total * 100);
+        int progress = (int) ((float) ++counter.element / total * 100);
         callback.invoke(progress);
         return Unit.INSTANCE;
     }

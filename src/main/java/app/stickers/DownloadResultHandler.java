@@ -1,12 +1,12 @@
 package app.stickers;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.flow.UndeliveredElements;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
-import app.coroutines.ResultKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -15,22 +15,21 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.google.protobuf.k0_2;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import app.reflect.AnalyticsLogger;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.channel.ChannelImpl;
-import app.channel.ChannelSymbols;
-import app.context.ExecutionContext;
-import app.fonts.ui.Utils;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
 
 /**
  * Mode 0 takes a ProgressBar, a TextView and a HighlightDialogController for download progress.
  * Every other mode treats the value as a Throwable.
  */
-public final class DownloadResultHandler extends LambdaBase implements UnaryFunction {
+public final class DownloadResultHandler extends Lambda implements Function1 {
     public final int mode;
     public final Object firstArg;
     public final Object secondArg;
@@ -99,21 +98,23 @@ public final class DownloadResultHandler extends LambdaBase implements UnaryFunc
         final Object firstArg = this.firstArg;
         switch (mode) {
             default: {
-                final UnaryFunction callback = (UnaryFunction)firstArg;
-                final ExecutionContext context = (ExecutionContext)thirdArg;
+                final Function1 callback = (Function1)firstArg;
+                final CoroutineContext context = (CoroutineContext)thirdArg;
                 // The callback is called with secondArg. A non-null result means it failed, and
                 // that failure goes to the context instead of propagating.
-                final k0_2 exception = UndeliveredElements.callCatching(callback, secondArg, null);
+                final UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(callback, secondArg, null);
                 if (exception != null) {
-                    ResultKt.handleException(context, exception);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
                 }
                 return;
             }
             case 1: {
                 // Nothing happens when firstArg is the sentinel.
-                if (firstArg != ChannelSymbols.SENTINEL) {
-                    final UnaryFunction elementCallback = ((ChannelImpl)secondArg).elementCallback;
-                    Utils.requireNullObject(thirdArg);
+                if (firstArg != BufferedChannelKt.getCHANNEL_CLOSED()) {
+                    final Function1 elementCallback = ((BufferedChannel)secondArg).onUndeliveredElement;
+                    if (thirdArg != null) {
+                        throw new ClassCastException();
+                    }
                     throw null;
                 }
                 return;

@@ -18,7 +18,7 @@ import app.imagesave.HighlightActivityHolder;
 
 import app.adapter.SelectedItemsAdapter;
 
-import app.databinding.HighlightCustomBinding;
+import bindings.HighlightCustomBinding;
 
 public final class HighlightDialogController {
     public final Activity activity;
@@ -69,7 +69,7 @@ public final class HighlightDialogController {
                         if (binding != null) {
                             // This runs once per item, which has the same effect as running it
                             // once.
-                            binding.actionButton.setEnabled(true);
+                            binding.doneButton.setEnabled(true);
                         } else {
                             AnalyticsLogger.throwUninitializedProperty("binding");
                             throw null;

@@ -1,10 +1,10 @@
 package app.stickers;
 
-import app.lambdas.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.reflect.AnalyticsLogger;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -13,14 +13,16 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.calrelia.instamodule.dataclass.StickerFile;
 
 import java.io.File;
 import java.util.List;
 
 import app.download.BitmapSaveTarget;
-import app.imageload.GlideOptions;
 
 /**
  * Saves each unlocked selected sticker as a bitmap into Pictures/highlight and reports overall
@@ -53,7 +55,7 @@ public final class StickerDownloadClickListener implements View.OnClickListener 
         // unlocked and saved. For example, 3 of 4 unlocked tops out at 75.
         int total = items.size();
         // One counter is shared by every per-item action, so the percentages add up across files.
-        IntHolder counter = new IntHolder();
+        Ref.IntRef counter = new Ref.IntRef();
         // Save every unlocked sticker to Pictures/highlight
         for (StickerFile item : items) {
             if (item.isUnlocked()) {
@@ -65,18 +67,18 @@ public final class StickerDownloadClickListener implements View.OnClickListener 
                     directory.mkdirs();
                 }
                 String images = item.getImages();
-                String external = "https://media.example/Stickers/upload/" + images;
+                String external = app.sticker.StickerServer.mediaBaseUrl + images;
                 String images2 = item.getImages();
                 // Items with no image path get no request and never advance the counter.
                 if (images2 != null) {
                     // The file name is the last path segment of the image path, so "a/b/c.png" is
                     // saved as "c.png".
-                    String fileName = StringUtils.substringAfterLast('/', images2, images2);
+                    String fileName = StringsKt.substringAfterLast(images2, '/', images2);
                     File file = new File(directory, fileName);
-                    n_2 requestBuilder2 = (n_2) com.bumptech.glide.b_2.b(context).c(context).i(Bitmap.class)
-                            .a(com.bumptech.glide.p_2.k).C(external)
-                            .d(GlideOptions.DISK_CACHE_STRATEGY);
-                    requestBuilder2.A(new BitmapSaveTarget(context, file, item, updateProgress, fileName), requestBuilder2);
+                    RequestBuilder requestBuilder2 = (RequestBuilder) Glide.with(context).asBitmap()
+                            .apply(new RequestOptions()).load(external)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE);
+                    requestBuilder2.into(new BitmapSaveTarget(context, file, item, updateProgress, fileName));
                 }
             }
         }

@@ -82,7 +82,7 @@ public final class BiosFragment extends Fragment {
          v_2.V("biosAdapter");
          throw null;
       }
-      adapter2.bioSelectionListener = new BioClickHandler(this);
+      adapter2.setBioSelectionListener(new BioClickHandler(this));
       // Launched last, after the adapter and click listener are in place.
       v_2.I(LifecycleOwnerKt.getLifecycleScope(this), null, new BiosLoadCoroutine(this, null), 3);
    }

@@ -1,10 +1,10 @@
 package app.ui.fragments;
 
-import D4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import N4.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import a3.q_2;
+import kotlin.ResultKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,38 +15,40 @@ import app.reflect.v_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body, launched from BiosFragment's lifecycle scope, that copies the loaded bios into
  * the fragment's list and refreshes the adapter.
  */
-public final class BiosLoadCoroutine extends y4.i_2 implements p_2 {
+public final class BiosLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BiosFragment fragment;
 
-    public BiosLoadCoroutine(BiosFragment biosFragment, w4.e_2 continuation) {
+    public BiosLoadCoroutine(BiosFragment biosFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = biosFragment;
     }
 
     @Override
-    public final w4.e_2 create(Object value, w4.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BiosLoadCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each run builds a fresh instance for the given continuation and then executes the body
         // directly.
-        BiosLoadCoroutine coroutine = (BiosLoadCoroutine) create((B_2) scope, (w4.e_2) continuation);
-        k_2 unit = k_2.a;
+        BiosLoadCoroutine coroutine = (BiosLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q_2.r(result);
+        ResultKt.throwOnFailure(result);
         List categories = InstaFragment.hashtagCategories;
         List biosList = InstaFragment.biosList;
         // If the bios have not been loaded yet, nothing changes and the list stays empty.
@@ -78,6 +80,6 @@ public final class BiosLoadCoroutine extends y4.i_2 implements p_2 {
             // A full refresh, because the list was rebuilt in place rather than diffed.
             adapter.notifyDataSetChanged();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

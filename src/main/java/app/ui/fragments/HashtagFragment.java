@@ -88,7 +88,8 @@ public final class HashtagFragment extends Fragment {
       FragmentActivity activity = this.requireActivity();
       Log.d("iaminadraw", "RewardedInterAd emptyLoadAd.");
       rewardedManager.activity = activity;
-      rewardedManager.fallbackCallback = new SharedPrefsData(activity);
+      rewardedManager.prefs = new SharedPrefsData(activity);
+      rewardedManager.loadRewardedAdViaManager();
       ArrayList filteredItems = this.filteredItems;
       if (this.admobRewardedAdObj == null) {
          v_2.V("admobRewardedAdObj");
@@ -97,6 +98,7 @@ public final class HashtagFragment extends Fragment {
       Context adapterContext = this.requireContext();
       v_2.m(adapterContext, "requireContext(...)");
       this.hashtagAdapter = new HashtagCategoryAdapter(filteredItems, adapterContext);
+      this.hashtagAdapter.setAdmobRewardedAdObj(this.admobRewardedAdObj);
       RecyclerFragmentBinding binding = this.binding;
       v_2.l(binding);
       // The layout manager is set before the adapter.

@@ -1,10 +1,10 @@
 package app.ui.fragments;
 
-import D4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import N4.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import a3.q_2;
+import kotlin.ResultKt;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -20,32 +20,34 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import t4.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class HashtagLoadCoroutine extends y4.i_2 implements p_2 {
+public final class HashtagLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HashtagFragment fragment;
 
-   public HashtagLoadCoroutine(HashtagFragment hashtagFragment, w4.e_2 continuation) {
+   public HashtagLoadCoroutine(HashtagFragment hashtagFragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = hashtagFragment;
    }
 
    @Override
-   public final w4.e_2 create(Object value, w4.e_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new HashtagLoadCoroutine(this.fragment, continuation);
    }
 
    @Override
-   public final Object h(Object scope, Object continuation) {
-      HashtagLoadCoroutine coroutine = (HashtagLoadCoroutine) this.create((B_2) scope, (w4.e_2) continuation);
-      k_2 unit = k_2.a;
+   public final Object invoke(Object scope, Object continuation) {
+      HashtagLoadCoroutine coroutine = (HashtagLoadCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      q_2.r(result);
+      ResultKt.throwOnFailure(result);
       List categories = InstaFragment.hashtagCategories;
       // Iterated without a null check, so the categories must already be loaded when this runs.
       Iterator iterator = categories.iterator();
@@ -93,6 +95,6 @@ public final class HashtagLoadCoroutine extends y4.i_2 implements p_2 {
       }
       // filteredItems is the same list the adapter was constructed with.
       adapter.submitList(filteredItems);
-      return k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ import app.imagesave.HighlightModelObserver;
 
 import app.insta.InstaFragment;
 
-import app.nativeads.InterstitialAdStore;
+import app.ads3.InterstitialAdStore;
 
 import prefs.SharedPrefsData;
 
@@ -102,7 +102,7 @@ public final class HighlightFragment extends Fragment implements StickerClickLis
       // Throws above if the layout lacks the expected RecyclerView.
       this.binding = new RecyclerFragmentBinding(root, recyclerView, 2);
       v_2.m(root, "getRoot(...)");
-      StickerViewModel viewModel = CalreliaServerThemeKb.stickerViewModel;
+      StickerViewModel viewModel = CalreliaServerThemeKb.themeLoader;
       // When the server view model is null, the view is returned with no layout manager, adapter
       // or observers.
       if (viewModel != null) {
@@ -146,8 +146,8 @@ public final class HighlightFragment extends Fragment implements StickerClickLis
          DialogBuilder builder = companion;
          // Both observers are bound to the view lifecycle, so they stop delivering once the view
          // is destroyed.
-         builder.getStickerViewModel().stickerData.observe(this.getViewLifecycleOwner(), new HighlightModelObserver(1, this, adapter));
-         builder.getStickerViewModel().errorData.observe(this.getViewLifecycleOwner(), new HighlightErrorObserver(this, 1));
+         builder.getStickerViewModel().stickerModel.observe(this.getViewLifecycleOwner(), new HighlightModelObserver(1, this, adapter));
+         builder.getStickerViewModel().fetchError.observe(this.getViewLifecycleOwner(), new HighlightErrorObserver(this, 1));
          return root;
       }
       return root;
@@ -157,10 +157,10 @@ public final class HighlightFragment extends Fragment implements StickerClickLis
    public final void onDestroyView() {
       super.onDestroyView();
       // Removal mirrors registration and is skipped while the server view model is null.
-      if (CalreliaServerThemeKb.stickerViewModel != null) {
+      if (CalreliaServerThemeKb.themeLoader != null) {
          DialogBuilder builder = companion;
-         builder.getStickerViewModel().stickerData.removeObservers(this.getViewLifecycleOwner());
-         builder.getStickerViewModel().errorData.removeObservers(this.getViewLifecycleOwner());
+         builder.getStickerViewModel().stickerModel.removeObservers(this.getViewLifecycleOwner());
+         builder.getStickerViewModel().fetchError.removeObservers(this.getViewLifecycleOwner());
       }
    }
 

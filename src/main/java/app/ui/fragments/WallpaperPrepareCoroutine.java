@@ -1,10 +1,10 @@
 package app.ui.fragments;
 
-import D4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import N4.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import a3.q_2;
+import kotlin.ResultKt;
 
 import android.util.Log;
 
@@ -16,38 +16,40 @@ import app.reflect.v_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Appends the loaded wallpapers to the fragment, rebuilds the display list with ad placeholders,
  * and installs the span-aware grid.
  */
-public final class WallpaperPrepareCoroutine extends y4.i_2 implements p_2 {
+public final class WallpaperPrepareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WallpapersFragment fragment;
    public final List items;
 
-   public WallpaperPrepareCoroutine(WallpapersFragment wallpapersFragment, List list, w4.e_2 continuation) {
+   public WallpaperPrepareCoroutine(WallpapersFragment wallpapersFragment, List list, Continuation continuation) {
       super(2, continuation);
       this.fragment = wallpapersFragment;
       this.items = list;
    }
 
    @Override
-   public final w4.e_2 create(Object value, w4.e_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new WallpaperPrepareCoroutine(this.fragment, this.items, continuation);
    }
 
    @Override
-   public final Object h(Object scope, Object continuation) {
-      WallpaperPrepareCoroutine coroutine = (WallpaperPrepareCoroutine) this.create((B_2) scope, (w4.e_2) continuation);
-      k_2 unit = k_2.a;
+   public final Object invoke(Object scope, Object continuation) {
+      WallpaperPrepareCoroutine coroutine = (WallpaperPrepareCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      q_2.r(result);
+      ResultKt.throwOnFailure(result);
       WallpapersFragment wallpapersFragment = this.fragment;
       // wallpapers is appended to rather than cleared, and stickers is rebuilt from everything
       // accumulated there.
@@ -92,6 +94,6 @@ public final class WallpaperPrepareCoroutine extends y4.i_2 implements p_2 {
 
       // A full refresh, because stickers was rebuilt in place.
       adapter.notifyDataSetChanged();
-      return k_2.a;
+      return Unit.INSTANCE;
    }
 }

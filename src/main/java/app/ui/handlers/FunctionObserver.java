@@ -1,15 +1,16 @@
 package app.ui.handlers;
 
-import functions.SingleArgFunction;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
 
 import app.reflect.AnalyticsLogger;
 
-import runtime.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class FunctionObserver implements Observer, FunctionHolder {
-    public final SingleArgFunction function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public FunctionObserver(StickerModelHandler stickerModelHandler) {
         this.function = stickerModelHandler;
@@ -26,11 +27,11 @@ public final class FunctionObserver implements Observer, FunctionHolder {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof FunctionHolder) && AnalyticsLogger.areEqual(this.function, ((FunctionHolder) obj).wrappedFunction());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && AnalyticsLogger.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final SingleArgFunction wrappedFunction() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 

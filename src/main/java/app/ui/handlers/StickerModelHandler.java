@@ -1,20 +1,20 @@
 package app.ui.handlers;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
 import com.calrelia.instamodule.dataclass.StickerModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callbacks: mode 0 receives the sticker model and ignores it, and any other mode logs the
  * error string it receives.
  */
-public final class StickerModelHandler extends LambdaBase implements SingleArgFunction {
+public final class StickerModelHandler extends Lambda implements Function1 {
     public final int mode;
     public static final StickerModelHandler modelHandler = new StickerModelHandler(0);
     public static final StickerModelHandler errorHandler = new StickerModelHandler(1);
@@ -26,7 +26,7 @@ public final class StickerModelHandler extends LambdaBase implements SingleArgFu
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 StickerModel stickerModel = (StickerModel) obj;

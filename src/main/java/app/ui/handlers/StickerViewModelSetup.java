@@ -1,13 +1,12 @@
 package app.ui.handlers;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ClassReference;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.ClassReference;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -23,23 +22,23 @@ import app.viewmodel.StickerViewModelFactory;
 
 import com.calrelia.themesManagmenet.CalreliaServerThemeKb;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import suspendlambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StickerViewModelSetup extends SuspendLambdaBase implements TwoArgFunction {
+public final class StickerViewModelSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StickerViewModelSetup(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StickerViewModelSetup stickerViewModelSetup = (StickerViewModelSetup) create((Scope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StickerViewModelSetup stickerViewModelSetup = (StickerViewModelSetup) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once with a unit result rather than suspending.
         stickerViewModelSetup.invokeSuspend(unit);
         return unit;
@@ -47,46 +46,23 @@ public final class StickerViewModelSetup extends SuspendLambdaBase implements Tw
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CalreliaServerThemeKb application = CalreliaServerThemeKb.instance;
         // A fresh store on each run, so each run builds a new view model rather than reusing one.
         ViewModelStore store = new ViewModelStore();
         CalreliaServerThemeKb application2 = CalreliaServerThemeKb.instance;
-        final ViewModelProvider provider = new ViewModelProvider(store, new StickerViewModelFactory(new ViewModelInitializer(6)),  0);
+        final ViewModelProvider provider = new ViewModelProvider(store, new StickerViewModelFactory(new ViewModelInitializer(6)));
         CalreliaServerThemeKb application3 = CalreliaServerThemeKb.instance;
-        ClassReference modelClass = ClassReferences.referenceOf(StickerViewModel.class);
-        Class jClass = modelClass.jClass;
+        Class jClass = StickerViewModel.class;
         AnalyticsLogger.checkParameterNotNull(jClass, "jClass");
-        // Kotlin-style qualified name of the view model class, used for its default key
-        String str5;
-        // Local and anonymous classes get no name, which leads to the IllegalArgumentException
-        // below.
-        if (jClass.isAnonymousClass() || jClass.isLocalClass()) {
-            str5 = null;
-        } else if (jClass.isArray()) {
-            Class componentType = jClass.getComponentType();
-            String primitiveName;
-            if (componentType.isPrimitive() && (primitiveName = (String) ClassReference.kotlinNames.get(componentType.getName())) != null) {
-                str5 = primitiveName.concat("Array");
-            } else {
-                str5 = null;
-            }
-            // Non-primitive arrays, or primitives without a mapped name, fall back to
-            // kotlin.Array.
-            if (str5 == null) {
-                str5 = "kotlin.Array";
-            }
-        } else {
-            str5 = (String) ClassReference.kotlinNames.get(jClass.getName());
-            if (str5 == null) {
-                str5 = jClass.getCanonicalName();
-            }
-        }
+        // Kotlin-style qualified name of the view model class, used for its default key; local and
+        // anonymous classes get no name, which leads to the IllegalArgumentException below.
+        String str5 = ClassReference.Companion.getClassQualifiedName(jClass);
 
         if (str5 != null) {
             // The key prefix matches the provider's default key format.
             String concat = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str5);
-            Object obj4 = provider.a.a(modelClass, concat);
+            Object obj4 = provider.get(concat, StickerViewModel.class);
             StickerViewModel stickerViewModel = (StickerViewModel) obj4;
             // Stored globally before the fetch is enqueued and the observers attach; the steps
             // below re-read this field and throw if it is null.
@@ -102,14 +78,14 @@ public final class StickerViewModelSetup extends SuspendLambdaBase implements Tw
             } else {
                 // Model updates go to the shared handler, which ignores them; fetch errors below
                 // are logged.
-                stickerViewModel2.stickerModel.e(new FunctionObserver(StickerModelHandler.modelHandler));
+                stickerViewModel2.stickerModel.observeForever(new FunctionObserver(StickerModelHandler.modelHandler));
                 StickerViewModel stickerViewModel3 = CalreliaServerThemeKb.themeLoader;
                 if (stickerViewModel3 == null) {
                     AnalyticsLogger.throwUninitialized("stickerViewModel");
                     throw null;
                 } else {
-                    stickerViewModel3.fetchError.e(new FunctionObserver(StickerModelHandler.errorHandler));
-                    return UnitValue.INSTANCE;
+                    stickerViewModel3.fetchError.observeForever(new FunctionObserver(StickerModelHandler.errorHandler));
+                    return Unit.INSTANCE;
                 }
             }
         } else {
@@ -117,7 +93,7 @@ public final class StickerViewModelSetup extends SuspendLambdaBase implements Tw
         }
     }
 
-    public StickerViewModelSetup(int arity, SuspendContinuation continuation) {
+    public StickerViewModelSetup(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,6 +1,6 @@
 package com.calrelia.instamodule.activities;
 
-import databinding.EditActivityBinding;
+import bindings.EditActivityBinding;
 
 import input.KeyboardLayouts;
 
@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.calrelia.instamodule.sticker.StickerView;
 import com.safedk.android.utils.Logger;
 
@@ -56,24 +56,23 @@ import app.imagesave.FinishOnClickListener;
 import app.imagesave.StickerSelectListener;
 
 import app.adapter.FontAdapter;
-import adapter.FontSelectionListener;
+import app.adapter.FontClickListener;
 
 import stickers.BitmapStickerIcon;
 import stickers.DrawableSticker;
 import stickers.IconAction;
 import stickers.TextSticker;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import options.GlideOptions;
 
-import request.RequestConfig;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Editor screen that layers stickers and text over a wallpaper image. Saving renders only the
  * sticker view into a file and opens InstaSaveActivity with that file's path.
  */
-public final class InstaEditActivity extends AppCompatActivity implements FontSelectionListener {
+public final class InstaEditActivity extends AppCompatActivity implements FontClickListener {
     /**
      * pickImageRequestCode is the only code onActivityResult acts on.
      */
@@ -128,17 +127,17 @@ public final class InstaEditActivity extends AppCompatActivity implements FontSe
         // adding, so "urbanist_semibold" comes first. Empty or single-entry lists are copied
         // unchanged.
         if (funFonts.size() > 1) {
-            List reversedFonts = CollectionUtils.toMutableList(funFonts);
+            List reversedFonts = CollectionsKt.toMutableList((java.util.Collection) funFonts);
             Collections.reverse(reversedFonts);
             fontList = reversedFonts;
         } else {
-            fontList = CollectionUtils.toList(funFonts);
+            fontList = CollectionsKt.toList(funFonts);
         }
 
         fontRV = binding.fontrv;
         int spanCount = 3;
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount, 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount, 1, false);
         fontRV.setLayoutManager(gridLayoutManager);
 
         FontAdapter fontAdapter = new FontAdapter(this, fontList, this);
@@ -220,12 +219,11 @@ public final class InstaEditActivity extends AppCompatActivity implements FontSe
                 }
             }
             if (selectedImage != null) {
-                b_2.b(this)
-                        .d(this)
-                        .i(Drawable.class)
-                        .C(Bitmap.createBitmap(selectedImage))
-                        .a((RequestConfig) new RequestConfig().withOption(GlideOptions.defaultOption))
-                        .B(binding.wallpaperImage);
+                Glide.with(this)
+                        .asDrawable()
+                        .load(Bitmap.createBitmap(selectedImage))
+                        .apply(new RequestOptions())
+                        .into(binding.wallpaperImage);
             }
         }
     }
@@ -242,73 +240,73 @@ public final class InstaEditActivity extends AppCompatActivity implements FontSe
         bindViews:
         {
             missingId = 2131361898;
-            ImageView doneTextButton = (ImageView) ViewBindings.a(missingId, view);
+            ImageView doneTextButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (doneTextButton == null) break bindViews;
             missingId = 2131361924;
-            ImageView closeButton = (ImageView) ViewBindings.a(missingId, view);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (closeButton == null) break bindViews;
             missingId = 2131361954;
             // Some views are only checked for presence and not kept in the binding. Removing one
             // from the layout still fails startup.
-            if ((ConstraintLayout) ViewBindings.a(missingId, view) == null) break bindViews;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362049;
-            ImageView galleryButton = (ImageView) ViewBindings.a(missingId, view);
+            ImageView galleryButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (galleryButton == null) break bindViews;
             missingId = 2131362061;
-            if ((ConstraintLayout) ViewBindings.a(missingId, view) == null) break bindViews;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362146;
-            if ((TextView) ViewBindings.a(missingId, view) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362147;
-            EmojiPickerView emojiPicker = (EmojiPickerView) ViewBindings.a(missingId, view);
+            EmojiPickerView emojiPicker = (EmojiPickerView) ViewBindings.findChildViewById(view, missingId);
             if (emojiPicker == null) break bindViews;
             missingId = 2131362157;
-            LinearLayout emojiOption = (LinearLayout) ViewBindings.a(missingId, view);
+            LinearLayout emojiOption = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (emojiOption == null) break bindViews;
             missingId = 2131362246;
-            ImageView saveButton = (ImageView) ViewBindings.a(missingId, view);
+            ImageView saveButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (saveButton == null) break bindViews;
             missingId = 2131362247;
-            ConstraintLayout editorLayout = (ConstraintLayout) ViewBindings.a(missingId, view);
+            ConstraintLayout editorLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (editorLayout == null) break bindViews;
             missingId = 2131362248;
-            LinearLayout textOption = (LinearLayout) ViewBindings.a(missingId, view);
+            LinearLayout textOption = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (textOption == null) break bindViews;
             missingId = 2131362250;
-            RecyclerView fontrv = (RecyclerView) ViewBindings.a(missingId, view);
+            RecyclerView fontrv = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (fontrv == null) break bindViews;
             missingId = 2131362298;
-            ImageView lockButton = (ImageView) ViewBindings.a(missingId, view);
+            ImageView lockButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (lockButton == null) break bindViews;
             missingId = 2131362301;
-            if ((ImageView) ViewBindings.a(missingId, view) == null) break bindViews;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362302;
-            if ((ImageView) ViewBindings.a(missingId, view) == null) break bindViews;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362303;
-            if ((ImageView) ViewBindings.a(missingId, view) == null) break bindViews;
+            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             // The root is passed twice to the binding, as its root and as rootLayout, so both
             // refer to the same view.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = 2131362712;
-            TextView headerText = (TextView) ViewBindings.a(missingId, view);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (headerText == null) break bindViews;
             missingId = 2131362802;
-            if ((TextView) ViewBindings.a(missingId, view) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362804;
-            StickerView boundStickerView = (StickerView) ViewBindings.a(missingId, view);
+            StickerView boundStickerView = (StickerView) ViewBindings.findChildViewById(view, missingId);
             if (boundStickerView == null) break bindViews;
             missingId = 2131362805;
-            LinearLayout stickerOption = (LinearLayout) ViewBindings.a(missingId, view);
+            LinearLayout stickerOption = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (stickerOption == null) break bindViews;
             missingId = 2131362806;
-            RecyclerView stickerList = (RecyclerView) ViewBindings.a(missingId, view);
+            RecyclerView stickerList = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (stickerList == null) break bindViews;
             missingId = 2131362837;
-            if ((TextView) ViewBindings.a(missingId, view) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362840;
-            EditText textInput = (EditText) ViewBindings.a(missingId, view);
+            EditText textInput = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (textInput == null) break bindViews;
             missingId = 2131363007;
-            ImageView wallpaperImage = (ImageView) ViewBindings.a(missingId, view);
+            ImageView wallpaperImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (wallpaperImage == null) break bindViews;
 
             this.binding = new EditActivityBinding(rootLayout, doneTextButton, closeButton, galleryButton,
@@ -331,11 +329,11 @@ public final class InstaEditActivity extends AppCompatActivity implements FontSe
         String wallpaperAssetPath = getIntent().getStringExtra("extra_wallpaper_path");
         String stickerAssetPath = getIntent().getStringExtra("extra_sticker_path");
         if (wallpaperAssetPath != null) {
-            b_2.b(this).d(this).n("file:///android_asset/wallpapers/" + wallpaperAssetPath).B(binding.wallpaperImage);
+            Glide.with(this).load("file:///android_asset/wallpapers/" + wallpaperAssetPath).into(binding.wallpaperImage);
         }
 
         if (stickerAssetPath != null) {
-            b_2.b(this).d(this).n("file:///android_asset/stickers/" + stickerAssetPath);
+            Glide.with(this).load("file:///android_asset/stickers/" + stickerAssetPath);
         }
 
         BitmapStickerIcon icon2 = new BitmapStickerIcon(ContextCompat.getDrawable(this, 2131231895), 0);
@@ -358,17 +356,18 @@ public final class InstaEditActivity extends AppCompatActivity implements FontSe
         stickerView.constrained = true;
         stickerView.postInvalidate();
 
+        setupFontList();
         StickerSelectListener stickerSelectListener = new StickerSelectListener(this);
         stickerView.stickerListener = stickerSelectListener;
 
         binding.textOption.setOnClickListener(new EditClickListener(this, 0));
-        binding.galleryButton.setOnClickListener(new EditClickListener(this, 3));
-        binding.saveButton.setOnClickListener(new EditClickListener(this, 4));
+        binding.galleryButton.setOnClickListener(new EditClickListener(this, EditClickListener.MODE_PICK_GALLERY));
+        binding.saveButton.setOnClickListener(new EditClickListener(this, EditClickListener.MODE_SAVE));
         binding.closeButton.setOnClickListener(new EditClickListener(this, 5));
         binding.stickerView.setOnTouchListener(new KeyboardLayouts(this, 1));
         binding.rootLayout.setOnClickListener(new EditClickListener(this, 6));
-        binding.headerText.setOnClickListener(new EditClickListener(this, 7));
-        binding.lockButton.setOnClickListener(new EditClickListener(this, 8));
+        binding.headerText.setOnClickListener(new EditClickListener(this, EditClickListener.MODE_SAVE));
+        binding.lockButton.setOnClickListener(this::testLock);
         binding.doneTextButton.setOnClickListener(new EditClickListener(this, 9));
         binding.stickerView.setOnClickListener(new EditClickListener(this, 10));
         binding.stickerOption.setOnClickListener(new EditClickListener(this, 1));
@@ -402,6 +401,39 @@ public final class InstaEditActivity extends AppCompatActivity implements FontSe
                 Log.e("EditActivity", "Error loading sticker path: " + stickerAssetPath, e);
             }
         }
+    }
+
+    /** No sticker stays selected. */
+    public final void clearSelection() {
+        stickerView.setEditing(false);
+    }
+
+    /** Hides the text, sticker and emoji panels. */
+    public final void closeEditors() {
+        binding.fontrv.setVisibility(View.GONE);
+        binding.textInput.setVisibility(View.GONE);
+        binding.stickerList.setVisibility(View.GONE);
+        binding.emojiPicker.setVisibility(View.GONE);
+    }
+
+    /** Closes the panels and asks whether to leave without saving. */
+    public final void closeAll() {
+        closeEditors();
+        showExitDialog();
+    }
+
+    public final void openGallery() {
+        Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        safedkStartActivityForResult(this, intent, pickImageRequestCode);
+    }
+
+    public final void refreshOverlay() {
+        stickerView.invalidate();
+    }
+
+    public final void setFinalOverlayBackground(int color) {
+        stickerView.setBackgroundColor(color);
     }
 
     @Override

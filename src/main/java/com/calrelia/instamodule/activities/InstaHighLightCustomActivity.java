@@ -1,8 +1,8 @@
 package com.calrelia.instamodule.activities;
 
-import databinding.HighlightCustomBinding;
+import bindings.HighlightCustomBinding;
 
-import highlight.HighlightFragmentCompanion;
+import app.dialog.DialogBuilder;
 
 import prefs.SharedPrefsData;
 
@@ -28,10 +28,10 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ads2.RewardedInterstitialManager;
 
-import adapter.HighlightHost;
+import app.adapter.StickerSelectionListener;
 import app.adapter.RemoteStickerAdapter;
 import app.adapter.SelectedStickersAdapter;
-import adapter.StickerPickerAdapter;
+import app.adapter.SelectedItemsAdapter;
 
 import app.imagesave.HighlightActivityHolder;
 import app.imagesave.HighlightClickListener;
@@ -52,7 +52,8 @@ import java.util.ArrayList;
  * Screen for building a custom highlight from one category's stickers. The same selectedItems list
  * instance is handed to the selected-stickers adapter and to the picker dialog's controller.
  */
-public final class InstaHighLightCustomActivity extends AppCompatActivity implements HighlightHost {
+public final class InstaHighLightCustomActivity extends AppCompatActivity implements StickerSelectionListener {
+    public static final int DEFAULT_FLAG = 0;
     public HighlightCustomBinding binding;
 
     public RemoteStickerAdapter adapterHolder;
@@ -70,36 +71,36 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
         View root = getLayoutInflater().inflate(2131558443, null, false);
         // Each required view is looked up in turn; the first missing one is reported at the end.
         int missingId = 2131361897;
-        ImageView backButton = (ImageView) ViewBindings.a(2131361897, root);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361897);
         if (backButton != null) {
             missingId = 2131362012;
-            TextView categoryTitle = (TextView) ViewBindings.a(2131362012, root);
+            TextView categoryTitle = (TextView) ViewBindings.findChildViewById(root, 2131362012);
             if (categoryTitle != null) {
                 missingId = 2131362299;
-                if ((ImageView) ViewBindings.a(2131362299, root) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(root, 2131362299) != null) {
                     missingId = 2131362413;
-                    if ((LinearLayout) ViewBindings.a(2131362413, root) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362413) != null) {
                         missingId = 2131362702;
-                        RecyclerView stickerList = (RecyclerView) ViewBindings.a(2131362702, root);
+                        RecyclerView stickerList = (RecyclerView) ViewBindings.findChildViewById(root, 2131362702);
                         if (stickerList != null) {
                             missingId = 2131362703;
-                            RecyclerView selectedList = (RecyclerView) ViewBindings.a(2131362703, root);
+                            RecyclerView selectedList = (RecyclerView) ViewBindings.findChildViewById(root, 2131362703);
                             if (selectedList != null) {
                                 missingId = 2131362712;
-                                TextView doneButton = (TextView) ViewBindings.a(2131362712, root);
+                                TextView doneButton = (TextView) ViewBindings.findChildViewById(root, 2131362712);
                                 if (doneButton != null) {
                                     missingId = 2131362845;
-                                    if ((TextView) ViewBindings.a(2131362845, root) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(root, 2131362845) != null) {
                                         missingId = 2131362846;
-                                        if ((TextView) ViewBindings.a(2131362846, root) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(root, 2131362846) != null) {
                                             missingId = 2131362847;
-                                            if ((TextView) ViewBindings.a(2131362847, root) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(root, 2131362847) != null) {
                                                 missingId = 2131362848;
-                                                if ((TextView) ViewBindings.a(2131362848, root) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(root, 2131362848) != null) {
                                                     missingId = 2131362849;
-                                                    if ((TextView) ViewBindings.a(2131362849, root) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(root, 2131362849) != null) {
                                                         missingId = 2131362850;
-                                                        if ((TextView) ViewBindings.a(2131362850, root) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131362850) != null) {
                                                             // The inflated layout's root must be a
                                                             // ConstraintLayout, or this cast throws
                                                             // ClassCastException.
@@ -119,21 +120,21 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
                                                                     if (highlightCustomBinding2 != null) {
                                                                         // Selected stickers show four per row; the picker
                                                                         // dialog uses three per row.
-                                                                        highlightCustomBinding2.selectedList.setLayoutManager(new GridLayoutManager(4));
+                                                                        highlightCustomBinding2.selectedList.setLayoutManager(new GridLayoutManager(this, 4));
                                                                         HighlightCustomBinding highlightCustomBinding3 = this.binding;
                                                                         if (highlightCustomBinding3 != null) {
                                                                             SelectedStickersAdapter selectedStickersAdapter = this.selectedItemsAdapter;
                                                                             if (selectedStickersAdapter != null) {
                                                                                 highlightCustomBinding3.selectedList.setAdapter(selectedStickersAdapter);
-                                                                                HighlightFragmentCompanion companion = HighlightFragment.companion;
+                                                                                DialogBuilder companion = HighlightFragment.companion;
                                                                                 // Without the shared view model nothing is observed and no click listener is set.
                                                                                 if (HighlightFragment.stickerViewModel == null) {
                                                                                     return;
                                                                                 }
                                                                                 // The observer is given the category, so each screen
                                                                                 // is tied to one category name.
-                                                                                companion.getViewModel().stickers.observe(this, new HighlightModelObserver(0, this, selectedCategory));
-                                                                                companion.getViewModel().error.observe(this, new HighlightErrorObserver(this, 0));
+                                                                                companion.getViewModel().stickerModel.observe(this, new HighlightModelObserver(0, this, selectedCategory));
+                                                                                companion.getViewModel().fetchError.observe(this, new HighlightErrorObserver(this, 0));
                                                                             } else {
                                                                                 // The throw null ends the branch even if the helper
                                                                                 // returns; throwing null itself raises a
@@ -208,7 +209,7 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
         ProgressBar progressBar = (ProgressBar) view.findViewById(2131362604);
         TextView progressText = (TextView) view.findViewById(2131362605);
         View closeButton = (ImageView) view.findViewById(2131362339);
-        stickerList.setLayoutManager(new GridLayoutManager(3));
+        stickerList.setLayoutManager(new GridLayoutManager(activity, 3));
 
         RewardedInterstitialManager rewardedManager = new RewardedInterstitialManager();
         Log.d("iaminadraw", "RewardedInterAd emptyLoadAd.");
@@ -216,9 +217,10 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
         // is only attached after the dialog is shown.
         rewardedManager.activity = activity;
         rewardedManager.prefs = new SharedPrefsData(activity);
+        rewardedManager.loadRewardedAdViaManager();
 
-        controller.adapter = new StickerPickerAdapter(activity, controller.items, controller.callback);
-        stickerList.setAdapter(controller.adapter);
+        controller.dialogAdapter = new SelectedItemsAdapter(activity, controller.selectedItems, controller.listener);
+        stickerList.setAdapter(controller.dialogAdapter);
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).create();
         controller.dialog = dialog;
         Window window = dialog.getWindow();
@@ -242,7 +244,7 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
         AnalyticsLogger.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 112 is handled; any other result goes no further than super.
-        if (requestCode == 112) {
+        if (requestCode == 100) {
             // An empty grantResults, as when the request is cancelled, counts as a denial. Only
             // the first result is checked, and 0 is PackageManager.PERMISSION_GRANTED.
             if (!((grantResults.length == 0)) && grantResults[0] == 0) {

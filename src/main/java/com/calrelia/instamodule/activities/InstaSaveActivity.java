@@ -33,13 +33,13 @@ public final class InstaSaveActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(2131558453, null, false);
         // Each required view is looked up in turn; the first missing one is reported at the end.
         int missingId = 2131361922;
-        ImageView firstView = (ImageView) ViewBindings.a(2131361922, root);
+        ImageView firstView = (ImageView) ViewBindings.findChildViewById(root, 2131361922);
         if (firstView != null) {
             missingId = 2131362714;
-            ImageView secondView = (ImageView) ViewBindings.a(2131362714, root);
+            ImageView secondView = (ImageView) ViewBindings.findChildViewById(root, 2131362714);
             if (secondView != null) {
                 missingId = 2131362715;
-                TextView thirdView = (TextView) ViewBindings.a(2131362715, root);
+                TextView thirdView = (TextView) ViewBindings.findChildViewById(root, 2131362715);
                 if (thirdView != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     // The root must be a ConstraintLayout. All three views must be present before

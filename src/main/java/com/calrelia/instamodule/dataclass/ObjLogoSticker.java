@@ -1,6 +1,6 @@
 package com.calrelia.instamodule.dataclass;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.annotation.Keep;
 
@@ -29,7 +29,7 @@ public final class ObjLogoSticker {
     }
 
     // Bits 4 and 8 of defaultsMask reset isSelected and isUnlocked to false.
-    public ObjLogoSticker(String stickerpath, String stickerName, boolean isSelected, boolean isUnlocked, int defaultsMask, ConstructorMarker marker) {
+    public ObjLogoSticker(String stickerpath, String stickerName, boolean isSelected, boolean isUnlocked, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: a mask of 12 forces both flags to false whatever was passed. Path and name are
         // always taken as given.
         this(stickerpath, stickerName, (defaultsMask & 4) != 0 ? false : isSelected, (defaultsMask & 8) != 0 ? false : isUnlocked);

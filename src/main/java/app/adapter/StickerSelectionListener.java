@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * The screen that keeps the highlight images' selection (the custom highlight activity).
+ */
+public interface StickerSelectionListener {
+}

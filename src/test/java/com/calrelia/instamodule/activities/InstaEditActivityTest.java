@@ -1,0 +1,64 @@
+package com.calrelia.instamodule.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.widget.EditText;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelia.instamodule.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stickers.TextSticker;
+
+/** The story editor: a wallpaper with its sticker, a text sticker in a chosen font, saved as a PNG. */
+@RunWith(RobolectricTestRunner.class)
+public class InstaEditActivityTest {
+
+    @Test
+    public void textStickerInAFontIsSavedAsPngInPictures() {
+        Intent intent = new Intent().putExtra("extra_wallpaper_path", "wallpaper_panda.webp").putExtra("extra_sticker_path", "sticker_heart.png");
+        InstaEditActivity activity = Robolectric.buildActivity(InstaEditActivity.class, intent).setup().visible().get();
+        assertEquals(1, activity.stickerView.stickers.size());
+
+        activity.findViewById(R.id.edit_text_option).performClick();
+        ((EditText) activity.findViewById(R.id.edit_text_input)).setText("hi");
+        TextSticker sticker = activity.textSticker;
+        assertEquals("hi", sticker.text);
+        assertSame(sticker, activity.stickerView.stickers.get(1));
+
+        // The grid lists the fonts last-added first: "font" is the fourth.
+        RecyclerView fonts = activity.findViewById(R.id.edit_font_list);
+        fonts.measure(0, 0);
+        fonts.layout(0, 0, 1000, 1000);
+        fonts.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertSame(ResourcesCompat.getFont(activity, R.font.font), sticker.paint.getTypeface());
+
+        activity.findViewById(R.id.edit_save).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InstaSaveActivity.class.getName(), started.getComponent().getClassName());
+
+        InstaSaveActivity save = Robolectric.buildActivity(InstaSaveActivity.class, started).setup().get();
+        save.findViewById(R.id.save_text).performClick();
+        ShadowLooper.idleMainLooper();
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "hilight").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".png"));
+        assertNotNull(BitmapFactory.decodeFile(saved[0].getPath()));
+    }
+}
