@@ -103,6 +103,8 @@ public class InstaFragmentTest {
         TextView button = list.getChildAt(0).findViewById(R.id.hashtagCountText);
         assertEquals("Travel", ((TextView) list.getChildAt(0).findViewById(R.id.titleText)).getText().toString());
         assertEquals("Get", button.getText().toString());
+        // An ad slot follows the second category.
+        assertNull(((androidx.recyclerview.widget.ListAdapter) list.getAdapter()).getCurrentList().get(2));
 
         button.performClick();
         waitFor(() -> "Copy All".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.hashtagCountText)).getText()));
@@ -112,9 +114,24 @@ public class InstaFragmentTest {
     }
 
     @Test
+    public void storyWallpaperOpensTheEditorWithItsSticker() throws Exception {
+        AppCompatActivity activity = openInsta();
+        RecyclerView grid = page(activity, 1, R.id.wallpaper_recycler);
+        // Two wallpapers, then an ad placeholder across both columns.
+        assertEquals("AD_PLACEHOLDER", ((app.adapter.WallpaperAdapter) grid.getAdapter()).items.get(2));
+        grid.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.calrelia.instamodule.activities.InstaEditActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("wallpaper_anime.webp", started.getStringExtra("extra_wallpaper_path"));
+        assertEquals("sticker_heart.png", started.getStringExtra("extra_sticker_path"));
+    }
+
+    @Test
     public void bioOpensTheBioScreen() throws Exception {
         AppCompatActivity activity = openInsta();
         RecyclerView list = page(activity, 3, R.id.bios_recycler);
+        // An ad slot follows every fifth bio.
+        assertNull(((app.adapter.BioColorAdapter) list.getAdapter()).getBios().get(5));
         list.getChildAt(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(InstaBiosActivity.class.getName(), started.getComponent().getClassName());

@@ -2,7 +2,8 @@ package app.ui.handlers;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.ClassReference;
+import runtime.ClassReference;
+import runtime.ClassReferences;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -53,11 +54,34 @@ public final class StickerViewModelSetup extends SuspendLambda implements Functi
         CalreliaServerThemeKb application2 = CalreliaServerThemeKb.instance;
         final ViewModelProvider provider = new ViewModelProvider(store, new StickerViewModelFactory(new ViewModelInitializer(6)));
         CalreliaServerThemeKb application3 = CalreliaServerThemeKb.instance;
-        Class jClass = StickerViewModel.class;
+        ClassReference modelClass = ClassReferences.referenceOf(StickerViewModel.class);
+        Class jClass = modelClass.jClass;
         AnalyticsLogger.checkParameterNotNull(jClass, "jClass");
-        // Kotlin-style qualified name of the view model class, used for its default key; local and
-        // anonymous classes get no name, which leads to the IllegalArgumentException below.
-        String str5 = ClassReference.Companion.getClassQualifiedName(jClass);
+        // Kotlin-style qualified name of the view model class, used for its default key
+        String str5;
+        // Local and anonymous classes get no name, which leads to the IllegalArgumentException
+        // below.
+        if (jClass.isAnonymousClass() || jClass.isLocalClass()) {
+            str5 = null;
+        } else if (jClass.isArray()) {
+            Class componentType = jClass.getComponentType();
+            String primitiveName;
+            if (componentType.isPrimitive() && (primitiveName = (String) ClassReference.kotlinNames.get(componentType.getName())) != null) {
+                str5 = primitiveName.concat("Array");
+            } else {
+                str5 = null;
+            }
+            // Non-primitive arrays, or primitives without a mapped name, fall back to
+            // kotlin.Array.
+            if (str5 == null) {
+                str5 = "kotlin.Array";
+            }
+        } else {
+            str5 = (String) ClassReference.kotlinNames.get(jClass.getName());
+            if (str5 == null) {
+                str5 = jClass.getCanonicalName();
+            }
+        }
 
         if (str5 != null) {
             // The key prefix matches the provider's default key format.
