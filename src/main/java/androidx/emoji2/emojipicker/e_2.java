@@ -2,14 +2,15 @@ package androidx.emoji2.emojipicker;
 
 import android.content.Intent;
 import android.view.View;
-
 import app.keyboard2.KeyClickListener;
-
 import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views.KeyboardIMEServices;
+import app.stickers.HighlightDialogController;
 
 /**
  * One click listener for several buttons; kind picks the action, target is what it works on.
+ *
+ * Click listeners chosen by kind: 7 closes the highlight download dialog.
  */
 public final class e_2 implements View.OnClickListener {
     public final Object target;
@@ -23,6 +24,9 @@ public final class e_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 7:
+                ((HighlightDialogController) this.target).dialog.dismiss();
+                return;
             case 11: {
                 // The keyboard settings panel's themes button: the app opens on its themes.
                 KeyboardIMEServices service = (KeyboardIMEServices) target;
@@ -32,6 +36,8 @@ public final class e_2 implements View.OnClickListener {
                 service.suggestionLayer.removeAllViews();
                 return;
             }
+            default:
+                return;
         }
     }
 }
