@@ -1,15 +1,19 @@
 package ui.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +73,27 @@ public class WallpaperThemeFragmentTest {
         assertPink(home.getPixel(1, 1));
         assertPink(lock.getPixel(1, 1));
         assertEquals("Wallpaper applied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unlockedWallpaperSkipsTheAdAndHomeSetsOnlyHome() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("calrelia_stylishkb_sharedpref", 0);
+        prefs.edit().putBoolean("RewardedThemeWallapers", false).commit();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        IconWidgetActivity screen = Robolectric.buildActivity(IconWidgetActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WallpaperPreviewFragment preview = screen.themesFragment;
+        assertEquals(View.GONE, preview.rewardLabel.getVisibility());
+
+        screen.findViewById(R.id.apply_all_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        preview.parentSheet.getView().findViewById(R.id.home_screen_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(prefs.contains(WallpaperPreviewFragment.defaultWallpaperUrl));
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(screen);
+        assertNotNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK));
     }
 
     /** wallpaper_anime is (255, 120, 190); the JPEG the sheet writes may shift it a little. */
