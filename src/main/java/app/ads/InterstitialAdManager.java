@@ -150,7 +150,7 @@ public final class InterstitialAdManager {
             }
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one, such as the main thread.
-            new Handler().postDelayed(new ShowAfterDelay(this, adCompleteCallback0, false, 10), 1500L);
+            new Handler().postDelayed(new android.support.v4.media.h_2(10, this, adCompleteCallback0), 1500L);
             state = "Activity Live";
         }
         else {

@@ -7,9 +7,8 @@ import app.ads.InterstitialDismissCallback;
 
 /**
  * Runs after the interstitial's loading dialog has shown for a while, chosen by kind: 1 shows the
- * interstitial and navigates once it is dismissed (with no ad or no activity, the dialog is closed
- * and the step goes on without an ad); 10 shows it and completes the callback once it is dismissed
- * (with no ad or no activity, the dialog is only closed).
+ * interstitial and navigates once it is dismissed. With no ad or no activity, the dialog is closed
+ * and the step goes on without an ad.
  */
 public final class ShowAfterDelay implements Runnable {
     public final int kind;
@@ -43,20 +42,6 @@ public final class ShowAfterDelay implements Runnable {
                 InterstitialAdManager.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(manager.activity, intent);
                 if (finishAfter) {
                     manager.activity.finish();
-                }
-                return;
-            }
-            case 10: {
-                InterstitialAdManager manager = (InterstitialAdManager) target;
-                if (manager.activity != null && InterstitialAdManager.interstitialAd != null) {
-                    InterstitialAdManager.interstitialAd.show(manager.activity);
-                    manager.prefs.setInterAdCounter(0);
-                    InterstitialAdManager.interstitialShowing = true;
-                    InterstitialAdManager.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d(1, manager, extra));
-                    return;
-                }
-                if (manager.loadingDialog != null && manager.loadingDialog.isShowing() && !manager.activity.isDestroyed()) {
-                    manager.loadingDialog.dismiss();
                 }
                 return;
             }

@@ -10,8 +10,8 @@ import app.ads2.RewardedAdManager;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.RewardedAdCallback;
 
 /**
- * What a shown full-screen ad reports, chosen by kind: 1 the interstitial of a bottom-bar switch,
- * whose dismissal completes the switch's callback; 3 the fonts' rewarded ad, which is used up
+ * What a shown full-screen ad reports, chosen by kind: 1 an interstitial shown with a callback
+ * (InterstitialAdManager.showInterstitialWithCallback), whose dismissal completes it; 3 the fonts' rewarded ad, which is used up
  * and tells the callback whether the reward was earned.
  */
 public final class d extends FullScreenContentCallback {
