@@ -1,5 +1,7 @@
 package com.calrelia.themesManagmenet;
 
+import app.fonts.ui.AllFontsFragment;
+
 import app.ui.handlers.MainViewRunnable;
 import app.ui.handlers.MainBottomNavClickListener;
 
@@ -10,9 +12,13 @@ import keyboard.ZoomPageTransformer;
 
 import app.ads2.NativeAdHolder;
 
+import ui.wallpaper.WallpaperThemeFragment;
+
 import app.ads.InterstitialAdManager;
 
 import prefs.SharedPrefsData;
+
+import app.insta.InstaFragment;
 
 import app.reflect.AnalyticsLogger;
 
@@ -35,7 +41,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
@@ -60,10 +65,10 @@ public class MainActivity extends AppCompatActivity {
     public ImageView settingsTabIcon;
     public ViewPager2 viewPager; //ViewPager to show fragments
     public CoolFontFragmentStateAdapter pagerAdapter;
-    public Fragment adManager;
-    public Fragment nativeAdHelper;
+    public AllFontsFragment adManager;
+    public WallpaperThemeFragment nativeAdHelper;
     public ZoomPageTransformer pageTransformer;
-    public Fragment bannerAdLoader;
+    public InstaFragment bannerAdLoader;
     public InterstitialAdManager interstitialAdHelper;
     public SharedPrefsData sharedPrefsData;
     public static MainActivity instance;
