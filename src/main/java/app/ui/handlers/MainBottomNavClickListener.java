@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.R;
 
+import app.listeners.CallbackHandler;
 import prefs.SharedPrefsData;
 import app.reflect.AnalyticsLogger;
 import app.reflect.EditTextAction;
@@ -69,7 +70,7 @@ public final class MainBottomNavClickListener implements View.OnClickListener {
                         mainActivity.isThemesClick = false;
                         mainActivity.isInstaClick = true;
                         boolean showIntersForMine = mainActivity.sharedPrefsData.preferences.getBoolean("IntersMainBottomBtnMine", true);
-                        mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForMine, new MultiCallback(this, 7));
+                        mainActivity.interstitialAdHelper.showInterstitialWithCallback(showIntersForMine, new CallbackHandler(9));
                         // Set true here, while the back dialog's index-4 path sets it false.
                         WallpaperAdapter.showingOwnWallpapers = true;
 
