@@ -1807,7 +1807,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             MyKeyboardView.keyOffsetX = sharedPrefsData.preferences.getInt("setBtnsWidth", 0);
 
             MyKeyboardView.popupBackground = null;
-            AppConstants.keyTextColor = sharedPrefsData.preferences.getInt("KbThemeBtnTxtColor", -1);
+            AppConstants.selectedFontIndex = sharedPrefsData.preferences.getInt("KbThemeBtnTxtColor", -1);
 
             // A stored byte array overrides the key background resource. keyBackgroundResId becomes
             // 0, and the press and popup drawables are decoded from Base64, the popup scaled to 80

@@ -154,10 +154,24 @@ public class KeyboardIMEServicesTest {
         assertEquals("", field.getText().toString());
     }
 
+    /** The key view drawn once, as the screen does before the first touch. */
+    void draw() {
+        service.keyboardView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 800, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void pressingACharacterKeyShowsItsPreview() {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        draw();
+        service.onPress('a');
+        assertEquals("a", AppConstants.popupLabel.getText().toString());
+        assertTrue(AppConstants.popupWindow.isShowing());
+    }
+
     @Test
     public void longPressTypesTheKeysSecondCharacter() {
         start(InputType.TYPE_CLASS_TEXT, 0);
-        service.keyboardView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 800, android.graphics.Bitmap.Config.ARGB_8888)));
+        draw();
         for (android.inputmethodservice.Keyboard.Key key : service.currentKeyboard.getKeys()) {
             if (key.codes[0] == 'q') {
                 service.keyboardView.onLongPress(key);
@@ -181,8 +195,10 @@ public class KeyboardIMEServicesTest {
     @Test
     public void themePrefsShowOnTheKeys() {
         RuntimeEnvironment.getApplication().getSharedPreferences("calrelia_stylishkb_sharedpref", 0).edit()
-                .putInt("KbBgColor", 0xFF112233).putInt("setBtnsAlfa", 99).commit();
+                .putInt("KbBgColor", 0xFF112233).putInt("setBtnsAlfa", 99).putInt("KbThemeBtnTxtColor", 0xFFFF0000).commit();
         start(InputType.TYPE_CLASS_TEXT, 0);
+        draw();
+        assertEquals(0xFFFF0000, service.keyboardView.keyLabelPaint.getColor());
         assertEquals(0xFF112233, ((android.graphics.drawable.ColorDrawable) service.keyboardBgImage.getBackground()).getColor());
         assertEquals(99, MyKeyboardView.keyAlpha);
     }
