@@ -269,7 +269,10 @@ public class KeyboardIMEServicesTest {
         for (String word : bar()) {
             assertTrue(word.startsWith("hel"));
         }
-        service.onSuggestionSelected("hello");
+        app.keyboard.LanguageAdapter adapter = (app.keyboard.LanguageAdapter) service.suggestionRecycler.getAdapter();
+        app.keyboard.EmojiTextViewHolder word = adapter.onCreateViewHolder(service.suggestionRecycler, 0);
+        adapter.onBindViewHolder(word, bar().indexOf("hello"));
+        word.emojiTextView.performClick();
         assertEquals("hello ", field.getText().toString());
     }
 
