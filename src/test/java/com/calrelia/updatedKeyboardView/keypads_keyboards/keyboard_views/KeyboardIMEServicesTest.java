@@ -258,6 +258,21 @@ public class KeyboardIMEServicesTest {
     }
 
     @Test
+    public void fontPanelChoiceBecomesTheKeyboardStyle() {
+        start(TEXT, 0);
+        click(2131361997);
+        RecyclerView list = service.inputView.findViewById(2131362632);
+        assertEquals(android.view.View.VISIBLE, list.getVisibility());
+        app.keyboard2.FontListAdapter adapter = (app.keyboard2.FontListAdapter) list.getAdapter();
+        TextViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 2);
+        row.itemView.performClick();
+        assertEquals(1, fontconfig.FontRegistry.selectedIndex);
+        assertEquals(26, FontRepository.customFonts.size());
+        assertEquals(android.view.View.GONE, list.getVisibility());
+    }
+
+    @Test
     public void dictionarySuggestsWordsAndTheTappedOneReplacesTheWord() throws Exception {
         AppConstants.loadSettings(RuntimeEnvironment.getApplication());
         new ConnectivityTask(RuntimeEnvironment.getApplication(), 1).execute();
