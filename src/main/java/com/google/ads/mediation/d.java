@@ -3,13 +3,16 @@ package com.google.ads.mediation;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import app.ads.AdCompleteCallback;
+import app.ads.InterstitialAdManager;
 import app.ads2.RewardedAdManager;
 
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.RewardedAdCallback;
 
 /**
- * What a shown full-screen ad reports, chosen by kind: 3 the fonts' rewarded ad, which is used up
- * and tells the callback whether the reward was earned.
+ * What a shown full-screen ad reports, chosen by kind: 1 the interstitial shown by h_2 case 10,
+ * which is used up (the next one preloads), closes the loading dialog and lets the caller go on;
+ * 3 the fonts' rewarded ad, which is used up and tells the callback whether the reward was earned.
  */
 public final class d extends FullScreenContentCallback {
     public final int kind;
@@ -25,6 +28,19 @@ public final class d extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         switch (kind) {
+            case 1: {
+                InterstitialAdManager manager = (InterstitialAdManager) target;
+                InterstitialAdManager.interstitialAd = null;
+                InterstitialAdManager.interstitialShowing = false;
+                if (!manager.prefs.isPremiumUser() && manager.prefs.isInterAdShowFullApp()) {
+                    manager.requestNewInterstitial2();
+                }
+                if (manager.loadingDialog != null && manager.loadingDialog.isShowing() && !manager.activity.isDestroyed()) {
+                    manager.loadingDialog.dismiss();
+                }
+                ((AdCompleteCallback) callback).onComplete();
+                break;
+            }
             case 3: {
                 RewardedAdManager manager = (RewardedAdManager) target;
                 RewardedAdManager.rewardedAd = null;
@@ -39,6 +55,16 @@ public final class d extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
+            case 1: {
+                InterstitialAdManager manager = (InterstitialAdManager) target;
+                InterstitialAdManager.interstitialAd = null;
+                InterstitialAdManager.interstitialShowing = false;
+                if (manager.loadingDialog != null && manager.loadingDialog.isShowing() && !manager.activity.isDestroyed()) {
+                    manager.loadingDialog.dismiss();
+                }
+                ((AdCompleteCallback) callback).onComplete();
+                break;
+            }
             case 3:
                 RewardedAdManager.rewardedAd = null;
                 ((RewardedAdCallback) callback).onRewardedAdDismiss(false);
