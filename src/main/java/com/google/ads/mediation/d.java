@@ -56,6 +56,16 @@ public final class d extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
+            case 1: {
+                InterstitialAdManager manager = (InterstitialAdManager) target;
+                InterstitialAdManager.interstitialAd = null;
+                InterstitialAdManager.interstitialShowing = false;
+                if (manager.loadingDialog != null && manager.loadingDialog.isShowing() && !manager.activity.isDestroyed()) {
+                    manager.loadingDialog.dismiss();
+                }
+                ((AdCompleteCallback) callback).onComplete();
+                break;
+            }
             case 3:
                 RewardedAdManager.rewardedAd = null;
                 ((RewardedAdCallback) callback).onRewardedAdDismiss(false);
