@@ -15,7 +15,21 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
 
+import adapters.ThemeAdapter;
+
+import androidx.fragment.app.Fragment;
+
+import app.ads2.NativeAdLoadedCallback;
+import app.keyboard.themes.ThemesFragment;
+
 import catalog.IconItem;
+
+import com.calrelia.themesManagmenet.manageDiy.CustomDiyActivity;
+import com.calrelia.themesManagmenet.manageDiy.fragments.DummyKeyboardView;
+import com.calrelia.themesManagmenet.myCustomThemes.EditKeyboardThemesActivity;
+import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.EditThemesCustom;
+import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.LoadThemesTopView;
+import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.ThemeModel;
 
 import com.calrelia.themesManagmenet.manageWallpapers.IconWidgetActivity;
 import com.calrelia.themesManagmenet.manageWallpapers.Icons.ShortcutReceiver;
@@ -23,6 +37,12 @@ import com.calrelia.themesManagmenet.manageWallpapers.Icons.ShortcutReceiver;
 import iconpicker.IconLoadTask;
 import iconpicker.IconPickerFragment;
 
+import diy.CustomDiySettings;
+import diy.DrawableThemeAdapter;
+
+import theme.ui.grid.CustomThemeFragment;
+
+import ui.themes.DrawableThemesFragment;
 import ui.wallpaper.WallpaperThemeFragment;
 
 import wallpapers.LoadWallpapersTask;
@@ -31,14 +51,17 @@ import wallpapers.WallpaperItem;
 import wallpapers.WallpaperPreviewFragment;
 
 /**
- * kind picks the caller: 8 the add button of an icon row (IconLoadTask), which asks the launcher to
+ * kind picks the caller: 0 the DIY hub's native ad arrived (ThemesFragment); 5 a key colour of
+ * the DIY editor's key grid; 6 a button image of its all-in-one tab (DrawableThemesFragment); 7 a
+ * saved theme of the DIY hub and 10 one of the keyboard-themes page (CustomThemeFragment), which
+ * open the apply pager there; 8 the add button of an icon row (IconLoadTask), which asks the launcher to
  * pin a shortcut of the row's app with the theme's icon; 9 a wallpaper of the wallpaper grid
  * (WallpaperThemeFragment), which opens that wallpaper's theme screen.
  *
  * 2 hands a failed consent update to the ActionCallback it holds; 3 is the splash's end of consent
  * gathering, which starts the ads once consent allows them.
  */
-public final class ActionCallback implements ItemClickListener, ConsentInfoUpdateFailureListener {
+public final class ActionCallback implements ItemClickListener, NativeAdLoadedCallback, ConsentInfoUpdateFailureListener {
     public final int kind;
     public final Object target;
 
@@ -50,6 +73,25 @@ public final class ActionCallback implements ItemClickListener, ConsentInfoUpdat
     @Override
     public void OnClick(int position) {
         switch (kind) {
+            case 5:
+                CustomDiySettings.keysColor = ThemeAdapter.colors[position];
+                DummyKeyboardView.keyTextColor = CustomDiySettings.keysColor;
+                CustomDiyActivity.instance.dummyKeyboard.primaryPaint.setColor(DummyKeyboardView.keyTextColor);
+                CustomDiyActivity.instance.dummyKeyboard.secondaryPaint.setColor(DummyKeyboardView.keyTextColor);
+                CustomDiyActivity.instance.refreshKeyboardView();
+                break;
+            case 6: {
+                DrawableThemesFragment drawableThemesFragment = (DrawableThemesFragment) target;
+                ThemeModel button = ((DrawableThemeAdapter) drawableThemesFragment.recyclerView.getAdapter()).themeList.get(position);
+                CustomDiySettings.keyButtonStyle = button.getThemeBtn();
+                DummyKeyboardView.keyBackgroundRes = button.getThemeBtn();
+                drawableThemesFragment.isLoaded = true;
+                CustomDiyActivity.instance.refreshKeyboardView();
+                break;
+            }
+            case 7:
+                openSavedTheme((Fragment) target, position);
+                break;
             case 8: {
                 IconPickerFragment fragment = ((IconLoadTask) target).owner;
                 IconItem item = (IconItem) fragment.customIcons.get(position);
@@ -82,6 +124,22 @@ public final class ActionCallback implements ItemClickListener, ConsentInfoUpdat
                 fragment.adapter.showInterstitialOrNavigate(intent, false, fragment.dataHelper.preferences.getBoolean("IntersWallpaperThemeList", true));
                 break;
             }
+            case 10: {
+                CustomThemeFragment customThemeFragment = (CustomThemeFragment) target;
+                // The grid holds null ad slots, so the theme's index among the saved themes is
+                // looked up.
+                openSavedTheme(customThemeFragment, LoadThemesTopView.arrayList_theme.indexOf(customThemeFragment.themes.get(position)));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onNativeAdLoaded() {
+        switch (kind) {
+            case 0:
+                ((ThemesFragment) target).themeAdapter.notifyDataSetChanged();
+                break;
         }
     }
 
@@ -111,5 +169,12 @@ public final class ActionCallback implements ItemClickListener, ConsentInfoUpdat
             default:
                 return;
         }
+    }
+
+    /** Opens the apply pager on the saved themes, at the tapped one. */
+    private static void openSavedTheme(Fragment fragment, int index) {
+        EditThemesCustom.isThemeSel = true;
+        EditThemesCustom.sel_theme = index;
+        fragment.startActivity(new Intent(fragment.requireActivity(), EditKeyboardThemesActivity.class));
     }
 }

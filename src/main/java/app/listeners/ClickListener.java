@@ -1,8 +1,18 @@
 package app.listeners;
 
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.constraintlayout.helper.widget.a_2;
+import android.view.Window;
+import android.widget.TextView;
+import app.ads.callbacks.DiyActivityTask;
+import app.fonts.ui.SetupTask;
+import app.keyboard.themes.VideoAdDialogListener;
+import com.calrelia.stylishkeyboard.R;
+import com.calrelia.themesManagmenet.manageDiy.CustomDiyActivity;
 import app.ads.callbacks.AdRewardCallback;
 import iconpicker.IconPickerFragment;
 import ui.wallpaper.WallpaperThemeFragment;
@@ -23,6 +33,9 @@ import com.calrelia.stylishkeyboard.biosTemplate.BiosNewEditActivity;
  * number styles' clear button.
  *
  * 7 is the splash's skip button, which takes the splash's next step at once.
+ * 8 the discard button of the DIY editor opened on a server theme, 9 the editor's save button
+ * (premium users save at once, others choose a paywall or a rewarded ad first), 10 the background
+ * tab's gallery button, 14 the saved-themes page's back button.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -56,6 +69,34 @@ public final class ClickListener implements View.OnClickListener {
             case 7:
                 new a_2(target, 26).run();
                 break;
+            case 8:
+                ((DiyActivityTask) target).activity.finish();
+                break;
+            case 9: {
+                CustomDiyActivity activity = (CustomDiyActivity) ((SetupTask) target).target;
+                if (activity.prefs.isPremium()) {
+                    activity.openKeyboardSettings();
+                    break;
+                }
+                AdRewardCallback rewardCallback = new AdRewardCallback(activity, 1);
+                Dialog dialog = new Dialog(activity);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.setContentView(R.layout.dialog_view_rewarded);
+                ((TextView) dialog.findViewById(R.id.tvAdTheme)).setText(activity.getResources().getString(R.string.reward_featureString));
+                dialog.findViewById(R.id.imgThumbAdTheme).setVisibility(View.GONE);
+                dialog.findViewById(R.id.btnCloseDialogRewarded).setOnClickListener(v -> dialog.dismiss());
+                dialog.findViewById(R.id.btnUnlockAdTheme).setOnClickListener(new VideoAdDialogListener(dialog, rewardCallback, 2));
+                dialog.findViewById(R.id.btnWatchAdTheme).setOnClickListener(new VideoAdDialogListener(dialog, rewardCallback, 3));
+                dialog.show();
+                break;
+            }
+            case 10: {
+                Intent pick = new Intent(Intent.ACTION_PICK);
+                pick.setType("image/*");
+                ((Fragment) target).startActivityForResult(pick, 113);
+                break;
+            }
             case 11:
                 ((IconPickerFragment) target).showRewardDialog();
                 break;
@@ -75,6 +116,9 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 14:
+                ((Fragment) target).requireActivity().finish();
+                break;
         }
     }
 }

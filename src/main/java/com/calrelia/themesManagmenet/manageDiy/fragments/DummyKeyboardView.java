@@ -8,12 +8,17 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 
+import adapters.ThemeAdapter;
+
+import diy.CustomDiySettings;
+
 import ui.themes.KeyboardActionHandler;
 
 /**
  * The DIY editor's preview keyboard. It types nothing; it draws each key with the chosen key
  * button (a drawable, or the downloaded bitmap), alpha, width and height offsets (-10..10) and
- * label colour, which the editor's tabs set in the statics below before redrawing it.
+ * label colour, and behind them the background colour, which the editor's tabs set in the statics
+ * below before redrawing it.
  */
 public class DummyKeyboardView extends KeyboardView {
     public static int keyTextColor = -1;
@@ -22,7 +27,8 @@ public class DummyKeyboardView extends KeyboardView {
     public static int buttonHeight;
     public static int keyBackgroundRes;
     public static Drawable keyBackgroundDrawable;
-    public static int selectedPosition;
+    /** A background colour picked in the secondary grid (-1: none since the last draw). */
+    public static int selectedPosition = -1;
 
     public Drawable keyBackground;
     public Drawable altKeyBackground;
@@ -65,6 +71,14 @@ public class DummyKeyboardView extends KeyboardView {
         Keyboard keyboard = getKeyboard();
         if (keyboard == null) {
             return;
+        }
+        if (selectedPosition >= 0) {
+            CustomDiySettings.bgColor = ThemeAdapter.colors[selectedPosition];
+            selectedPosition = -1;
+        }
+        // Without a background picture the keyboard shows its background colour.
+        if (!CustomDiySettings.customBackground) {
+            canvas.drawColor(CustomDiySettings.bgColor);
         }
         Drawable button = keyButton();
         // A larger offset makes the button fill more of its cell.

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import app.ui.handlers.MainPageChangeCallback;
 import app.ui.handlers.MainViewRunnable;
 
+import app.nordevio.ui.NordeVioThemesFragment;
+
 /**
  * Builds the main screen's pages: the saved keyboard themes are read off the main thread, then the
  * four pages (keyboard themes, fonts, themes, Insta) are set on the pager and the tabs replace the
@@ -48,7 +50,7 @@ public final class LoadThemesTopView extends AsyncTask<String, Void, String> {
         }
         mainActivity.pagerAdapter = new CoolFontFragmentStateAdapter(mainActivity);
         // The pages of areas not yet in the build show an empty Fragment.
-        mainActivity.pagerAdapter.addFrag(new Fragment(), mainActivity.getString(R.string.tab_keyboards));
+        mainActivity.pagerAdapter.addFrag(new NordeVioThemesFragment(), mainActivity.getString(R.string.tab_keyboards));
         mainActivity.pagerAdapter.addFrag(new Fragment(), mainActivity.getString(R.string.tab_fonts));
         mainActivity.pagerAdapter.addFrag(new Fragment(), mainActivity.getString(R.string.tab_themes));
         mainActivity.pagerAdapter.addFrag(new Fragment(), mainActivity.getString(R.string.tab_insta));

@@ -1,0 +1,66 @@
+package com.calrelia.themesManagmenet.myCustomThemes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.calrelia.serverManagement.apiRequestResponse.ThemeServers;
+import com.calrelia.stylishkeyboard.R;
+import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.EditThemesCustom;
+import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.LoadThemesTopView;
+import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.ThemeModel;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.SharedPrefsData;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditKeyboardThemesActivityTest {
+
+    static ThemeModel theme(int button, boolean unlocked) {
+        ThemeModel theme = new ThemeModel();
+        theme.setThemeBtn(button);
+        theme.setThemeBtnTxtColor(0xFF00FF00 + button);
+        theme.setItem_name("theme " + button);
+        theme.setThemeDownloaded(unlocked);
+        return theme;
+    }
+
+    @Test
+    public void nextThenApplyAndALockedThemeUnlockedByTheAd() throws Exception {
+        LoadThemesTopView.arrayList_theme = new ArrayList<>(java.util.List.of(theme(1, true), theme(2, true), theme(3, false)));
+        EditThemesCustom.isThemeSel = true;
+        EditThemesCustom.sel_theme = 0;
+        EditKeyboardThemesActivity activity = Robolectric.buildActivity(EditKeyboardThemesActivity.class).setup().get();
+        SharedPrefsData prefs = new SharedPrefsData(activity);
+
+        activity.findViewById(R.id.edit_theme_next).performClick();
+        ThemeServers.await(() -> EditThemesCustom.sel_theme == 1);
+        activity.findViewById(R.id.edit_theme_apply).performClick();
+        assertEquals(2, prefs.preferences.getInt("ThemeKbBtn", 0));
+        assertEquals(0xFF00FF02, prefs.preferences.getInt("KbThemeBtnTxtColor", 0));
+        // The keyboard setup follows.
+        assertNotNull(activity.keyboardDialog);
+
+        // The third theme is locked: the apply button reads UnLock, and a watched ad applies it.
+        activity.findViewById(R.id.edit_theme_next).performClick();
+        ThemeServers.await(() -> EditThemesCustom.sel_theme == 2);
+        assertEquals("UnLock", ((android.widget.TextView) activity.findViewById(R.id.edit_theme_apply)).getText().toString());
+        activity.findViewById(R.id.edit_theme_apply).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnWatchAdTheme).performClick();
+        ThemeServers.await(() -> prefs.preferences.getInt("ThemeKbBtn", 0) == 3);
+        assertEquals("Unlock Theme SuccessFully .", ShadowToast.getTextOfLatestToast());
+        assertTrue(LoadThemesTopView.arrayList_theme.get(2).getThemeDownloaded());
+    }
+}
