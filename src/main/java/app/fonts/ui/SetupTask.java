@@ -237,7 +237,7 @@ public final class SetupTask extends AsyncTask {
                 DummyKeyboardView.keyTextColor = AppConstants.keyTextColor;
                 customActivity.dummyKeyboard.setVisibility(0);
                 customActivity.dummyKeyboard.applySettings();
-                customActivity.confirmButton = (AppCompatButton) customActivity.findViewById(R.id.kb_save_confirm_btn);
+                customActivity.confirmButton = customActivity.nextBtn = (AppCompatButton) customActivity.findViewById(R.id.kb_save_confirm_btn);
                 // The confirm button starts disabled.
                 customActivity.confirmButton.setEnabled(false);
                 customActivity.confirmButton.setOnClickListener(new ClickListener(this,9));

@@ -6,7 +6,6 @@ import app.ads.callbacks.DiyActivityTask;
 
 import app.keyboard2.ResizableKeyboard;
 
-
 import app.reflect.AnalyticsLogger;
 
 import keyboard.KeyboardSetupDialog;
@@ -70,10 +69,10 @@ public class CustomDiyActivity extends AppCompatActivity {
     public BackgroundFragment backgroundFragment;
     public ButtonStyleFragment buttonStyleFragment;
 
-    public ConstraintLayout rootLayout;
+    public ConstraintLayout constraintLayout, rootLayout;
     public CoolFontViewpagerAdapter pagerAdapter;
     public ResizableKeyboard resizableKeyboard;
-    public DummyKeyboardView dummyKeyboard;
+    public DummyKeyboardView keyboardView, dummyKeyboard;
     public Drawable d0;
     public Drawable d1;
     public Drawable d2;
@@ -85,12 +84,12 @@ public class CustomDiyActivity extends AppCompatActivity {
     public Drawable d8;
     public Drawable d9;
     public Drawable d10;
-    public ImageView previewImage;
-    public ImageView previewImageAlt;
-    public AppCompatButton confirmButton;
-    public TabLayout tabLayout;
+    public ImageView iv_preview, previewImage;
+    public ImageView iv_previewBg, previewImageAlt;
+    public AppCompatButton nextBtn, confirmButton;
+    public TabLayout tab_layout, tabLayout;
     public ViewPager viewPager;
-    public SharedPrefsData prefs;
+    public SharedPrefsData prefsData, prefs;
     // Keyboard resource ids, picked by the selected theme index.
     public final int[] keyboardBackground = {2132148474, 2132148475, 2132148476, 2132148225, 2132148230, 2132148453, 2132148462,
             2132148465, 2132148466, 2132148471, 2132148470, 2132148492, 2132148490, 2132148494, 2132148495, 2132148498,
@@ -119,12 +118,12 @@ public class CustomDiyActivity extends AppCompatActivity {
         // Must come before every findViewById call, or those lookups return null.
         setContentView(2131558430);
         viewPager = findViewById(2131362999);
-        previewImage =(ImageView)findViewById(2131362352);
-        rootLayout =(ConstraintLayout) findViewById(2131362046);
+        previewImage = iv_preview =(ImageView)findViewById(2131362352);
+        rootLayout = constraintLayout =(ConstraintLayout) findViewById(2131362046);
         RelativeLayout relLayout =(RelativeLayout)findViewById(2131362652);
-        previewImageAlt =(ImageView)findViewById(2131362353);
-        tabLayout =findViewById(2131362821);
-        prefs = new SharedPrefsData(this);
+        previewImageAlt = iv_previewBg =(ImageView)findViewById(2131362353);
+        tabLayout = tab_layout =findViewById(2131362821);
+        prefs = prefsData = new SharedPrefsData(this);
         // Published before the delayed task is posted, so the task and other classes can reach
         // this activity. The task runs 500 ms later on this thread's looper.
         instance = this;
@@ -132,9 +131,9 @@ public class CustomDiyActivity extends AppCompatActivity {
         AnalyticsLogger.logEvent(this, "DiyEditing_onCreate","iamin","onCreateView");
 
         // The preview keyboard starts hidden and disabled. Nothing in onCreate makes it visible.
-        dummyKeyboard = findViewById(2131362398);
-        this.dummyKeyboard.setVisibility(View.INVISIBLE);
-        this.dummyKeyboard.setEnabled(false);
+        dummyKeyboard = keyboardView = findViewById(2131362398);
+        this.keyboardView.setVisibility(View.INVISIBLE);
+        this.keyboardView.setEnabled(false);
         // The keyboardBackground table has 51 entries. selectedThemeIndex must be 0 to 50, or this
         // line throws ArrayIndexOutOfBoundsException.
         resizableKeyboard = new ResizableKeyboard(this, keyboardBackground[AppConstants.currentLanguage], (int) getResources().getDimension(2131165270),0);
@@ -152,8 +151,8 @@ public class CustomDiyActivity extends AppCompatActivity {
         this.d10 = ContextCompat.getDrawable(this, 2131231110);
         this.d7 = ContextCompat.getDrawable(this, 2131231109);
         // A BitmapDrawable with no bitmap draws nothing, so only the keys show.
-        this.dummyKeyboard.setBackgroundDrawable(new BitmapDrawable());
-        DummyKeyboardView dummyKeyboard =this.dummyKeyboard;
+        this.keyboardView.setBackgroundDrawable(new BitmapDrawable());
+        DummyKeyboardView dummyKeyboard =this.keyboardView;
         Drawable keyBg = this.d0;
         Drawable altKeyBg = this.d1;
         Color.parseColor("#FFFFFF");
@@ -181,7 +180,7 @@ public class CustomDiyActivity extends AppCompatActivity {
         dummyKeyboard.primaryPaint.setColor(DummyKeyboardView.keyTextColor);
         dummyKeyboard.secondaryPaint.setColor(DummyKeyboardView.keyTextColor);
         dummyKeyboard.invalidate();
-        this.dummyKeyboard.setKeyboard(resizableKeyboard);
+        this.keyboardView.setKeyboard(resizableKeyboard);
     }
 
     @Override
@@ -191,14 +190,14 @@ public class CustomDiyActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing until SetupTask has set confirmButton. After that it redraws the preview and turns the button
+     * Does nothing until nextBtn is set. After that it redraws the preview and turns the button
      * fully on.
      */
     public final void refreshKeyboardView() {
-        if (confirmButton != null) {
-            dummyKeyboard.invalidate();
-            confirmButton.setEnabled(true);
-            confirmButton.setAlpha(1f);
+        if (nextBtn != null) {
+            keyboardView.invalidate();
+            nextBtn.setEnabled(true);
+            nextBtn.setAlpha(1f);
         }
     }
 
@@ -247,7 +246,7 @@ public class CustomDiyActivity extends AppCompatActivity {
         Log.e("keyboard", secString + " : " + packageName);
         if (TextUtils.isEmpty(secString)) {
             applyChanges();
-            KeyboardSetupDialog setupDialog = new KeyboardSetupDialog(this, prefs);
+            KeyboardSetupDialog setupDialog = new KeyboardSetupDialog(this, prefsData);
             setupDialog.show(getSupportFragmentManager(), setupDialog.getTag());
             return;
         }
@@ -256,7 +255,7 @@ public class CustomDiyActivity extends AppCompatActivity {
             throw new NullPointerException(componentName.getClassName());
         } else if (!componentName.getPackageName().equals(packageName)) {
             applyChanges();
-            KeyboardSetupDialog setupDialog = new KeyboardSetupDialog(this, prefs);
+            KeyboardSetupDialog setupDialog = new KeyboardSetupDialog(this, prefsData);
             setupDialog.show(getSupportFragmentManager(), setupDialog.getTag());
         } else {
             applyChanges();
@@ -269,37 +268,37 @@ public class CustomDiyActivity extends AppCompatActivity {
      * step.
      */
     public final void applyChanges() {
-        prefs.editor.putInt("KbBgColor", diy.CustomDiySettings.bgColor);
-        prefs.editor.commit();
+        prefsData.editor.putInt("KbBgColor", diy.CustomDiySettings.bgColor);
+        prefsData.editor.commit();
         AppConstants.keyTextColor = diy.CustomDiySettings.keysColor;
         // Logs the stored text colour before the put below replaces it.
-        Log.i("iaminfc", "applyChanges sharedPrefsData_obj : " + prefs.preferences.getInt("KbThemeBtnTxtColor", -1));
+        Log.i("iaminfc", "applyChanges sharedPrefsData_obj : " + prefsData.preferences.getInt("KbThemeBtnTxtColor", -1));
         Log.i("iaminfc", "applyChanges diyKeysColor : " + diy.CustomDiySettings.keysColor);
-        prefs.editor.putInt("KbThemeBtnTxtColor", diy.CustomDiySettings.keysColor);
-        prefs.editor.commit();
-        prefs.editor.putInt("ThemeKbBtn", diy.CustomDiySettings.keyButtonStyle);
-        prefs.editor.commit();
+        prefsData.editor.putInt("KbThemeBtnTxtColor", diy.CustomDiySettings.keysColor);
+        prefsData.editor.commit();
+        prefsData.editor.putInt("ThemeKbBtn", diy.CustomDiySettings.keyButtonStyle);
+        prefsData.editor.commit();
         // "no" is written only after the drawable themes fragment has loaded.
         if (drawableThemesFragment!=null && drawableThemesFragment.isLoaded) {
-            prefs.editor.putString("ThemeBtnByteArray", "no");
-            prefs.editor.commit();
+            prefsData.editor.putString("ThemeBtnByteArray", "no");
+            prefsData.editor.commit();
         }
-        prefs.editor.putInt("setBtnsAlfa", DummyKeyboardView.buttonAlpha);
-        prefs.editor.commit();
-        prefs.editor.putInt("setBtnsHeight", DummyKeyboardView.buttonHeight);
-        prefs.editor.commit();
-        prefs.editor.putInt("setBtnsWidth", DummyKeyboardView.buttonWidth);
-        prefs.editor.commit();
+        prefsData.editor.putInt("setBtnsAlfa", DummyKeyboardView.buttonAlpha);
+        prefsData.editor.commit();
+        prefsData.editor.putInt("setBtnsHeight", DummyKeyboardView.buttonHeight);
+        prefsData.editor.commit();
+        prefsData.editor.putInt("setBtnsWidth", DummyKeyboardView.buttonWidth);
+        prefsData.editor.commit();
         if (diy.CustomDiySettings.customBackground) {
             if (diy.CustomDiySettings.useSavedImage) {
-                prefs.setKeyboardBgImage(diy.CustomDiySettings.savedImagePath);
+                prefsData.setKeyboardBgImage(diy.CustomDiySettings.savedImagePath);
             } else {
                 // The drawing cache has to be on and built before getDrawingCache. The copy is
                 // scaled to the view's size, so the view must be laid out.
-                previewImage.setDrawingCacheEnabled(true);
-                previewImage.buildDrawingCache(true);
-                Bitmap bitmap = Bitmap.createScaledBitmap(previewImage.getDrawingCache(true), previewImage.getWidth(), previewImage.getHeight(), true);
-                previewImage.setDrawingCacheEnabled(false);
+                iv_preview.setDrawingCacheEnabled(true);
+                iv_preview.buildDrawingCache(true);
+                Bitmap bitmap = Bitmap.createScaledBitmap(iv_preview.getDrawingCache(true), iv_preview.getWidth(), iv_preview.getHeight(), true);
+                iv_preview.setDrawingCacheEnabled(false);
                 File f = new File(getFilesDir(), "temp_mypic.jpg");
                 Log.i("iamindf", "filePath sav = " + f.getAbsolutePath());
                 // Any older file is removed first so the new JPEG replaces it.
@@ -316,17 +315,17 @@ public class CustomDiyActivity extends AppCompatActivity {
                     e.printStackTrace();
                     Log.i("iamindf", "error sav = " + e);
                 }
-                prefs.setKeyboardBgImage(f.getAbsolutePath());
+                prefsData.setKeyboardBgImage(f.getAbsolutePath());
                 // Overlay alpha is saved only for a freshly captured image. The saved-image branch
                 // leaves it unchanged.
-                prefs.editor.putInt("OverlayAlfa", BackgroundFragment.backgroundAlpha);
-                prefs.editor.commit();
+                prefsData.editor.putInt("OverlayAlfa", BackgroundFragment.backgroundAlpha);
+                prefsData.editor.commit();
             }
         } else {
             // "no" marks that there is no background image, and the overlay alpha is reset to 0.
-            prefs.setKeyboardBgImage("no");
-            prefs.editor.putInt("OverlayAlfa", 0);
-            prefs.editor.commit();
+            prefsData.setKeyboardBgImage("no");
+            prefsData.editor.putInt("OverlayAlfa", 0);
+            prefsData.editor.commit();
         }
     }
 }
