@@ -2,8 +2,6 @@ package com.calrelia.stylishkeyboard.calreliaService;
 
 import channel.NotificationChannelFactory;
 
-import F2.w_2;
-
 import notification.ImageNotificationTask;
 
 import android.app.NotificationManager;
@@ -18,6 +16,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.calrelia.themesManagmenet.CustomSplashActivity;
 
 import java.util.Objects;
@@ -26,14 +25,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Log.i("iamnifbs", "Refreshed token: " + token);
     }
 
     @Override
-    public final void c(w_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.i("iamnifbs", "From: " + remoteMessage.w().a);
+        Log.i("iamnifbs", "From: " + remoteMessage.getFrom());
 
         if (!remoteMessage.getData().isEmpty()) {
             Log.i("iamnifbs", "Message data payload: " + remoteMessage.getData());
@@ -46,14 +45,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 new ImageNotificationTask(this, imageUrl, title, bodyText).execute();
                 
             } else {
-                // In this branch w() is not null-checked first, so requireNonNull throws
-                // NullPointerException when it is null.
-                String messageBody = Objects.requireNonNull(remoteMessage.w()).b;
+                // In this branch the notification is not null-checked first, so requireNonNull
+                // throws NullPointerException when it is null.
+                String messageBody = Objects.requireNonNull(remoteMessage.getNotification()).getBody();
                 sendNotification(messageBody);
             }
-        } else if (remoteMessage.w() != null) {
+        } else if (remoteMessage.getNotification() != null) {
 
-            String messageBody = Objects.requireNonNull(remoteMessage.w()).b;
+            String messageBody = Objects.requireNonNull(remoteMessage.getNotification()).getBody();
             sendNotification(messageBody);
         }
 

@@ -1,0 +1,21 @@
+package introslides;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.calrelia.themesManagmenet.R;
+
+/**
+ * Slide 2 of the widget guide (MainAppIntroScreen).
+ */
+public class SecondIntroSlide extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.intro_slide_second, container, false);
+    }
+}
