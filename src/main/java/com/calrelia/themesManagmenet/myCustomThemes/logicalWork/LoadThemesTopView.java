@@ -3,8 +3,6 @@ package com.calrelia.themesManagmenet.myCustomThemes.logicalWork;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import androidx.fragment.app.Fragment;
-
 import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.R;
 import com.calrelia.themesManagmenet.customFonts.CoolFontFragmentStateAdapter;
@@ -15,7 +13,11 @@ import java.util.ArrayList;
 import app.ui.handlers.MainPageChangeCallback;
 import app.ui.handlers.MainViewRunnable;
 
+import app.fonts.ui.AllFontsFragment;
+import app.insta.InstaFragment;
 import app.nordevio.ui.NordeVioThemesFragment;
+
+import ui.wallpaper.WallpaperThemeFragment;
 
 /**
  * Builds the main screen's pages: the saved keyboard themes are read off the main thread, then the
@@ -49,11 +51,13 @@ public final class LoadThemesTopView extends AsyncTask<String, Void, String> {
             return;
         }
         mainActivity.pagerAdapter = new CoolFontFragmentStateAdapter(mainActivity);
-        // The pages of areas not yet in the build show an empty Fragment.
         mainActivity.pagerAdapter.addFrag(new NordeVioThemesFragment(), mainActivity.getString(R.string.tab_keyboards));
-        mainActivity.pagerAdapter.addFrag(new Fragment(), mainActivity.getString(R.string.tab_fonts));
-        mainActivity.pagerAdapter.addFrag(new Fragment(), mainActivity.getString(R.string.tab_themes));
-        mainActivity.pagerAdapter.addFrag(new Fragment(), mainActivity.getString(R.string.tab_insta));
+        mainActivity.adManager = new AllFontsFragment();
+        mainActivity.nativeAdHelper = new WallpaperThemeFragment();
+        mainActivity.bannerAdLoader = new InstaFragment();
+        mainActivity.pagerAdapter.addFrag(mainActivity.adManager, mainActivity.getString(R.string.tab_fonts));
+        mainActivity.pagerAdapter.addFrag(mainActivity.nativeAdHelper, mainActivity.getString(R.string.tab_themes));
+        mainActivity.pagerAdapter.addFrag(mainActivity.bannerAdLoader, mainActivity.getString(R.string.tab_insta));
         mainActivity.viewPager.setAdapter(mainActivity.pagerAdapter);
         mainActivity.viewPager.registerOnPageChangeCallback(new MainPageChangeCallback(mainActivity));
         new MainViewRunnable(mainActivity, 1).run();
