@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import languagepicker.LanguageListCallback;
+import app.languagepicker.OnItemClickListener;
 import app.languagepicker.LanguageListPresenter;
 import app.languagepicker.NavClickListener;
 
@@ -28,7 +28,7 @@ import app.settings.AppConstants;
  * Screen for choosing the app language; the list and its rows come from LanguageListPresenter, and
  * selection callbacks are ignored here.
  */
-public final class AppLanguagesActivity extends AppCompatActivity implements LanguageListCallback {
+public final class AppLanguagesActivity extends AppCompatActivity implements OnItemClickListener {
     public static final int DEFAULT_INDEX = 0;
 
     public AppLanguagesActivity() {
