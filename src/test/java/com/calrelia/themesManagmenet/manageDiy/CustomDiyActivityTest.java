@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
@@ -40,15 +42,19 @@ public class CustomDiyActivityTest {
     }
 
     @Test
-    public void keyColourButtonAndHalfAlphaAreSavedAfterTheAdAndKeptBySavingAgain() throws Exception {
+    public void keyColourButtonBackgroundAndHalfAlphaAreSavedAfterTheAdAndKeptBySavingAgain() throws Exception {
         CustomDiyActivity.isActiveDiy = true;
         CustomDiyActivity activity = Robolectric.buildActivity(CustomDiyActivity.class).setup().get();
         ThemeServers.await(() -> activity.confirmButton != null && activity.themeGridFragment.getView() != null
-                && activity.drawableThemesFragment.getView() != null && activity.buttonStyleFragment.getView() != null);
+                && activity.drawableThemesFragment.getView() != null && activity.buttonStyleFragment.getView() != null
+                && activity.secondaryThemeFragment.getView() != null);
         assertEquals(5, activity.pagerAdapter.getCount());
 
         tap(activity.themeGridFragment.recyclerView, 2);
         tap(activity.drawableThemesFragment.recyclerView, 3);
+        tap(activity.secondaryThemeFragment.recyclerView, 4);
+        // The preview's next frame takes the picked background colour.
+        activity.dummyKeyboard.draw(new Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         SeekBar alpha = activity.buttonStyleFragment.alphaSeekBar;
         alpha.setProgress(50);
         shadowOf(alpha).getOnSeekBarChangeListener().onStopTrackingTouch(alpha);
@@ -64,6 +70,7 @@ public class CustomDiyActivityTest {
         assertEquals("no", prefs.preferences.getString("ThemeBtnByteArray", ""));
         assertEquals(127, prefs.preferences.getInt("setBtnsAlfa", 0));
         assertEquals("no", prefs.getKeyboardBackground());
+        assertEquals(Color.BLUE, prefs.preferences.getInt("KbBgColor", 0));
 
         // Opened again and saved with no change, the editor keeps what it read.
         CustomDiyActivity again = Robolectric.buildActivity(CustomDiyActivity.class).setup().get();
@@ -72,6 +79,7 @@ public class CustomDiyActivityTest {
         save(again);
         assertEquals(Color.RED, prefs.preferences.getInt("KbThemeBtnTxtColor", 0));
         assertEquals(button, prefs.preferences.getInt("ThemeKbBtn", 0));
+        assertEquals(Color.BLUE, prefs.preferences.getInt("KbBgColor", 0));
         assertEquals(127, prefs.preferences.getInt("setBtnsAlfa", 0));
     }
 }
