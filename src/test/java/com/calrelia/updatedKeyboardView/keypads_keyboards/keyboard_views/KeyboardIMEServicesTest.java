@@ -154,10 +154,24 @@ public class KeyboardIMEServicesTest {
         assertEquals("", field.getText().toString());
     }
 
+    /** The key view drawn once, as the screen does before the first touch. */
+    void draw() {
+        service.keyboardView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 800, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void pressingACharacterKeyShowsItsPreview() {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        draw();
+        service.onPress('a');
+        assertEquals("a", AppConstants.popupLabel.getText().toString());
+        assertTrue(AppConstants.popupWindow.isShowing());
+    }
+
     @Test
     public void longPressTypesTheKeysSecondCharacter() {
         start(InputType.TYPE_CLASS_TEXT, 0);
-        service.keyboardView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 800, android.graphics.Bitmap.Config.ARGB_8888)));
+        draw();
         for (android.inputmethodservice.Keyboard.Key key : service.currentKeyboard.getKeys()) {
             if (key.codes[0] == 'q') {
                 service.keyboardView.onLongPress(key);
@@ -181,8 +195,10 @@ public class KeyboardIMEServicesTest {
     @Test
     public void themePrefsShowOnTheKeys() {
         RuntimeEnvironment.getApplication().getSharedPreferences("calrelia_stylishkb_sharedpref", 0).edit()
-                .putInt("KbBgColor", 0xFF112233).putInt("setBtnsAlfa", 99).commit();
+                .putInt("KbBgColor", 0xFF112233).putInt("setBtnsAlfa", 99).putInt("KbThemeBtnTxtColor", 0xFFFF0000).commit();
         start(InputType.TYPE_CLASS_TEXT, 0);
+        draw();
+        assertEquals(0xFFFF0000, service.keyboardView.keyLabelPaint.getColor());
         assertEquals(0xFF112233, ((android.graphics.drawable.ColorDrawable) service.keyboardBgImage.getBackground()).getColor());
         assertEquals(99, MyKeyboardView.keyAlpha);
     }
@@ -242,6 +258,21 @@ public class KeyboardIMEServicesTest {
     }
 
     @Test
+    public void fontPanelChoiceBecomesTheKeyboardStyle() {
+        start(TEXT, 0);
+        click(2131361997);
+        RecyclerView list = service.inputView.findViewById(2131362632);
+        assertEquals(android.view.View.VISIBLE, list.getVisibility());
+        app.keyboard2.FontListAdapter adapter = (app.keyboard2.FontListAdapter) list.getAdapter();
+        TextViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 2);
+        row.itemView.performClick();
+        assertEquals(1, fontconfig.FontRegistry.selectedIndex);
+        assertEquals(26, FontRepository.customFonts.size());
+        assertEquals(android.view.View.GONE, list.getVisibility());
+    }
+
+    @Test
     public void dictionarySuggestsWordsAndTheTappedOneReplacesTheWord() throws Exception {
         AppConstants.loadSettings(RuntimeEnvironment.getApplication());
         new ConnectivityTask(RuntimeEnvironment.getApplication(), 1).execute();
@@ -253,7 +284,10 @@ public class KeyboardIMEServicesTest {
         for (String word : bar()) {
             assertTrue(word.startsWith("hel"));
         }
-        service.onSuggestionSelected("hello");
+        app.keyboard.LanguageAdapter adapter = (app.keyboard.LanguageAdapter) service.suggestionRecycler.getAdapter();
+        app.keyboard.EmojiTextViewHolder word = adapter.onCreateViewHolder(service.suggestionRecycler, 0);
+        adapter.onBindViewHolder(word, bar().indexOf("hello"));
+        word.emojiTextView.performClick();
         assertEquals("hello ", field.getText().toString());
     }
 
