@@ -100,7 +100,7 @@ public final class SetupTask extends AsyncTask {
                 CustomDiySettings.bgColor = customActivity.prefs.preferences.getInt("KbBgColor", Color.TRANSPARENT);
                 customActivity.pagerAdapter = new CoolFontViewpagerAdapter(customActivity.getSupportFragmentManager());
                 Log.i("iaminfc","isFromDiy : " +CustomDiyActivity.isActiveDiy);
-                // When isActive is false, only the button style page is added, with an empty
+                // When isActiveDiy is false, only the button style page is added, with an empty
                 // title. The work for that case is posted to the UI thread because this method
                 // runs in the background.
                 if (CustomDiyActivity.isActiveDiy) {
