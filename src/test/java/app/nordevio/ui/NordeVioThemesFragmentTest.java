@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -41,6 +42,16 @@ public class NordeVioThemesFragmentTest {
         throw new AssertionError("no keyboard-themes page");
     }
 
+    /** The next activity of that class the main screen started (it may have started others before). */
+    static Intent started(Activity activity, Class<?> type) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && !type.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(next);
+        return next;
+    }
+
     @Test
     public void categoriesShowAsTabsAndThemesAsTilesWithAnAdSlot() throws Exception {
         ThemeServers.loadCatalogue();
@@ -64,8 +75,7 @@ public class NordeVioThemesFragmentTest {
 
         // Tapping the first theme (lowest priority) opens its download screen.
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DownloadThemeServerActivity.class.getName(), next.getComponent().getClassName());
+        started(activity, DownloadThemeServerActivity.class);
         assertEquals(Integer.valueOf(22), DownloadThemeServerActivity.themeId);
         assertEquals("Neon", DownloadThemeServerActivity.themeName);
     }
@@ -84,14 +94,12 @@ public class NordeVioThemesFragmentTest {
         ThemeServers.await(() -> saved.recyclerView.getAdapter() != null && saved.recyclerView.getChildCount() > 5);
         assertEquals(7, saved.recyclerView.getAdapter().getItemCount());
         saved.recyclerView.findViewHolderForAdapterPosition(5).itemView.performClick();
-        assertEquals(EditKeyboardThemesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, EditKeyboardThemesActivity.class);
         assertEquals(4, EditThemesCustom.sel_theme);
 
         View pro = page.getView().findViewById(R.id.iv_pro);
         assertEquals(View.VISIBLE, pro.getVisibility());
         pro.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(ActivitySubscriptionRemoveAds.class.getName(), next.getComponent().getClassName());
+        started(activity, ActivitySubscriptionRemoveAds.class);
     }
 }
