@@ -73,7 +73,7 @@ public class KeyboardSetupDialog extends BaseDialogFragment {
 
     @Override
     public final int getTheme() {
-        return app.dimodmissiongptengine.R.style.Theme_CleverMosquitoAIKeyboard_Singleton_Base_FullScreenDialog;
+        return app.dimodmissiongptengine.R.style.FullScreenDialog;
     }
 
     /**

@@ -47,7 +47,7 @@ public final class LanguageListPresenter {
 
         this.recyclerView = recyclerView;
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         // Orientation 1 is vertical, which matches the list direction.
         recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
         // Row changes never resize the list itself, so RecyclerView can skip a full layout pass.

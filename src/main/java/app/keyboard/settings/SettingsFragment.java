@@ -23,13 +23,13 @@ import com.calrelia.themesManagmenet.R;
 import java.util.Objects;
 
 import languagepicker.LanguageDialog;
-import callbacks.LanguageSelectionListener;
+import app.languagepicker.OnItemClickListener;
 
 /**
  * Settings screen. Its views and dialog are public so SettingsClickListener can update icons and
  * keep the language dialog after a click.
  */
-public class SettingsFragment extends Fragment implements LanguageSelectionListener {
+public class SettingsFragment extends Fragment implements OnItemClickListener {
     public SharedPrefsData preferences;
     public LanguageDialog languageDialog;
     public RecyclerView recyclerView;

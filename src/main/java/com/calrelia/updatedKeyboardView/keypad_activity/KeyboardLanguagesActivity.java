@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.settings.AppConstants;
 import app.language.KeyboardLanguagesClickListener;
 import app.language.LanguageAdapter;
-import lists.ListUtils;
+import app.util.ListUtils;
 import app.reflect.AnalyticsLogger;
 
 import java.util.ArrayList;
