@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.StickerItemBinding;
+import binding.StickerItemBinding;
 
 public final class ContainerHolder extends RecyclerView.ViewHolder {
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.StickerItemBinding;
+import binding.StickerItemBinding;
 import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;

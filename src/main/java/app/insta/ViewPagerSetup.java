@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.binding.StickerItemBinding;
+import binding.StickerItemBinding;
 
 public final class ViewPagerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstaFragment this$0;
