@@ -49,6 +49,7 @@ public class WidgetFragmentTest {
 
     @Test
     public void widgetThemePickedAndUnlockedByRewardShowsOnBothWidgets() {
+        CalreliaServerThemeKb.themeBitmap = null;
         Context context = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
         int small = widgets.createWidget(SmallAppWidget.class, R.layout.widget_square);
