@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.calrelia.themesManagmenet.R;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import ui.BaseDialogFragment;
 
 /**
- * Only inflates bottom_sheet_view; everything else is left to BottomSheetDialogFragment.
+ * Only inflates bottom_sheet_view; everything else is left to BaseDialogFragment.
  */
-public class RoundedBottomSheetFragment extends BottomSheetDialogFragment {
+public class RoundedBottomSheetFragment extends BaseDialogFragment {
 
     @Nullable
     @Override
