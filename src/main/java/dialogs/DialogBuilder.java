@@ -7,20 +7,44 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.calrelia.themesManagmenet.CalreliaServerThemeKb;
 import com.calrelia.themesManagmenet.R;
+
+import app.viewmodel.StickerViewModel;
 
 import keyboard.DialogButtonListener;
 import keyboard.KeyboardSetupListener;
 
 /**
  * Dialogs chosen by kind: 8 offers a locked item for a rewarded video (onNotEnabled) or premium
- * (onEnabled).
+ * (onEnabled); 5 is the highlight screens' companion, which hands out the sticker view model the
+ * Application keeps (the one the highlight list observes).
  */
 public final class DialogBuilder {
     public final int kind;
+    public final Object target;
 
     public DialogBuilder(int kind) {
         this.kind = kind;
+        this.target = null;
+    }
+
+    public DialogBuilder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final StickerViewModel getStickerViewModel() {
+        switch (this.kind) {
+            case 5:
+                return CalreliaServerThemeKb.themeLoader;
+            default:
+                return null;
+        }
+    }
+
+    public final StickerViewModel getViewModel() {
+        return getStickerViewModel();
     }
 
     public final void show(Activity activity, KeyboardSetupListener listener, String message) {

@@ -10,7 +10,7 @@ import com.calrelia.instamodule.activities.InstaHighLightCustomActivity;
 import app.reflect.AnalyticsLogger;
 import app.ui.fragments.HighlightFragment;
 
-import app.dialog.DialogBuilder;
+import dialogs.DialogBuilder;
 
 /**
  * Error observer shared by two screens. Mode 0 targets the custom highlight activity and any other

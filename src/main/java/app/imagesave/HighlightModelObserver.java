@@ -19,7 +19,7 @@ import app.reflect.AnalyticsLogger;
 import app.ui.fragments.HighlightFragment;
 
 import bindings.HighlightCustomBinding;
-import app.dialog.DialogBuilder;
+import dialogs.DialogBuilder;
 import app.ads3.InterstitialAdStore;
 
 import kotlin.collections.EmptyList;

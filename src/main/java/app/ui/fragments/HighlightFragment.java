@@ -21,7 +21,7 @@ import app.ads.InterstitialAdManager;
 
 import app.binding.RecyclerFragmentBinding;
 
-import app.dialog.DialogBuilder;
+import dialogs.DialogBuilder;
 
 import app.imagesave.HighlightErrorObserver;
 import app.imagesave.HighlightModelObserver;

@@ -2,7 +2,7 @@ package com.calrelia.instamodule.activities;
 
 import bindings.HighlightCustomBinding;
 
-import app.dialog.DialogBuilder;
+import dialogs.DialogBuilder;
 
 import prefs.SharedPrefsData;
 
