@@ -1,5 +1,6 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
+import android.app.Activity;
 import android.util.Log;
 
 import app.reflect.AnalyticsLogger;
@@ -7,13 +8,18 @@ import app.reflect.AnalyticsLogger;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.calrelia.stylishkeyboard.subscrption.SubscriptionCoolFontsThemActivity;
+import com.google.android.ump.UserMessagingPlatform;
+
+import consent.ConsentInfoUpdateSuccessListener;
+import consent.ConsentListener;
 
 /**
  * One callback object for several callers; kind picks the behaviour, target is the caller and
- * extra what it passed along. Kinds 22-25: a paywall's purchase acknowledged (extra is the
+ * extra what it passed along. Kind 21: the splash's consent update succeeded: the consent form
+ * shows if one is required, and its outcome goes to extra (the splash's ActionCallback). Kinds 22-25: a paywall's purchase acknowledged (extra is the
  * Purchase); this is where the user becomes premium.
  */
-public final class a_2 implements AcknowledgePurchaseResponseListener {
+public final class a_2 implements AcknowledgePurchaseResponseListener, ConsentInfoUpdateSuccessListener {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -22,6 +28,15 @@ public final class a_2 implements AcknowledgePurchaseResponseListener {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        switch (kind) {
+            case 21:
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired((Activity) target, (ConsentListener) extra);
+                break;
+        }
     }
 
     @Override
