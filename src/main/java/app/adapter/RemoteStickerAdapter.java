@@ -85,7 +85,7 @@ public final class RemoteStickerAdapter extends RecyclerView.Adapter {
                 .load(app.sticker.StickerServer.mediaBaseUrl + stickerFile.getImages()).centerCrop()).circleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(remoteStickerHolder.stickerImage);
         // The listener captures i at bind time, unlike listeners that read the holder's position
         // on click.
-        remoteStickerHolder.itemView.setOnClickListener(new StickerFileClickListener(this, i, stickerFile));
+        remoteStickerHolder.itemView.setOnClickListener(new ItemClickListener(this, i, stickerFile));
         // The background reads selectedFlags only at bind time, so a changed flag shows only after
         // this position rebinds.
         remoteStickerHolder.itemView.setBackground(ContextCompat.getDrawable(this.context, this.selectedFlags[i] ? R.drawable.bg_diff_selection : R.drawable.bg_diff_deselection));
