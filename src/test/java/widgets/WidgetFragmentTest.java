@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,7 +12,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RemoteViews;
 
 import com.calrelia.themesManagmenet.CalreliaServerThemeKb;
 import com.calrelia.themesManagmenet.R;
@@ -28,24 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = WidgetFragmentTest.ProviderUpdatingAppWidgetManager.class)
+@Config(shadows = ProviderUpdatingAppWidgetManager.class)
 public class WidgetFragmentTest {
-
-    /** Robolectric leaves out the update of all of a provider's widgets, which MediumAppWidget uses. */
-    @Implements(AppWidgetManager.class)
-    public static class ProviderUpdatingAppWidgetManager extends ShadowAppWidgetManager {
-        @Implementation
-        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
-            updateAppWidget(getAppWidgetIds(provider), views);
-        }
-    }
 
     @Test
     public void widgetThemePickedAndUnlockedByRewardShowsOnBothWidgets() {
