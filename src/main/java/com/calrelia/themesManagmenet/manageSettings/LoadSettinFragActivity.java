@@ -41,10 +41,10 @@ public final class LoadSettinFragActivity extends AppCompatActivity {
 
         SettingsFragment settingsFragment = new SettingsFragment();
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.h(R.id.fragmentView, settingsFragment, null, 2);
-        transaction.c();
+        transaction.replace(R.id.fragmentView, settingsFragment, null);
+        transaction.commit();
 
          // The save button has no use on this screen. GONE also removes the space it takes.
          AppCompatButton unlockButton = findViewById(R.id.buttonSaveItem);

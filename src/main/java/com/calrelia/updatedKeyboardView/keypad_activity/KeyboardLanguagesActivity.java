@@ -12,6 +12,8 @@ import app.settings.AppConstants;
 import app.language.KeyboardLanguagesClickListener;
 import app.language.LanguageAdapter;
 import app.util.ListUtils;
+
+import com.calrelia.stylishkeyboard.R;
 import app.reflect.AnalyticsLogger;
 
 import java.util.ArrayList;
@@ -56,7 +58,7 @@ public final class KeyboardLanguagesActivity extends AppCompatActivity {
         View recyclerView = this.findViewById(2131362634);
         AnalyticsLogger.checkNotNull(recyclerView, "findViewById(...)");
         this.languageRecyclerView = (RecyclerView)recyclerView;
-        this.languageRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.languageRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         RecyclerView list = this.languageRecyclerView;
         // If throwUninitialized returns instead of throwing, the following throw null still ends

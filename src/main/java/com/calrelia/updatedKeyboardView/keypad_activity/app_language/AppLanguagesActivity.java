@@ -17,6 +17,8 @@ import app.languagepicker.NavClickListener;
 
 import app.reflect.AnalyticsLogger;
 
+import com.calrelia.stylishkeyboard.R;
+
 import com.calrelia.themesManagmenet.MainActivity;
 import com.safedk.android.utils.Logger;
 
