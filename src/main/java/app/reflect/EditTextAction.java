@@ -1,5 +1,7 @@
 package app.reflect;
 
+import com.calrelia.stylishkeyboard.subscrption.EventsSubscriptionThemActivity;
+import app.subscription.EventsBillingListener;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -62,6 +64,23 @@ public final class EditTextAction implements AdCompleteCallback, BillingClientSt
                 }
                 break;
             }
+            case 5: {
+                EventsSubscriptionThemActivity activity = (EventsSubscriptionThemActivity) target;
+                activity.connecting = false;
+                // Only response code 0 leads to the product query; the three plan titles are the
+                // product ids, all queried as subscriptions.
+                if (billingResult.getResponseCode() == 0) {
+                    Log.d("BillingClient", "BillingClient connected successfully.");
+                    QueryProductDetailsParams.Product s1 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(0)).setProductType("subs").build();
+                    QueryProductDetailsParams.Product s2 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(1)).setProductType("subs").build();
+                    QueryProductDetailsParams.Product s3 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(2)).setProductType("subs").build();
+                    QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(List.of(s1, s2, s3)).build();
+                    activity.billingClient.queryProductDetailsAsync(params, new EventsBillingListener(activity));
+                } else {
+                    Log.e("BillingClient", "Billing setup failed: " + billingResult.getDebugMessage());
+                }
+                break;
+            }
         }
     }
 
@@ -70,6 +89,12 @@ public final class EditTextAction implements AdCompleteCallback, BillingClientSt
         switch (kind) {
             case 6: {
                 ((SubscriptionCoolFontsThemActivity) target).isConnecting = false;
+                Log.w("BillingClient", "Billing service disconnected. Retrying...");
+                new Handler(Looper.getMainLooper()).postDelayed(this, 3000L);
+                break;
+            }
+            case 5: {
+                ((EventsSubscriptionThemActivity) target).connecting = false;
                 Log.w("BillingClient", "Billing service disconnected. Retrying...");
                 new Handler(Looper.getMainLooper()).postDelayed(this, 3000L);
                 break;
@@ -83,6 +108,11 @@ public final class EditTextAction implements AdCompleteCallback, BillingClientSt
             case 6: {
                 // The reconnect, 3 s after a disconnect.
                 ((SubscriptionCoolFontsThemActivity) target).connectBilling();
+                break;
+            }
+            case 5: {
+                // The reconnect, 3 s after a disconnect.
+                ((EventsSubscriptionThemActivity) target).connectBilling();
                 break;
             }
         }

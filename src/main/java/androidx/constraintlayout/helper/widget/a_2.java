@@ -1,5 +1,9 @@
 package androidx.constraintlayout.helper.widget;
 
+import com.calrelia.themesManagmenet.frontier.infinitescrollrecyclerview.view.InfiniteAutoScrollRecyclerView;
+import com.calrelia.stylishkeyboard.subscrption.NewYearSubscriptionActivity;
+import com.calrelia.stylishkeyboard.subscrption.ActivitySubscriptionRemoveAds;
+import app.reflect.MultiCallback;
 import android.content.Intent;
 
 import com.calrelia.themesManagmenet.CustomSplashActivity;
@@ -47,6 +51,19 @@ public final class a_2 implements Runnable {
                     splash.startActivity(intent);
                     splash.finish();
                 }
+                return;
+            }
+            case 22:
+                // The reconnect, 3 s after a disconnect; target is the paywall's MultiCallback.
+                ((ActivitySubscriptionRemoveAds) ((MultiCallback) target).target).startBillingConnection();
+                return;
+            case 24:
+                ((NewYearSubscriptionActivity) ((MultiCallback) target).target).connectBilling();
+                return;
+            case 27: {
+                // The header of features starts scrolling on without end.
+                InfiniteAutoScrollRecyclerView header = (InfiniteAutoScrollRecyclerView) target;
+                header.smoothScrollToPosition(header.infiniteAutoScrollAdapter.getItemCount() - 1);
                 return;
             }
             default:

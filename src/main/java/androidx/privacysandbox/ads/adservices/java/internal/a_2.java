@@ -1,5 +1,8 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
+import com.calrelia.stylishkeyboard.subscrption.NewYearSubscriptionActivity;
+import com.calrelia.stylishkeyboard.subscrption.EventsSubscriptionThemActivity;
+import com.calrelia.stylishkeyboard.subscrption.ActivitySubscriptionRemoveAds;
 import android.app.Activity;
 import android.util.Log;
 
@@ -48,6 +51,36 @@ public final class a_2 implements AcknowledgePurchaseResponseListener, ConsentIn
                 if (billingResult.getResponseCode() == 0) {
                     AnalyticsLogger.logEvent(activity, "Subscr_Acknowledged", "");
                     activity.prefs.setPurchased(true);
+                    activity.finish();
+                }
+                break;
+            }
+            case 22: {
+                ActivitySubscriptionRemoveAds activity = (ActivitySubscriptionRemoveAds) target;
+                Log.i("iamnibf", "onAcknowledgePurchaseResponse = " + billingResult.getResponseCode());
+                if (billingResult.getResponseCode() == 0) {
+                    AnalyticsLogger.logEvent(activity, "Subscr_Acknowledged", "");
+                    activity.prefsHelper.setPurchased(true);
+                    activity.navigateAfterSplash();
+                }
+                break;
+            }
+            case 23: {
+                EventsSubscriptionThemActivity activity = (EventsSubscriptionThemActivity) target;
+                Log.i("subsdbg", "onAcknowledgePurchaseResponse = " + billingResult.getResponseCode());
+                if (billingResult.getResponseCode() == 0) {
+                    AnalyticsLogger.logEvent(activity, "Subscr_Acknowledged", "");
+                    activity.prefsHelper.setPurchased(true);
+                    activity.goToNextScreen();
+                }
+                break;
+            }
+            case 24: {
+                NewYearSubscriptionActivity activity = (NewYearSubscriptionActivity) target;
+                Log.i("subsdbg", "onAcknowledgePurchaseResponse = " + billingResult.getResponseCode());
+                if (billingResult.getResponseCode() == 0) {
+                    AnalyticsLogger.logEvent(activity, "Subscr_Acknowledged", "");
+                    activity.prefsHelper.setPurchased(true);
                     activity.finish();
                 }
                 break;
