@@ -17,6 +17,7 @@ import com.calrelia.themesManagmenet.CalreliaServerThemeKb;
 import com.calrelia.themesManagmenet.R;
 import com.calrelia.themesManagmenet.manageWallpapers.Widgets.MediumAppWidget;
 import com.calrelia.themesManagmenet.manageWallpapers.Widgets.SmallAppWidget;
+import com.calrelia.themesManagmenet.manageWallpapers.Widgets.guide.MainAppIntroScreen;
 
 import app.ads.callbacks.AdRewardCallback;
 import dialogs.DialogBuilder;
@@ -79,6 +80,8 @@ public class WidgetFragment extends Fragment implements View.OnClickListener {
         view.findViewById(R.id.widget_theme_1).setOnClickListener(this);
         view.findViewById(R.id.widget_theme_2).setOnClickListener(this);
         view.findViewById(R.id.widget_theme_3).setOnClickListener(this);
+        // The widget guide (MainAppIntroScreen) shows how to place a widget.
+        view.findViewById(R.id.widget_guide).setOnClickListener(v -> startActivity(new Intent(requireActivity(), MainAppIntroScreen.class)));
         return view;
     }
 }

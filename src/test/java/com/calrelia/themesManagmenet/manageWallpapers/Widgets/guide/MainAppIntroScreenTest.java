@@ -8,11 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.calrelia.themesManagmenet.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import widgets.WidgetFragment;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainAppIntroScreenTest {
@@ -52,5 +60,13 @@ public class MainAppIntroScreenTest {
         MainAppIntroScreen intro = Robolectric.buildActivity(MainAppIntroScreen.class).setup().get();
         button(intro.getWindow().getDecorView(), "Skip").performClick();
         assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void theWidgetsTabOpensTheGuide() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WidgetFragment()).commitNow();
+        host.findViewById(R.id.widget_guide).performClick();
+        assertEquals(MainAppIntroScreen.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
