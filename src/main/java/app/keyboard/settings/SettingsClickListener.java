@@ -18,7 +18,7 @@ import com.calrelia.themesManagmenet.manageSettings.FeedBackActivity;
 import com.calrelia.updatedKeyboardView.keypad_activity.KeyboardLanguagesActivity;
 import com.safedk.android.utils.Logger;
 
-import ui.StickerItemBinding;
+import binding.StickerItemBinding;
 
 import languagepicker.LanguageDialog;
 
