@@ -18,6 +18,11 @@ import android.graphics.drawable.Icon;
 
 import adapters.ThemeAdapter;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.fonts.ui.AllFontsFragment;
+
 import androidx.fragment.app.Fragment;
 
 import app.ads2.NativeAdLoadedCallback;
@@ -52,7 +57,8 @@ import wallpapers.WallpaperItem;
 import wallpapers.WallpaperPreviewFragment;
 
 /**
- * kind picks the caller: 0 the DIY hub's native ad arrived (ThemesFragment); 5 a key colour of
+ * kind picks the caller: 0 the DIY hub's native ad arrived (ThemesFragment); 1 names the fonts
+ * page's tabs from its adapter's titles; 5 a key colour of
  * the DIY editor's key grid; 6 a button image of its all-in-one tab (DrawableThemesFragment); 7 a
  * saved theme of the DIY hub and 10 one of the keyboard-themes page (CustomThemeFragment), which
  * open the apply pager there; 8 the add button of an icon row (IconLoadTask), which asks the launcher to
@@ -63,7 +69,7 @@ import wallpapers.WallpaperPreviewFragment;
  * gathering (the consent form's outcome comes through forward), which starts the ads once consent
  * allows them.
  */
-public final class ActionCallback implements ItemClickListener, NativeAdLoadedCallback, ConsentInfoUpdateFailureListener, ConsentListener {
+public final class ActionCallback implements ItemClickListener, NativeAdLoadedCallback, ConsentInfoUpdateFailureListener, ConsentListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
@@ -131,6 +137,17 @@ public final class ActionCallback implements ItemClickListener, NativeAdLoadedCa
                 // The grid holds null ad slots, so the theme's index among the saved themes is
                 // looked up.
                 openSavedTheme(customThemeFragment, LoadThemesTopView.arrayList_theme.indexOf(customThemeFragment.themes.get(position)));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        switch (kind) {
+            case 1: {
+                AllFontsFragment fragment = (AllFontsFragment) target;
+                tab.setText(fragment.pagerAdapter.getmFragmentTitleList().get(position));
                 break;
             }
         }

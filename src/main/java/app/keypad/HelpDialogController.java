@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import ui.ResultPanel;
 
-import handlers.ClickListener;
+import app.listeners.ClickListener;
 
 import java.util.ArrayList;
 

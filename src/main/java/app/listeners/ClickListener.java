@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 import app.ads.callbacks.DiyActivityTask;
 import app.fonts.ui.SetupTask;
+import app.keypad.HelpDialogController;
 import app.keyboard.themes.VideoAdDialogListener;
 import com.calrelia.stylishkeyboard.R;
 import com.calrelia.themesManagmenet.manageDiy.CustomDiyActivity;
@@ -30,7 +31,7 @@ import com.calrelia.stylishkeyboard.biosTemplate.BiosNewEditActivity;
  *
  * One click handler for several screens, chosen by kind: 3 the bios tab's "write your own" (the
  * editor on the custom key), 5 the fonts page's remove-ads button (the remove-ads paywall), 6 the
- * number styles' clear button.
+ * number styles' clear button, 4 closes the keypad help dialog.
  *
  * 7 is the splash's skip button, which takes the splash's next step at once.
  * 8 the discard button of the DIY editor opened on a server theme, 9 the editor's save button
@@ -56,6 +57,9 @@ public final class ClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.requireActivity(), BiosNewEditActivity.class));
                 break;
             }
+            case 4:
+                ((HelpDialogController) target).dialog.dismiss();
+                break;
             case 5: {
                 Fragment fragment = (Fragment) target;
                 fragment.startActivity(new Intent().setClassName(fragment.requireActivity(), "com.calrelia.stylishkeyboard.subscrption.ActivitySubscriptionRemoveAds"));

@@ -21,7 +21,7 @@ import app.bios.BiosFragment;
 import diy.CustomDiySettings;
 import app.settings.AppConstants;
 import app.listeners.ClickListener;
-import app.tabs.ActionCallback;
+import callbacks.ActionCallback;
 import com.google.android.material.tabs.TabLayoutMediator;
 import app.tasks.ActivityTaskRunnable;
 
