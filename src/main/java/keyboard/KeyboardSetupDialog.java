@@ -111,7 +111,7 @@ public class KeyboardSetupDialog extends BaseDialogFragment {
                 return;
             }
             indicator.hide();
-            selectIcon.setBackgroundResource(app.dimodmissiongptengine.R.drawable.ic_circle_untick);
+            selectIcon.setImageResource(app.dimodmissiongptengine.R.drawable.ic_circle_tick);
 
             selectIcon.setColorFilter(ContextCompat.getColor(hostActivity, app.dimodmissiongptengine.R.color.primary), PorterDuff.Mode.MULTIPLY);
             Log.i("iaminfs", " default set");

@@ -12,6 +12,8 @@ import android.provider.Settings;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
+import app.dimodmissiongptengine.R;
+
 import com.calrelia.serverManagement.apiRequestResponse.ThemeServers;
 import com.calrelia.themesManagmenet.myCustomThemes.EditKeyboardThemesActivity;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.EditThemesCustom;
@@ -57,6 +59,8 @@ public class KeyboardSetupDialogTest {
         shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(List.of(keyboard));
         shadowOf(activity).receiveResult(settings, 0, null);
         assertFalse(dialog.enableKeyboardLayout.isEnabled());
+        assertEquals(R.drawable.ic_circle_tick, shadowOf(dialog.enableIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_circle_untick, shadowOf(dialog.selectIcon.getDrawable()).getCreatedFromResId());
         assertTrue(dialog.selectKeyboardLayout.isEnabled() && dialog.defaultStepIndicator.shown);
 
         // Step 2 waits for the picker's choice.
@@ -65,5 +69,6 @@ public class KeyboardSetupDialogTest {
         app.sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
         ThemeServers.await(() -> !dialog.defaultStepIndicator.shown);
         assertFalse(dialog.defaultStepIndicator.shown || dialog.selectKeyboardLayout.isSelected());
+        assertEquals(R.drawable.ic_circle_tick, shadowOf(dialog.selectIcon.getDrawable()).getCreatedFromResId());
     }
 }
