@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.calrelia.themesManagmenet.R;
 
-import ui.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Only inflates bottom_sheet_view; everything else is left to BaseDialogFragment.
+ * Only inflates bottom_sheet_view; everything else is left to BottomSheetDialogFragment.
  */
-public class RoundedBottomSheetFragment extends BaseDialogFragment {
+public class RoundedBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Nullable
     @Override
