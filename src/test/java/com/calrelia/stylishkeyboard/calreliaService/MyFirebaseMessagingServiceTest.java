@@ -1,22 +1,33 @@
 package com.calrelia.stylishkeyboard.calreliaService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
 
 import com.calrelia.themesManagmenet.CustomSplashActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyFirebaseMessagingServiceTest {
 
     @Test
@@ -34,5 +45,44 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Try the new styles", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(CustomSplashActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void dataMessageWithAnImageIsPostedCarryingTheImageLoadedFromItsUrl() throws Exception {
+        Bitmap image = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/sale.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream body = exchange.getResponseBody()) {
+                png.writeTo(body);
+            }
+        });
+        server.start();
+        try {
+            Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
+                    .putExtra("title", "Sale")
+                    .putExtra("body", "New themes")
+                    .putExtra("image", "http://127.0.0.1:" + server.getAddress().getPort() + "/sale.png");
+            Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+
+            NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            long deadline = System.currentTimeMillis() + 10000;
+            while (shadowOf(manager).getNotification(0) == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Notification notification = shadowOf(manager).getNotification(0);
+            assertNotNull(notification);
+            assertEquals("Sale", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            Bitmap picture = notification.extras.getParcelable(Notification.EXTRA_PICTURE);
+            assertEquals(4, picture.getWidth());
+            assertEquals(Color.RED, picture.getPixel(1, 1));
+        } finally {
+            server.stop(0);
+        }
     }
 }
