@@ -47,6 +47,7 @@ public class MainAppIntroScreenTest {
         assertEquals(View.GONE, button(root, "Done").getVisibility());
         button(root, "Next").performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, button(root, "Done").getVisibility());
         button(root, "Next").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, button(root, "Done").getVisibility());
