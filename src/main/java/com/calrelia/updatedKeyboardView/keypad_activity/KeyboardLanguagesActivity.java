@@ -44,7 +44,8 @@ public final class KeyboardLanguagesActivity extends AppCompatActivity {
         findViewById(R.id.nav_back_button).setOnClickListener(new  KeyboardLanguagesClickListener (this, 0));
         findViewById(R.id.nav_close_button).setOnClickListener( new  KeyboardLanguagesClickListener(this, 1));
 
-        // Seed the enabled keyboard languages with the English layouts on first run
+        // The keyboard's saved languages, as the keyboard loads them; the English layouts on first run
+        AppConstants.loadSettings(this);
         if (AppConstants.selectedLanguages.isEmpty()) {
             // Each entry is name, dot, index; the index equals that name's position in languages
             // below: English 0, AZERTY 1, QWERTZ 2.

@@ -27,8 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 public class KeyboardLanguagesActivityTest {
     KeyboardLanguagesActivity activity;
 
-    KeyboardLanguagesActivity open(List<String> selected) {
-        AppConstants.selectedLanguages = new ArrayList<>(selected);
+    /** The screen in a new process: the keyboard has not loaded its languages, only saved them. */
+    KeyboardLanguagesActivity open(String saved) {
+        AppConstants.selectedLanguages = new ArrayList<>();
+        if (saved != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).edit().putString("SelectedLanguages", saved).commit();
+        }
         activity = Robolectric.buildActivity(KeyboardLanguagesActivity.class).setup().get();
         return activity;
     }
@@ -45,7 +49,7 @@ public class KeyboardLanguagesActivityTest {
 
     @Test
     public void tickingArabicAndUntickingEnglishSavesBoth() {
-        open(List.of());
+        open(null);
         assertEquals(51, activity.languageRecyclerView.getAdapter().getItemCount());
         assertTrue(row(0).checkBox.isChecked());
         row(3).container.performClick();
@@ -67,7 +71,8 @@ public class KeyboardLanguagesActivityTest {
 
     @Test
     public void untickingTheLastLanguageKeepsIt() {
-        open(List.of("Arabic.3"));
+        open("[\"Arabic.3\"]");
+        assertFalse(row(0).checkBox.isChecked());
         row(3).container.performClick();
         assertTrue(row(3).checkBox.isChecked());
         assertEquals(List.of("Arabic.3"), AppConstants.selectedLanguages);
