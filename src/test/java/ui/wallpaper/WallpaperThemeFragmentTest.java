@@ -15,9 +15,14 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import java.util.concurrent.TimeUnit;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.R;
 import com.calrelia.themesManagmenet.manageWallpapers.IconWidgetActivity;
 
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,19 +44,22 @@ public class WallpaperThemeFragmentTest {
 
     @Test
     public void tappedWallpaperUnlockedByRewardIsSetForHomeAndLock() {
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WallpaperThemeFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        main.findViewById(R.id.themesTabLayout).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
-        // The grid holds the three wallpapers shipped in assets; the first is wallpaper_anime.
-        RecyclerView grid = host.findViewById(R.id.recyclerViewWallBG);
+        // The main screen's wallpaper page: the three wallpapers shipped in assets, wallpaper_anime first.
+        RecyclerView grid = main.nativeAdHelper.recyclerView;
         assertEquals(3, grid.getAdapter().getItemCount());
         grid.measure(1080, 1920);
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
-        Intent next = shadowOf(host).getNextStartedActivity();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(IconWidgetActivity.class.getName(), next.getComponent().getClassName());
         IconWidgetActivity screen = Robolectric.buildActivity(IconWidgetActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
