@@ -12,8 +12,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * Robolectric leaves out the update of all of a provider's widgets, which MediumAppWidget uses,
- * and keeps placed widgets per context's manager: as on a device, every context's manager here
- * holds the widgets placed through the application's one.
+ * keeps placed widgets per context's manager and hands a receiver the sender's context: as on a
+ * device, every context's manager here holds the widgets placed through the application's one.
  */
 @Implements(AppWidgetManager.class)
 public class ProviderUpdatingAppWidgetManager extends ShadowAppWidgetManager {
