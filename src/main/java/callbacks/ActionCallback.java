@@ -6,7 +6,6 @@ import com.calrelia.themesManagmenet.CustomSplashActivity;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
 import consent.ConsentInfoUpdateFailureListener;
-import consent.ConsentListener;
 import consent.FormError;
 
 import android.app.PendingIntent;
@@ -66,10 +65,10 @@ import wallpapers.WallpaperPreviewFragment;
  * (WallpaperThemeFragment), which opens that wallpaper's theme screen.
  *
  * 2 hands a failed consent update to the ActionCallback it holds; 3 is the splash's end of consent
- * gathering (the consent form's outcome comes through forward), which starts the ads once consent
- * allows them.
+ * gathering (the consent form's outcome comes through ConsentForwarder), which starts the ads once
+ * consent allows them.
  */
-public final class ActionCallback implements ItemClickListener, NativeAdLoadedCallback, ConsentInfoUpdateFailureListener, ConsentListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class ActionCallback implements ItemClickListener, NativeAdLoadedCallback, ConsentInfoUpdateFailureListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
@@ -167,17 +166,6 @@ public final class ActionCallback implements ItemClickListener, NativeAdLoadedCa
         switch (kind) {
             case 2:
                 ((ActionCallback) target).onResult(formError);
-                return;
-            default:
-                return;
-        }
-    }
-
-    @Override
-    public final void forward(FormError formError) {
-        switch (kind) {
-            case 3:
-                onResult(formError);
                 return;
             default:
                 return;

@@ -1,6 +1,7 @@
 package com.calrelia.themesManagmenet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import com.calrelia.serverManagement.apiRequestResponse.ThemeServers;
+
+import themeserver.ThemeServer;
 
 import app.ads.InterstitialAdManager;
 import app.reflect.EditTextAction;
@@ -98,6 +103,24 @@ public class CustomSplashActivityTest {
         assertEquals(MainActivity.class.getName(), nextScreen(splash, 2000).getComponent().getClassName());
         nextScreen(splash, 6000);
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Online, the splash asks the theme server (remote config's URL, the app's token) for the catalogue. */
+    @Test
+    public void onlineTheSplashLoadsTheKeyboardThemeCatalogue() throws Exception {
+        // A free port, unless an earlier test already built the app's Retrofit.
+        CalreliaServerThemeKb.themeBaseUrl = null;
+        ThemeServer server = ThemeServers.start();
+        try {
+            CalreliaServerThemeKb.themeMap = null;
+            MainActivity.isInterstitialShown = false;
+            Robolectric.buildActivity(CustomSplashActivity.class).setup();
+            ThemeServers.await(() -> CalreliaServerThemeKb.themeMap != null);
+            assertNotNull(CalreliaServerThemeKb.themeMap);
+            assertTrue(MainActivity.isInterstitialShown);
+        } finally {
+            server.stop();
+        }
     }
 
     /** The defaults XML holds strings: "3" is read as a number, "true" as a flag. */

@@ -14,12 +14,15 @@ import com.calrelia.stylishkeyboard.subscrption.SubscriptionCoolFontsThemActivit
 import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentInfoUpdateSuccessListener;
-import consent.ConsentListener;
+
+import app.ads.ConsentForwarder;
+
+import callbacks.ActionCallback;
 
 /**
  * One callback object for several callers; kind picks the behaviour, target is the caller and
  * extra what it passed along. Kind 21: the splash's consent update succeeded: the consent form
- * shows if one is required, and its outcome goes to extra (the splash's ActionCallback). Kinds 22-25: a paywall's purchase acknowledged (extra is the
+ * shows if one is required, and its outcome goes through a ConsentForwarder to extra (the splash's ActionCallback). Kinds 22-25: a paywall's purchase acknowledged (extra is the
  * Purchase); this is where the user becomes premium.
  */
 public final class a_2 implements AcknowledgePurchaseResponseListener, ConsentInfoUpdateSuccessListener {
@@ -37,7 +40,7 @@ public final class a_2 implements AcknowledgePurchaseResponseListener, ConsentIn
     public final void onConsentInfoUpdateSuccess() {
         switch (kind) {
             case 21:
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired((Activity) target, (ConsentListener) extra);
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired((Activity) target, new ConsentForwarder((ActionCallback) extra));
                 break;
         }
     }
