@@ -105,6 +105,18 @@ public class CustomSplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
+    /** A second tap, or the timer, while the splash ad's loading dialog shows. */
+    @Test
+    public void skipTappedTwiceJustBeforeTheTimerGoesOnOnce() {
+        CustomSplashActivity splash = Robolectric.buildActivity(CustomSplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(4500, TimeUnit.MILLISECONDS);
+        splash.skipButton.performClick();
+        splash.skipButton.performClick();
+        assertEquals(LANGUAGES, nextScreen(splash, 3000).getComponent().getClassName());
+        nextScreen(splash, 3000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     /** Online, the splash asks the theme server (remote config's URL, the app's token) for the catalogue. */
     @Test
     public void onlineTheSplashLoadsTheKeyboardThemeCatalogue() throws Exception {

@@ -1,7 +1,9 @@
 package com.calrelia.themesManagmenet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +71,22 @@ public class MainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals(0, main.sharedPrefsData.getInterAdCounter());
+    }
+
+    /** Remote config can turn AppLovin on: a step below the AdMob counter goes through its interstitial. */
+    @Test
+    public void withAppLovinOnTheDiyButtonGoesThroughItsInterstitial() {
+        main.sharedPrefsData.editor.putBoolean("IntersShowApplovin_calrelia", true).commit();
+        InterstitialAdManager.maxInterstitialAd = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.instaTabIcon).performClick();
+        assertFalse(InterstitialAdManager.maxInterstitialAd.isReady());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        assertEquals("com.calrelia.serverManagement.kbThemeDiys.DiyServerThemeActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(InterstitialAdManager.maxInterstitialAd.isReady());
+        InterstitialAdManager.maxInterstitialAd = null;
     }
 
     @Test

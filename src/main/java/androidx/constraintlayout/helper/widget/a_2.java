@@ -29,10 +29,12 @@ public final class a_2 implements Runnable {
         switch (kind) {
             case 26: {
                 CustomSplashActivity splash = (CustomSplashActivity) target;
-                // The skip button may have taken the step already.
-                if (splash.isFinishing()) {
+                // The skip button or the timer may have taken the step already (its ad may still
+                // be on its way); the step disables the skip button.
+                if (splash.isFinishing() || !splash.skipButton.isEnabled()) {
                     return;
                 }
+                splash.skipButton.setEnabled(false);
                 Intent intent;
                 if (!splash.prefs.isPremiumUser() && splash.inAppSplashFlag.equals("yes")) {
                     intent = new Intent().setClassName(splash, splash.prefs.getChristmasEvent()
