@@ -1,5 +1,7 @@
 package com.calrelia.stylishkeyboard.subscrption;
 
+import static org.junit.Assert.assertEquals;
+
 import com.android.billingclient.api.ProductDetails;
 import com.calrelia.stylishkeyboard.R;
 
@@ -20,5 +22,10 @@ public class EventsSubscriptionThemActivityTest extends PaywallChecks<EventsSubs
     @Test
     public void closeGoesOnAsTheSplashSays() {
         closeGoesOnAsTheSplashSays(R.id.ivClose);
+    }
+
+    @Test
+    public void theSplashOffersItWhenRemoteConfigAsks() {
+        assertEquals(EventsSubscriptionThemActivity.class.getName(), afterTheSplash(true));
     }
 }

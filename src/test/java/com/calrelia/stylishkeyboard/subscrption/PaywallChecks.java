@@ -2,6 +2,7 @@ package com.calrelia.stylishkeyboard.subscrption;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,8 @@ public abstract class PaywallChecks<A extends Activity> {
             assertEquals(prices[i], ((TextView) activity.findViewById(priceViews[i])).getText().toString());
         }
         activity.findViewById(otherPlan).performClick();
+        // The box the user picks is the one showing the yearly price.
+        assertNotNull(activity.findViewById(yearlyPlan).findViewById(priceViews[4]));
         activity.findViewById(yearlyPlan).performClick();
         assertEquals("yearly_sub", selectedProduct(activity).getProductId());
         activity.findViewById(continueButton).performClick();
@@ -118,6 +121,20 @@ public abstract class PaywallChecks<A extends Activity> {
         assertTrue(purchase.isAcknowledged());
         assertTrue(new SharedPrefsData(activity).isPurchased());
         afterPurchase(activity);
+    }
+
+    /** The screen after the splash when remote config asks for a paywall (is_show_inApp_splash_jan24 "yes"). */
+    static String afterTheSplash(boolean eventOn) {
+        ShadowChoreographer.setPaused(true);
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        CustomSplashActivity splash = Robolectric.buildActivity(CustomSplashActivity.class).setup().get();
+        idle();
+        splash.inAppSplashFlag = "yes";
+        splash.prefs.editor.putBoolean("setInAppEventEnable", eventOn).commit();
+        for (int wait = 0; wait < 100 && shadowOf(splash).peekNextStartedActivity() == null; wait++) {
+            idle();
+        }
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** From the splash: the language screen the first time, the main screen after; else it finishes. */
