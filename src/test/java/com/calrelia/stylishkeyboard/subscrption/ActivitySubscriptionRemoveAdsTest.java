@@ -10,6 +10,7 @@ import org.junit.Test;
 public class ActivitySubscriptionRemoveAdsTest extends PaywallChecks<ActivitySubscriptionRemoveAds> {
     public ActivitySubscriptionRemoveAdsTest() {
         super(ActivitySubscriptionRemoveAds.class, R.id.btnContinue, R.id.plan1Layout, R.id.plan3Layout,
+                R.id.termsOfServiceText, R.id.privacyPolicyText,
                 R.id.textPrice3, R.id.textPrice1, R.id.textSubtitle1, R.id.textBadgeFrom1,
                 R.id.textPrice2, R.id.textSubtitle2, R.id.textBadgeFrom2);
     }

@@ -10,6 +10,7 @@ import org.junit.Test;
 public class EventsSubscriptionThemActivityTest extends PaywallChecks<EventsSubscriptionThemActivity> {
     public EventsSubscriptionThemActivityTest() {
         super(EventsSubscriptionThemActivity.class, R.id.btn3dayFreeTrialSubscription, R.id.layout_plan_week, R.id.layout_plan_year,
+                R.id.link_terms, R.id.link_privacy,
                 R.id.tv_week_price, R.id.tv_month_price, R.id.tv_month_per_week, R.id.tv_month_off,
                 R.id.tv_year_price, R.id.tv_year_per_week, R.id.tv_year_off);
     }

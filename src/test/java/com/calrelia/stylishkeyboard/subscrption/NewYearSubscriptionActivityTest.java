@@ -10,6 +10,7 @@ import org.junit.Test;
 public class NewYearSubscriptionActivityTest extends PaywallChecks<NewYearSubscriptionActivity> {
     public NewYearSubscriptionActivityTest() {
         super(NewYearSubscriptionActivity.class, R.id.btn_new, R.id.layout_monthly_1, R.id.layout_week_1,
+                R.id.minAnuallyWeek, R.id.maxAnuallyWeek,
                 R.id.price_month1, R.id.month_label, R.id.week_label, R.id.plan_title,
                 R.id.year_label, R.id.price_year1, R.id.week_label2);
     }

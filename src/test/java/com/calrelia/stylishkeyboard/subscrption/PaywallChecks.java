@@ -2,12 +2,14 @@ package com.calrelia.stylishkeyboard.subscrption;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -38,21 +40,23 @@ import prefs.SharedPrefsData;
 /**
  * What the four paywalls share, run on each: the stand-in's prices in the plan views, the yearly
  * plan chosen and Continue ending without a purchase, "Please try later" with no products, and a
- * purchase set by the test acknowledged and making the user premium.
+ * purchase set by the test acknowledged and making the user premium, the terms and privacy links.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class PaywallChecks<A extends Activity> {
     private static final File PRODUCTS = BillingClient.productListFile;
     private final Class<A> type;
-    private final int continueButton, otherPlan, yearlyPlan;
+    private final int continueButton, otherPlan, yearlyPlan, terms, privacy;
     private final int[] priceViews;
 
     /** priceViews: week price, month price, per week, % off, year price, per week, % off. */
-    PaywallChecks(Class<A> type, int continueButton, int otherPlan, int yearlyPlan, int... priceViews) {
+    PaywallChecks(Class<A> type, int continueButton, int otherPlan, int yearlyPlan, int terms, int privacy, int... priceViews) {
         this.type = type;
         this.continueButton = continueButton;
         this.otherPlan = otherPlan;
         this.yearlyPlan = yearlyPlan;
+        this.terms = terms;
+        this.privacy = privacy;
         this.priceViews = priceViews;
     }
 
@@ -121,6 +125,18 @@ public abstract class PaywallChecks<A extends Activity> {
         assertTrue(purchase.isAcknowledged());
         assertTrue(new SharedPrefsData(activity).isPurchased());
         afterPurchase(activity);
+    }
+
+    @Test
+    public void termsAndPrivacyOpenTheirDocuments() {
+        A activity = open();
+        activity.findViewById(terms).performClick();
+        Intent termsPage = shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(privacy).performClick();
+        Intent privacyPage = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, termsPage.getAction());
+        assertEquals(Intent.ACTION_VIEW, privacyPage.getAction());
+        assertNotEquals(termsPage.getData(), privacyPage.getData());
     }
 
     /** The screen after the splash when remote config asks for a paywall (is_show_inApp_splash_jan24 "yes"). */

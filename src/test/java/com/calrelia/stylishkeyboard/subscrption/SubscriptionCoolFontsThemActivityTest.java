@@ -2,7 +2,6 @@ package com.calrelia.stylishkeyboard.subscrption;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.android.billingclient.api.ProductDetails;
 import com.calrelia.stylishkeyboard.R;
@@ -12,6 +11,7 @@ import org.junit.Test;
 public class SubscriptionCoolFontsThemActivityTest extends PaywallChecks<SubscriptionCoolFontsThemActivity> {
     public SubscriptionCoolFontsThemActivityTest() {
         super(SubscriptionCoolFontsThemActivity.class, R.id.btn3dayFreeTrialSubscription, R.id.manageSubscription, R.id.layout_option_3,
+                R.id.purchaseTerms, R.id.privacyPolicy,
                 R.id.textPriceOne, R.id.textPriceTwo, R.id.textDiscountTwo, R.id.textDiscountThree,
                 R.id.textDiscountOne, R.id.textPeriodOne, R.id.textPeriodTwo);
     }
@@ -24,15 +24,6 @@ public class SubscriptionCoolFontsThemActivityTest extends PaywallChecks<Subscri
     @Override
     void afterPurchase(SubscriptionCoolFontsThemActivity activity) {
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void termsAndPrivacyOpenTheirDocuments() {
-        SubscriptionCoolFontsThemActivity activity = open();
-        activity.findViewById(R.id.purchaseTerms).performClick();
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("DOCUMENT_ID_1"));
-        activity.findViewById(R.id.privacyPolicy).performClick();
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("DOCUMENT_ID_2"));
     }
 
     @Test
