@@ -74,8 +74,8 @@ public abstract class PaywallChecks<A extends Activity> {
     }
 
     A open() {
-        // Frames wait for the clock: the RemoveAds header scrolls and its Continue button pulses
-        // without end, each frame asking for the next, so the looper is run a bounded time.
+        // Frames wait for the clock: the RemoveAds header scrolls smoothly to the end of its
+        // endless list, each frame asking for the next, so the looper is run a bounded time.
         ShadowChoreographer.setPaused(true);
         A activity = Robolectric.buildActivity(type).setup().get();
         idle();
