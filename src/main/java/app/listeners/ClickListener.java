@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.ads.callbacks.DiyActivityTask;
 import app.fonts.ui.SetupTask;
 import app.keypad.HelpDialogController;
+import dialogs.DialogBuilder;
 import app.keyboard.themes.VideoAdDialogListener;
 import com.calrelia.stylishkeyboard.R;
 import com.calrelia.themesManagmenet.manageDiy.CustomDiyActivity;
@@ -27,7 +28,7 @@ import com.calrelia.stylishkeyboard.biosTemplate.BiosNewEditActivity;
 
 /**
  * kind picks the button: 11 the icon tab's unlock bar, 12 the wallpaper page's back button, 13 the
- * wallpaper preview's apply button (a locked wallpaper goes through a rewarded ad first).
+ * wallpaper preview's apply button (a locked wallpaper first asks: watch an ad, or go premium).
  *
  * One click handler for several screens, chosen by kind: 3 the bios tab's "write your own" (the
  * editor on the custom key), 5 the fonts page's remove-ads button (the remove-ads paywall), 6 the
@@ -116,7 +117,7 @@ public final class ClickListener implements View.OnClickListener {
                     preview.parentSheet = sheetFragment;
                     sheetFragment.show(preview.getChildFragmentManager(), sheetFragment.getTag());
                 } else {
-                    new AdRewardCallback(preview, 4).onNotEnabled();
+                    new DialogBuilder(8).show(preview.requireActivity(), new AdRewardCallback(preview, 4), preview.getString(R.string.unlock_wallpaper_message));
                 }
                 break;
             }

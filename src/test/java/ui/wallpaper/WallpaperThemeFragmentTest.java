@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelia.stylishkeyboard.subscrption.NewYearSubscriptionActivity;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.R;
 import com.calrelia.themesManagmenet.manageWallpapers.IconWidgetActivity;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -68,8 +70,9 @@ public class WallpaperThemeFragmentTest {
         WallpaperPreviewFragment preview = screen.themesFragment;
         assertPink(preview.previewBitmap.getPixel(1, 1));
 
-        // Locked: apply goes through the rewarded ad, then the sheet; "both" sets home and lock.
+        // Locked: apply asks watch-ad or premium; the ad leads to the sheet; "both" sets home and lock.
         screen.findViewById(R.id.apply_all_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reward_dialog_watch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         preview.parentSheet.getView().findViewById(R.id.home_and_lock_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,6 +106,17 @@ public class WallpaperThemeFragmentTest {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(screen);
         assertNotNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK));
+    }
+
+    @Test
+    public void lockedWallpaperPremiumChoiceOpensTheNewYearPaywall() {
+        IconWidgetActivity screen = Robolectric.buildActivity(IconWidgetActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.apply_all_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reward_dialog_premium).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NewYearSubscriptionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(screen.themesFragment.parentSheet);
     }
 
     /** wallpaper_anime is (255, 120, 190); the JPEG the sheet writes may shift it a little. */
