@@ -24,8 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The fonts page's bios tab: the template list, copy, and an edit saved in BiosNewEditActivity
- * that the list shows when it comes back.
+ * The fonts page's bios tab: the template list, copy, share, and an edit saved in
+ * BiosNewEditActivity that the list shows when it comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiosFragmentTest {
@@ -51,6 +51,10 @@ public class BiosFragmentTest {
         list.getChildAt(1).findViewById(R.id.bio_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(bios[1], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        list.getChildAt(1).findViewById(R.id.bio_share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(bios[1], share.getStringExtra(Intent.EXTRA_TEXT));
 
         list.getChildAt(1).findViewById(R.id.bio_edit).performClick();
         Intent editor = shadowOf(activity).getNextStartedActivity();

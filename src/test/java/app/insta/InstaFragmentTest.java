@@ -14,14 +14,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calrelia.instamodule.R;
 import com.calrelia.instamodule.activities.InstaBiosActivity;
+import com.calrelia.instamodule.activities.InstaEditActivity;
 import com.calrelia.instamodule.activities.InstaHighLightCustomActivity;
+import com.calrelia.themesManagmenet.MainActivity;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -35,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Insta page as a user meets it: its loaders fill the four tabs, each tab's job. */
@@ -77,16 +85,19 @@ public class InstaFragmentTest {
         }
     }
 
+    /** The main screen as the app starts it, on its Insta page (the fourth). */
     private AppCompatActivity openInsta() throws InterruptedException {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
-        InstaFragment fragment = new InstaFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> fragment.viewPager.getAdapter() != null);
-        return activity;
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        main.viewPager.setCurrentItem(3, false);
+        waitFor(() -> main.bannerAdLoader.viewPager != null && main.bannerAdLoader.viewPager.getAdapter() != null);
+        return main;
     }
 
     private static RecyclerView page(AppCompatActivity activity, int tab, int listId) throws InterruptedException {
-        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        ViewPager2 pager = ((MainActivity) activity).bannerAdLoader.viewPager;
         pager.setCurrentItem(tab, false);
         waitFor(() -> {
             RecyclerView list = activity.findViewById(listId);
@@ -98,7 +109,7 @@ public class InstaFragmentTest {
     @Test
     public void hashtagCategoryUnlocksByRewardedAdThenCopiesAllItsTags() throws Exception {
         AppCompatActivity activity = openInsta();
-        assertEquals("Hashtag", ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).getText());
+        assertEquals("Hashtag", ((MainActivity) activity).bannerAdLoader.tabLayout.getTabAt(0).getText());
         RecyclerView list = page(activity, 0, R.id.hashtag_recycler);
         TextView button = list.getChildAt(0).findViewById(R.id.hashtagCountText);
         assertEquals("Travel", ((TextView) list.getChildAt(0).findViewById(R.id.titleText)).getText().toString());
@@ -116,6 +127,9 @@ public class InstaFragmentTest {
     @Test
     public void storyWallpaperOpensTheEditorWithItsSticker() throws Exception {
         AppCompatActivity activity = openInsta();
+        // The header's end arrow goes one tab on, to Story.
+        activity.findViewById(R.id.endImage1).performClick();
+        assertEquals(1, ((MainActivity) activity).bannerAdLoader.viewPager.getCurrentItem());
         RecyclerView grid = page(activity, 1, R.id.wallpaper_recycler);
         // Two wallpapers, then an ad placeholder across both columns.
         assertEquals("AD_PLACEHOLDER", ((app.adapter.WallpaperAdapter) grid.getAdapter()).items.get(2));
@@ -124,10 +138,20 @@ public class InstaFragmentTest {
         assertEquals(com.calrelia.instamodule.activities.InstaEditActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("wallpaper_anime.webp", started.getStringExtra("extra_wallpaper_path"));
         assertEquals("sticker_heart.png", started.getStringExtra("extra_sticker_path"));
+
+        // The editor's sticker row lists the stickers the page loaded; a tap adds one.
+        InstaEditActivity editor = Robolectric.buildActivity(InstaEditActivity.class, started).setup().visible().get();
+        editor.findViewById(R.id.edit_sticker_option).performClick();
+        RecyclerView stickers = editor.findViewById(R.id.edit_sticker_list);
+        assertEquals(2, stickers.getAdapter().getItemCount());
+        waitFor(() -> stickers.getChildCount() > 0);
+        stickers.getChildAt(0).performClick();
+        assertEquals(2, editor.stickerView.stickers.size());
     }
 
     @Test
-    public void bioOpensTheBioScreen() throws Exception {
+    public void bioOpensTheBioScreenWhoseCategoriesOpenTheirCovers() throws Exception {
+        server = stickerServer();
         AppCompatActivity activity = openInsta();
         RecyclerView list = page(activity, 3, R.id.bios_recycler);
         // An ad slot follows every fifth bio.
@@ -138,6 +162,12 @@ public class InstaFragmentTest {
 
         InstaBiosActivity bios = Robolectric.buildActivity(InstaBiosActivity.class, started).setup().get();
         assertEquals("Living my best life", ((TextView) bios.findViewById(R.id.bios_text)).getText().toString());
+        RecyclerView categories = bios.findViewById(R.id.bios_sticker_list);
+        waitFor(() -> categories.getChildCount() == 2);
+        categories.getChildAt(0).performClick();
+        started = shadowOf(bios).getNextStartedActivity();
+        assertEquals(InstaHighLightCustomActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Love", started.getStringExtra("category_name_extra"));
     }
 
     @Test
@@ -175,7 +205,7 @@ public class InstaFragmentTest {
     @Test
     public void highlightsToastTheFetchErrorWithTheServerDown() throws Exception {
         AppCompatActivity activity = openInsta();
-        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        ViewPager2 pager = ((MainActivity) activity).bannerAdLoader.viewPager;
         pager.setCurrentItem(2, false);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Error fetching data: "));
     }

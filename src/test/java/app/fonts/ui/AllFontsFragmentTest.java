@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.calrelia.stylishkeyboard.R;
+import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.customFonts.CustomFontModel;
 import com.calrelia.themesManagmenet.customFonts.TinyDB;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,18 +28,21 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The fonts page: its five tabs, and unlocking all fonts with three rewarded ads.
+ * The main screen's fonts page: its five tabs, and unlocking all fonts with three rewarded ads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllFontsFragmentTest {
 
     @Test
     public void fiveTabsAndThreeRewardsUnlockAllFonts() {
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AllFontsFragment fragment = new AllFontsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The main screen as the app starts it, on its fonts page (the second).
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        activity.viewPager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
+        AllFontsFragment fragment = activity.adManager;
         assertEquals(5, fragment.tabLayout.getTabCount());
         assertEquals(activity.getString(R.string.get_custom_fonts_label), fragment.pagerAdapter.getmFragmentTitleList().get(0));
 

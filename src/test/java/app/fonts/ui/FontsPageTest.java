@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The fonts page's number styles and decorations, each shown in a host activity as the pager shows
+ * The fonts page's number styles, emoji text and decorations, each shown in a host activity as the pager shows
  * it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,25 @@ public class FontsPageTest {
 
         fragment.clearButton.performClick();
         assertEquals("", fragment.inputField.getText().toString());
+    }
+
+    @Test
+    public void emojiTextPutsTheChosenEmojiAfterEachTypedCharacter() {
+        EmojiInputHelper fragment = new EmojiInputHelper();
+        show(fragment);
+        View page = fragment.getView();
+
+        page.findViewById(R.id.emoji_text_pick).performClick();
+        RecyclerView emojis = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.emoji_grid_list));
+        String emoji = ((TextView) emojis.getChildAt(0).findViewById(R.id.text)).getText().toString();
+        emojis.getChildAt(0).performClick();
+        page.findViewById(R.id.emoji_text_apply).performClick();
+        assertEquals(emoji, fragment.previewField.getText().toString());
+
+        fragment.inputField.setText("hi");
+        assertEquals("h" + emoji + "i" + emoji, fragment.resultView.getText().toString());
+        page.findViewById(R.id.emoji_text_backspace).performLongClick();
+        assertEquals("", fragment.resultView.getText().toString());
     }
 
     @Test

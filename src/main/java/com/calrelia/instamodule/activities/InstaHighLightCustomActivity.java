@@ -243,7 +243,8 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
         AnalyticsLogger.checkNotNullParameter(permissions, "permissions");
         AnalyticsLogger.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 112 is handled; any other result goes no further than super.
+        // Only request code 100 (HighlightClickListener's request) is handled; any other result
+        // goes no further than super.
         if (requestCode == 100) {
             // An empty grantResults, as when the request is cancelled, counts as a denial. Only
             // the first result is checked, and 0 is PackageManager.PERMISSION_GRANTED.

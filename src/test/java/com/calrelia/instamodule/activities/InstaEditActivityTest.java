@@ -2,14 +2,21 @@ package com.calrelia.instamodule.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,16 +24,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrelia.instamodule.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.insta.InstaFragmentTest;
 
 import stickers.TextSticker;
 
-/** The story editor: a wallpaper with its sticker, a text sticker in a chosen font, saved as a PNG. */
+/**
+ * The story editor: a wallpaper with its sticker, a text sticker in a chosen font, saved as a PNG;
+ * a gallery picture as the background.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InstaEditActivityTest {
 
@@ -60,5 +74,25 @@ public class InstaEditActivityTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
         assertNotNull(BitmapFactory.decodeFile(saved[0].getPath()));
+    }
+
+    @Test
+    public void aPictureFromTheGalleryBecomesTheBackground() throws Exception {
+        InstaEditActivity activity = Robolectric.buildActivity(InstaEditActivity.class, new Intent()).setup().visible().get();
+        activity.findViewById(R.id.edit_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        File picture = File.createTempFile("picked", ".png");
+        Bitmap red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView background = activity.findViewById(R.id.edit_wallpaper_image);
+        assertNull(background.getDrawable());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // Glide's crop to the view draws through a Canvas, which paints no pixels on this host.
+        InstaFragmentTest.waitFor(() -> background.getDrawable() instanceof BitmapDrawable);
     }
 }
