@@ -37,6 +37,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 // pass, so "abc" fails while "a😀" is accepted.
                 if (!inputText.isEmpty() && !inputText.matches("[\\x00-\\x7F]+")) {
                     owner.previewField.setText(inputText);
+                    owner.refresh();
                 } else {
                     Toast.makeText(owner.context, "Please choose a emoji ", Toast.LENGTH_LONG).show();
                 }

@@ -70,15 +70,16 @@ public class FontsPageTest {
         show(fragment);
         View page = fragment.getView();
 
+        fragment.inputField.setText("hi");
         page.findViewById(R.id.emoji_text_pick).performClick();
         RecyclerView emojis = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.emoji_grid_list));
         String emoji = ((TextView) emojis.getChildAt(0).findViewById(R.id.text)).getText().toString();
         emojis.getChildAt(0).performClick();
+        // Applying the emoji redraws the text already typed.
         page.findViewById(R.id.emoji_text_apply).performClick();
-        assertEquals(emoji, fragment.previewField.getText().toString());
-
-        fragment.inputField.setText("hi");
         assertEquals("h" + emoji + "i" + emoji, fragment.resultView.getText().toString());
+        fragment.inputField.append("!");
+        assertEquals("h" + emoji + "i" + emoji + "!" + emoji, fragment.resultView.getText().toString());
         page.findViewById(R.id.emoji_text_backspace).performLongClick();
         assertEquals("", fragment.resultView.getText().toString());
     }
