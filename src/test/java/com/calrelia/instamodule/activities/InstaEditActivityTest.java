@@ -1,6 +1,7 @@
 package com.calrelia.instamodule.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,6 +20,7 @@ import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.insta.InstaFragmentTest;
@@ -39,7 +43,7 @@ import stickers.TextSticker;
 
 /**
  * The story editor: a wallpaper with its sticker, a text sticker in a chosen font, saved as a PNG;
- * a gallery picture as the background.
+ * a gallery picture as the background; leaving asks first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstaEditActivityTest {
@@ -94,5 +98,19 @@ public class InstaEditActivityTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         // Glide's crop to the view draws through a Canvas, which paints no pixels on this host.
         InstaFragmentTest.waitFor(() -> background.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void closeAsksFirstAndQuitLeavesWithoutSaving() {
+        InstaEditActivity activity = Robolectric.buildActivity(InstaEditActivity.class, new Intent()).setup().get();
+        activity.findViewById(R.id.edit_close).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 }
