@@ -134,7 +134,7 @@ public class CustomDiyActivity extends AppCompatActivity {
         dummyKeyboard = keyboardView = findViewById(2131362398);
         this.keyboardView.setVisibility(View.INVISIBLE);
         this.keyboardView.setEnabled(false);
-        // The keyboardBackground table has 51 entries. selectedThemeIndex must be 0 to 50, or this
+        // The keyboardBackground table has 51 entries. currentLanguage must be 0 to 50, or this
         // line throws ArrayIndexOutOfBoundsException.
         resizableKeyboard = new ResizableKeyboard(this, keyboardBackground[AppConstants.currentLanguage], (int) getResources().getDimension(2131165270),0);
         // d0 and d1 load the same resource, so normal and alternate keys get the same background.

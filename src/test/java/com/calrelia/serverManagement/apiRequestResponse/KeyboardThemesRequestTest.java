@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.calrelia.themesManagmenet.CalreliaServerThemeKb;
+import com.calrelia.themesManagmenet.CustomSplashActivity;
 import com.calrelia.themesManagmenet.MainActivity;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import themeserver.ThemeServer;
@@ -36,6 +38,20 @@ public class KeyboardThemesRequestTest {
         Map.Entry<?, ?> neon = new ArrayList<>(map.entrySet()).get(1);
         assertEquals(5, ((List<?>) neon.getValue()).size());
         assertTrue(((KeyboardProperities) ((List<?>) neon.getValue()).get(0)).getThumbnail().startsWith("http://127.0.0.1:"));
+    }
+
+    /** The program's start: online, the splash asks the server with the app's own token. */
+    @Test
+    public void theSplashLoadsTheCatalogue() throws Exception {
+        ThemeServer server = ThemeServers.start();
+        try {
+            CalreliaServerThemeKb.themeMap = null;
+            Robolectric.buildActivity(CustomSplashActivity.class).setup();
+            ThemeServers.await(() -> CalreliaServerThemeKb.themeMap != null);
+            assertEquals(3, CalreliaServerThemeKb.themeMap.size());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

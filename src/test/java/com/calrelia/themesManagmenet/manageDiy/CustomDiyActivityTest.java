@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrelia.serverManagement.apiRequestResponse.ThemeServers;
 import com.calrelia.stylishkeyboard.R;
 import com.calrelia.themesManagmenet.manageDiy.fragments.DummyKeyboardView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +88,31 @@ public class CustomDiyActivityTest {
         assertEquals(button, prefs.preferences.getInt("ThemeKbBtn", 0));
         assertEquals(Color.BLUE, prefs.preferences.getInt("KbBgColor", 0));
         assertEquals(127, prefs.preferences.getInt("setBtnsAlfa", 0));
+    }
+
+    @Test
+    public void aGalleryPictureDimmedByTheOverlayIsSavedAsTheBackground() throws Exception {
+        CustomDiyActivity.isActiveDiy = true;
+        CustomDiyActivity activity = Robolectric.buildActivity(CustomDiyActivity.class).setup().get();
+        ThemeServers.await(() -> activity.confirmButton != null && activity.backgroundFragment.getView() != null);
+        Bitmap green = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        green.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+
+        activity.backgroundFragment.getView().findViewById(R.id.custom_bg).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertTrue(activity.confirmButton.isEnabled());
+        activity.backgroundFragment.alphaSeekBar.setProgress(40);
+
+        save(activity);
+        SharedPrefsData prefs = new SharedPrefsData(activity);
+        assertEquals(new File(activity.getFilesDir(), "temp_mypic.jpg").getAbsolutePath(), prefs.getKeyboardBackground());
+        assertTrue(new File(prefs.getKeyboardBackground()).length() > 0);
+        assertEquals(102, prefs.preferences.getInt("OverlayAlfa", 0));
     }
 }

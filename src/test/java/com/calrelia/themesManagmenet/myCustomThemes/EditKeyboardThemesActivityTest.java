@@ -3,12 +3,19 @@ package com.calrelia.themesManagmenet.myCustomThemes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import com.calrelia.serverManagement.apiRequestResponse.ThemeServers;
 import com.calrelia.stylishkeyboard.R;
+import com.calrelia.stylishkeyboard.subscrption.NewYearSubscriptionActivity;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.EditThemesCustom;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.LoadThemesTopView;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.ThemeModel;
@@ -20,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.SharedPrefsData;
@@ -62,5 +71,27 @@ public class EditKeyboardThemesActivityTest {
         ThemeServers.await(() -> prefs.preferences.getInt("ThemeKbBtn", 0) == 3);
         assertEquals("Unlock Theme SuccessFully .", ShadowToast.getTextOfLatestToast());
         assertTrue(LoadThemesTopView.arrayList_theme.get(2).getThemeDownloaded());
+    }
+
+    @Test
+    public void offlineALockedThemeAsksForWifiAndOnlineItsUnlockOpensThePaywall() {
+        LoadThemesTopView.arrayList_theme = new ArrayList<>(java.util.List.of(theme(3, false)));
+        EditThemesCustom.isThemeSel = true;
+        EditThemesCustom.sel_theme = 0;
+        EditKeyboardThemesActivity activity = Robolectric.buildActivity(EditKeyboardThemesActivity.class).setup().get();
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+
+        activity.findViewById(R.id.edit_theme_apply).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        activity.findViewById(R.id.edit_theme_apply).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnUnlockAdTheme).performClick();
+        assertEquals(NewYearSubscriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, new SharedPrefsData(activity).preferences.getInt("ThemeKbBtn", 0));
     }
 }
