@@ -14,6 +14,7 @@ import com.calrelia.serverManagement.apiRequestResponse.KeyboardData;
 import com.calrelia.serverManagement.apiRequestResponse.KeyboardProperities;
 import com.calrelia.serverManagement.apiRequestResponse.ThemeServers;
 import com.calrelia.stylishkeyboard.R;
+import com.calrelia.stylishkeyboard.subscrption.ActivitySubscriptionRemoveAds;
 import com.calrelia.themesManagmenet.CalreliaServerThemeKb;
 import com.calrelia.themesManagmenet.customFonts.TinyDB;
 import com.calrelia.themesManagmenet.manageDiy.CustomDiyActivity;
@@ -56,6 +57,10 @@ public class DownloadThemeServerActivityTest {
             ThemeServers.await(() -> app.ads2.RewardedInterstitialManager.rewardedAd != null);
             assertFalse(activity.downloadComplete);
 
+            // Unlock goes to the paywall; watching the ad downloads.
+            activity.btnDownloadTheme.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnUnlockAdTheme).performClick();
+            assertEquals(ActivitySubscriptionRemoveAds.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             activity.btnDownloadTheme.performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.btnWatchAdTheme).performClick();
@@ -65,6 +70,8 @@ public class DownloadThemeServerActivityTest {
             assertEquals(activity.getString(R.string.apply), activity.btnDownloadTheme.getText().toString());
             List<SingleThemeModel> saved = new TinyDB(activity).getSavedServerThemesList("server_themes_saved_list", SingleThemeModel.class);
             assertEquals("Classic11", saved.get(saved.size() - 1).getThemeName());
+            // Opened again, the screen finds the theme saved and offers apply.
+            assertTrue(Robolectric.buildActivity(DownloadThemeServerActivity.class, intent).setup().get().downloadComplete);
 
             // Apply goes through the same dialog: the ad again, then the theme is applied.
             activity.btnDownloadTheme.performClick();

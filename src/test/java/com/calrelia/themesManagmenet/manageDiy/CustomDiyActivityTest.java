@@ -1,6 +1,7 @@
 package com.calrelia.themesManagmenet.manageDiy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.widget.SeekBar;
 
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelia.serverManagement.apiRequestResponse.ThemeServers;
 import com.calrelia.stylishkeyboard.R;
+import com.calrelia.stylishkeyboard.subscrption.ActivitySubscriptionRemoveAds;
 import com.calrelia.themesManagmenet.manageDiy.fragments.DummyKeyboardView;
 
 import java.io.ByteArrayInputStream;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import adapters.ThemeAdapter;
@@ -38,6 +42,11 @@ public class CustomDiyActivityTest {
     static void tap(RecyclerView grid, int position) throws Exception {
         ThemeServers.await(() -> grid.findViewHolderForAdapterPosition(position) != null);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static void slide(SeekBar slider, int progress) {
+        slider.setProgress(progress);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
     }
 
     static void save(CustomDiyActivity activity) throws Exception {
@@ -62,9 +71,9 @@ public class CustomDiyActivityTest {
         tap(activity.secondaryThemeFragment.recyclerView, 4);
         // The preview's next frame takes the picked background colour.
         activity.dummyKeyboard.draw(new Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
-        SeekBar alpha = activity.buttonStyleFragment.alphaSeekBar;
-        alpha.setProgress(50);
-        shadowOf(alpha).getOnSeekBarChangeListener().onStopTrackingTouch(alpha);
+        slide(activity.buttonStyleFragment.alphaSeekBar, 50);
+        slide(activity.buttonStyleFragment.widthSeekBar, 100);
+        slide(activity.buttonStyleFragment.heightSeekBar, 25);
         assertTrue(activity.confirmButton.isEnabled());
         assertEquals(127, DummyKeyboardView.buttonAlpha);
 
@@ -76,6 +85,8 @@ public class CustomDiyActivityTest {
         assertEquals(button, prefs.preferences.getInt("ThemeKbBtn", 0));
         assertEquals("no", prefs.preferences.getString("ThemeBtnByteArray", ""));
         assertEquals(127, prefs.preferences.getInt("setBtnsAlfa", 0));
+        assertEquals(10, prefs.preferences.getInt("setBtnsWidth", 0));
+        assertEquals(-5, prefs.preferences.getInt("setBtnsHeight", 0));
         assertEquals("no", prefs.getKeyboardBackground());
         assertEquals(Color.BLUE, prefs.preferences.getInt("KbBgColor", 0));
 
@@ -114,5 +125,24 @@ public class CustomDiyActivityTest {
         assertEquals(new File(activity.getFilesDir(), "temp_mypic.jpg").getAbsolutePath(), prefs.getKeyboardBackground());
         assertTrue(new File(prefs.getKeyboardBackground()).length() > 0);
         assertEquals(102, prefs.preferences.getInt("OverlayAlfa", 0));
+    }
+
+    @Test
+    public void offlineTheSaveAdAsksForTheInternetAndUnlockOpensThePaywall() throws Exception {
+        CustomDiyActivity.isActiveDiy = true;
+        CustomDiyActivity activity = Robolectric.buildActivity(CustomDiyActivity.class).setup().get();
+        ThemeServers.await(() -> activity.confirmButton != null);
+        activity.refreshKeyboardView();
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        activity.prefs.editor.remove("OverlayAlfa").commit();
+
+        activity.confirmButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnWatchAdTheme).performClick();
+        assertEquals("Ad is Not Loaded.Please Check your internet.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(activity.prefs.preferences.contains("OverlayAlfa"));
+
+        activity.confirmButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnUnlockAdTheme).performClick();
+        assertEquals(ActivitySubscriptionRemoveAds.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
