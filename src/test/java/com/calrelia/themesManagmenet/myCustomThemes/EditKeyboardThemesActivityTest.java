@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
@@ -16,9 +17,14 @@ import android.widget.Toast;
 import com.calrelia.serverManagement.apiRequestResponse.ThemeServers;
 import com.calrelia.stylishkeyboard.R;
 import com.calrelia.stylishkeyboard.subscrption.NewYearSubscriptionActivity;
+import com.calrelia.themesManagmenet.customFonts.CustomFontFrag;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.EditThemesCustom;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.LoadThemesTopView;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.ThemeModel;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 
@@ -93,5 +99,24 @@ public class EditKeyboardThemesActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnUnlockAdTheme).performClick();
         assertEquals(NewYearSubscriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, new SharedPrefsData(activity).preferences.getInt("ThemeKbBtn", 0));
+    }
+
+    @Test
+    public void fromTheFontsTabThePagerOpensOnTheTappedFontAndApplyLeadsToTheKeyboardSetup() {
+        FragmentActivity fonts = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CustomFontFrag fragment = new CustomFontFrag();
+        fonts.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(com.calrelia.themesManagmenet.R.id.fontsrv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(2).findViewById(com.calrelia.themesManagmenet.R.id.layout).performClick();
+        Intent intent = shadowOf(fonts).getNextStartedActivity();
+
+        EditKeyboardThemesActivity activity = Robolectric.buildActivity(EditKeyboardThemesActivity.class, intent).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.edit_theme_pager);
+        assertEquals(EditThemesCustom.customFontModelArrayList.size(), pager.getAdapter().getItemCount());
+        assertEquals(2, pager.getCurrentItem());
+        activity.findViewById(R.id.edit_theme_apply).performClick();
+        assertNotNull(activity.keyboardDialog);
     }
 }
