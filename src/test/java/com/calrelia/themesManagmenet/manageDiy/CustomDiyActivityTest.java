@@ -125,6 +125,15 @@ public class CustomDiyActivityTest {
         assertEquals(new File(activity.getFilesDir(), "temp_mypic.jpg").getAbsolutePath(), prefs.getKeyboardBackground());
         assertTrue(new File(prefs.getKeyboardBackground()).length() > 0);
         assertEquals(102, prefs.preferences.getInt("OverlayAlfa", 0));
+
+        // Opened again, a background colour picked replaces the picture.
+        CustomDiyActivity again = Robolectric.buildActivity(CustomDiyActivity.class).setup().get();
+        ThemeServers.await(() -> again.confirmButton != null && again.secondaryThemeFragment.getView() != null);
+        tap(again.secondaryThemeFragment.recyclerView, 4);
+        again.dummyKeyboard.draw(new Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        save(again);
+        assertEquals("no", prefs.getKeyboardBackground());
+        assertEquals(Color.BLUE, prefs.preferences.getInt("KbBgColor", 0));
     }
 
     @Test

@@ -73,7 +73,9 @@ public class DummyKeyboardView extends KeyboardView {
             return;
         }
         if (selectedPosition >= 0) {
+            // A picked colour replaces a background picture, as a picked picture replaces the colour.
             CustomDiySettings.bgColor = ThemeAdapter.colors[selectedPosition];
+            CustomDiySettings.customBackground = false;
             selectedPosition = -1;
         }
         // Without a background picture the keyboard shows its background colour.
