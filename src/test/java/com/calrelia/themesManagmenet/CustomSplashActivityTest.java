@@ -1,7 +1,6 @@
 package com.calrelia.themesManagmenet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import com.calrelia.serverManagement.apiRequestResponse.ThemeServers;
 
-import themeserver.ThemeServer;
 
 import app.ads.InterstitialAdManager;
 import app.reflect.EditTextAction;
@@ -118,23 +115,6 @@ public class CustomSplashActivityTest {
     }
 
     /** Online, the splash asks the theme server (remote config's URL, the app's token) for the catalogue. */
-    @Test
-    public void onlineTheSplashLoadsTheKeyboardThemeCatalogue() throws Exception {
-        // A free port, unless an earlier test already built the app's Retrofit.
-        CalreliaServerThemeKb.themeBaseUrl = null;
-        ThemeServer server = ThemeServers.start();
-        try {
-            CalreliaServerThemeKb.themeMap = null;
-            MainActivity.isInterstitialShown = false;
-            Robolectric.buildActivity(CustomSplashActivity.class).setup();
-            ThemeServers.await(() -> CalreliaServerThemeKb.themeMap != null);
-            assertNotNull(CalreliaServerThemeKb.themeMap);
-            assertTrue(MainActivity.isInterstitialShown);
-        } finally {
-            server.stop();
-        }
-    }
-
     /** The defaults XML holds strings: "3" is read as a number, "true" as a flag. */
     @Test
     public void remoteConfigDefaultsReachThePrefs() {

@@ -279,11 +279,12 @@ public class KeyboardIMEServicesTest {
         waitFor(() -> new File(AppConstants.filesDirPath, "dictionaries/English.txt").length() > 0);
         start(TEXT, 0);
         waitFor(() -> AppConstants.cachedItems.contains("hello"));
-        press('h', 'e', 'l');
-        waitFor(() -> bar().contains("hello"));
-        for (String word : bar()) {
-            assertTrue(word.startsWith("hel"));
+        // One key at a time: each key's search writes the same pending list, so the last to end wins.
+        for (String prefix : new String[] {"h", "he", "hel"}) {
+            press(prefix.charAt(prefix.length() - 1));
+            waitFor(() -> !bar().isEmpty() && bar().stream().allMatch(w -> w.startsWith(prefix)));
         }
+        assertTrue(bar().contains("hello"));
         app.keyboard.LanguageAdapter adapter = (app.keyboard.LanguageAdapter) service.suggestionRecycler.getAdapter();
         app.keyboard.EmojiTextViewHolder word = adapter.onCreateViewHolder(service.suggestionRecycler, 0);
         adapter.onBindViewHolder(word, bar().indexOf("hello"));
