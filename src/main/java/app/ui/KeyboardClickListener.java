@@ -41,7 +41,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 ReadyKeyboardActivity activity = (ReadyKeyboardActivity) primary;
                 if (!isEmpty) {
                     activity.textItems.add(editText.getText().toString());
-                    activity.recyclerView.c0(activity.textItems.size() - 1);
+                    activity.recyclerView.scrollToPosition(activity.textItems.size() - 1);
                     activity.textAdapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(activity, "Please Type Some Thing !", 0).show();

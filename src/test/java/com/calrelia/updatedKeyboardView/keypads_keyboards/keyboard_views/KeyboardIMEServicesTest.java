@@ -180,16 +180,35 @@ public class KeyboardIMEServicesTest {
         assertEquals("1", field.getText().toString());
     }
 
+    /** The screen that a button of the bar's settings panel opens, in a new field. */
+    String panelOpens(int button) {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        click(2131361966);
+        service.suggestionLayer.findViewById(button).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
-    public void barButtonsOpenTheAppAndSettingsAndHide() {
+    public void barButtonsOpenTheAppSettingsAndKeyboardLanguages() {
         start(InputType.TYPE_CLASS_TEXT, 0);
         click(2131361984);
         Intent app = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.calrelia.themesManagmenet.MainActivity", app.getComponent().getClassName());
+        assertEquals("com.calrelia.themesManagmenet.manageSettings.LoadSettinFragActivity", panelOpens(2131361995));
+        assertEquals("com.calrelia.updatedKeyboardView.keypad_activity.KeyboardLanguagesActivity", panelOpens(2131361993));
+        assertEquals("com.calrelia.themesManagmenet.MainActivity", panelOpens(2131361990));
+    }
+
+    @Test
+    public void aCellOfThePanelsButtonGridBecomesTheKeyBackground() {
+        start(InputType.TYPE_CLASS_TEXT, 0);
         click(2131361966);
-        service.suggestionLayer.findViewById(2131361995).performClick();
-        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.calrelia.themesManagmenet.manageSettings.LoadSettinFragActivity", settings.getComponent().getClassName());
+        service.suggestionLayer.findViewById(2131361994).performClick();
+        android.widget.GridView grid = (android.widget.GridView) ((android.view.ViewGroup) service.suggestionLayer.getChildAt(0)).getChildAt(0);
+        assertEquals(5, grid.getAdapter().getCount());
+        grid.getAdapter().getView(4, null, grid).findViewById(2131361806).performClick();
+        assertEquals(2131231725, MyKeyboardView.keyBackgroundResId);
+        assertEquals(2131231725, RuntimeEnvironment.getApplication().getSharedPreferences("calrelia_stylishkb_sharedpref", 0).getInt("ThemeKbBtn", 0));
     }
 
     @Test
