@@ -99,6 +99,16 @@ public class KeyboardIMEServicesTest {
     }
 
     @Test
+    public void dotAndEnterStartTheNextWordWithACapital() {
+        start(TEXT, 0);
+        // Key events reach the field once it has the focus of a focused window, as on a device.
+        field.requestFocus();
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(field.getViewRootImpl())).callWindowFocusChanged(true);
+        press('a', '.', ' ', 'b', -4, 'c');
+        assertEquals("a. B\nC", field.getText().toString());
+    }
+
+    @Test
     public void deletesAnEmojiAsOneCharacter() {
         start(InputType.TYPE_CLASS_TEXT, 0);
         field.append("a\uD83D\uDE00");
