@@ -203,6 +203,7 @@ class ItemClickListener private constructor(
                     langFileName = n
                     AppConstants.selectedLanguageName = langFileName
                 }
+                adapterViewPagerAdapter.editor.putString("SelectLangName", AppConstants.selectedLanguageName).apply()
                 // The dictionary file is found by that name and loaded in the background only if
                 // it exists.
                 var dictFile  = File(AppConstants.filesDirPath + "/dictionaries/" +langFileName +".txt")
