@@ -55,6 +55,9 @@ public class KeyboardIMEServicesTest {
         screen.addView(field);
         screen.addView(service.onCreateInputView());
         activity.setContentView(screen);
+        // Key events (enter, arrows) reach the field once it has the focus of a focused window, as on a device.
+        field.requestFocus();
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(field.getViewRootImpl())).callWindowFocusChanged(true);
         EditorInfo info = new EditorInfo();
         ReflectionHelpers.setField(service, "mStartedInputConnection", field.onCreateInputConnection(info));
         ReflectionHelpers.setField(service, "mInputEditorInfo", info);
@@ -101,9 +104,6 @@ public class KeyboardIMEServicesTest {
     @Test
     public void dotAndEnterStartTheNextWordWithACapital() {
         start(TEXT, 0);
-        // Key events reach the field once it has the focus of a focused window, as on a device.
-        field.requestFocus();
-        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(field.getViewRootImpl())).callWindowFocusChanged(true);
         press('a', '.', ' ', 'b', -4, 'c');
         assertEquals("a. B\nC", field.getText().toString());
     }

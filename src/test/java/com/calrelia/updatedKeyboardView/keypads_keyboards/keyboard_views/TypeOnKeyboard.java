@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -60,6 +62,10 @@ public class TypeOnKeyboard {
         text.setInputType(field[0]);
         text.setImeOptions(field[1]);
         text.setOnEditorActionListener((view, action, event) -> {
+            // Enter's own key event (IME_NULL) is left to the field, which writes its newline.
+            if (action == EditorInfo.IME_NULL) {
+                return false;
+            }
             System.out.println("Editor action: " + action);
             return true;
         });
@@ -69,6 +75,9 @@ public class TypeOnKeyboard {
         screen.addView(text);
         screen.addView(service.onCreateInputView());
         activity.setContentView(screen);
+        // Key events (enter, arrows) reach the field once it has the focus of a focused window, as on a device.
+        text.requestFocus();
+        ((ShadowViewRootImpl) Shadow.extract(text.getViewRootImpl())).callWindowFocusChanged(true);
         EditorInfo info = new EditorInfo();
         ReflectionHelpers.setField(service, "mStartedInputConnection", text.onCreateInputConnection(info));
         ReflectionHelpers.setField(service, "mInputEditorInfo", info);
