@@ -55,6 +55,9 @@ public class KeyboardIMEServicesTest {
         screen.addView(field);
         screen.addView(service.onCreateInputView());
         activity.setContentView(screen);
+        // Key events (enter, arrows) reach the field once it has the focus of a focused window, as on a device.
+        field.requestFocus();
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(field.getViewRootImpl())).callWindowFocusChanged(true);
         EditorInfo info = new EditorInfo();
         ReflectionHelpers.setField(service, "mStartedInputConnection", field.onCreateInputConnection(info));
         ReflectionHelpers.setField(service, "mInputEditorInfo", info);
@@ -96,6 +99,13 @@ public class KeyboardIMEServicesTest {
     void click(int id) {
         service.inputView.findViewById(id).performClick();
         idle();
+    }
+
+    @Test
+    public void dotAndEnterStartTheNextWordWithACapital() {
+        start(TEXT, 0);
+        press('a', '.', ' ', 'b', -4, 'c');
+        assertEquals("a. B\nC", field.getText().toString());
     }
 
     @Test
@@ -180,16 +190,35 @@ public class KeyboardIMEServicesTest {
         assertEquals("1", field.getText().toString());
     }
 
+    /** The screen that a button of the bar's settings panel opens, in a new field. */
+    String panelOpens(int button) {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        click(2131361966);
+        service.suggestionLayer.findViewById(button).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
-    public void barButtonsOpenTheAppAndSettingsAndHide() {
+    public void barButtonsOpenTheAppSettingsAndKeyboardLanguages() {
         start(InputType.TYPE_CLASS_TEXT, 0);
         click(2131361984);
         Intent app = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.calrelia.themesManagmenet.MainActivity", app.getComponent().getClassName());
+        assertEquals("com.calrelia.themesManagmenet.manageSettings.LoadSettinFragActivity", panelOpens(2131361995));
+        assertEquals("com.calrelia.updatedKeyboardView.keypad_activity.KeyboardLanguagesActivity", panelOpens(2131361993));
+        assertEquals("com.calrelia.themesManagmenet.MainActivity", panelOpens(2131361990));
+    }
+
+    @Test
+    public void aCellOfThePanelsButtonGridBecomesTheKeyBackground() {
+        start(InputType.TYPE_CLASS_TEXT, 0);
         click(2131361966);
-        service.suggestionLayer.findViewById(2131361995).performClick();
-        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.calrelia.themesManagmenet.manageSettings.LoadSettinFragActivity", settings.getComponent().getClassName());
+        service.suggestionLayer.findViewById(2131361994).performClick();
+        android.widget.GridView grid = (android.widget.GridView) ((android.view.ViewGroup) service.suggestionLayer.getChildAt(0)).getChildAt(0);
+        assertEquals(5, grid.getAdapter().getCount());
+        grid.getAdapter().getView(4, null, grid).findViewById(2131361806).performClick();
+        assertEquals(2131231725, MyKeyboardView.keyBackgroundResId);
+        assertEquals(2131231725, RuntimeEnvironment.getApplication().getSharedPreferences("calrelia_stylishkb_sharedpref", 0).getInt("ThemeKbBtn", 0));
     }
 
     @Test
@@ -327,5 +356,19 @@ public class KeyboardIMEServicesTest {
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).getInt("CurrLang", 0));
         click(2131362748);
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).getInt("flg_lang_change", 0));
+    }
+
+    @Test
+    public void languagePanelSavesTheNameOfTheLanguageItSwitchesTo() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).edit().putString("SelectedLanguages", "[\"English.0\",\"Arabic.3\"]").commit();
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        click(2131361987);
+        LanguageListAdapter adapter = (LanguageListAdapter) service.symbolRecycler.getAdapter();
+        TextViewHolder row = adapter.onCreateViewHolder(service.symbolRecycler, 0);
+        adapter.onBindViewHolder(row, 1);
+        row.itemView.performClick();
+        assertEquals(1590, service.currentKeyboard.getKeys().get(0).codes[0]);
+        // A new process reads the name back to load that language's dictionary.
+        assertEquals("Arabic", RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).getString("SelectLangName", null));
     }
 }
