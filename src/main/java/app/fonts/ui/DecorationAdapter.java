@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fonts.model.DecorationItem;
+import app.ui.KeyboardClickListener;
 
 import com.calrelia.stylishkeyboard.R;
 
@@ -52,5 +53,6 @@ public final class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.V
         ResultPanel panel = new ResultPanel(context);
         holder.itemView.findViewById(R.id.decoration_copy).setOnClickListener(new StringActionClickListener(panel, item.text, 0));
         holder.itemView.findViewById(R.id.decoration_share).setOnClickListener(new StringActionClickListener(panel, item.text, 1));
+        holder.itemView.setOnClickListener(new KeyboardClickListener(1, this, item.text));
     }
 }

@@ -104,6 +104,8 @@ public class FontsPageTest {
         list.getChildAt(0).findViewById(R.id.decoration_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("love", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        list.getChildAt(0).performClick();
+        assertEquals("love", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvKeyHelpSymbol)).getText().toString());
 
         fragment.emojiButton.performClick();
         RecyclerView emojis = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.emoj_grid));
