@@ -44,6 +44,15 @@ public final class EditTextAction implements AdCompleteCallback, BillingClientSt
         this.target = target;
     }
 
+    /** The first three plan titles, each a product id, queried as subscriptions. */
+    private static QueryProductDetailsParams subscriptionsQuery(List planTitles) {
+        QueryProductDetailsParams.Product[] products = new QueryProductDetailsParams.Product[3];
+        for (int i = 0; i < 3; i++) {
+            products[i] = QueryProductDetailsParams.Product.newBuilder().setProductId((String) planTitles.get(i)).setProductType("subs").build();
+        }
+        return QueryProductDetailsParams.newBuilder().setProductList(List.of(products)).build();
+    }
+
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         switch (kind) {
@@ -54,11 +63,7 @@ public final class EditTextAction implements AdCompleteCallback, BillingClientSt
                 // product ids, all queried as subscriptions.
                 if (billingResult.getResponseCode() == 0) {
                     Log.d("BillingClient", "BillingClient connected successfully.");
-                    QueryProductDetailsParams.Product s1 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(0)).setProductType("subs").build();
-                    QueryProductDetailsParams.Product s2 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(1)).setProductType("subs").build();
-                    QueryProductDetailsParams.Product s3 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(2)).setProductType("subs").build();
-                    QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(List.of(s1, s2, s3)).build();
-                    activity.billingClient.queryProductDetailsAsync(params, new BillingResponseHandler(activity));
+                    activity.billingClient.queryProductDetailsAsync(subscriptionsQuery(activity.planTitles), new BillingResponseHandler(activity));
                 } else {
                     Log.e("BillingClient", "Billing setup failed: " + billingResult.getDebugMessage());
                 }
@@ -71,11 +76,7 @@ public final class EditTextAction implements AdCompleteCallback, BillingClientSt
                 // product ids, all queried as subscriptions.
                 if (billingResult.getResponseCode() == 0) {
                     Log.d("BillingClient", "BillingClient connected successfully.");
-                    QueryProductDetailsParams.Product s1 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(0)).setProductType("subs").build();
-                    QueryProductDetailsParams.Product s2 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(1)).setProductType("subs").build();
-                    QueryProductDetailsParams.Product s3 = QueryProductDetailsParams.Product.newBuilder().setProductId((String) activity.planTitles.get(2)).setProductType("subs").build();
-                    QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(List.of(s1, s2, s3)).build();
-                    activity.billingClient.queryProductDetailsAsync(params, new EventsBillingListener(activity));
+                    activity.billingClient.queryProductDetailsAsync(subscriptionsQuery(activity.planTitles), new EventsBillingListener(activity));
                 } else {
                     Log.e("BillingClient", "Billing setup failed: " + billingResult.getDebugMessage());
                 }
