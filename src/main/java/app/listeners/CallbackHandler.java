@@ -14,13 +14,22 @@ import callbacks.ItemClickListener;
 
 import editor.EditorState;
 
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Authenticator;
+import okhttp3.Dns;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 /**
  * One class serves many callback interfaces; kind picks the branch in each switch, and any kind
  * without its own case takes the default branch. The library-internal interfaces (JSON reading,
- * label formatting, task continuations, OkHttp, player events) stand in CallbackHandlerLibraryCases,
- * outside the build.
+ * label formatting, task continuations, player events) stand in CallbackHandlerLibraryCases, outside
+ * the build.
  */
-public final class CallbackHandler implements AdCompleteCallback, ItemClickListener {
+public final class CallbackHandler implements AdCompleteCallback, Authenticator, Dns, ItemClickListener {
     public final int kind;
 
     public CallbackHandler(int i) {
@@ -47,8 +56,18 @@ public final class CallbackHandler implements AdCompleteCallback, ItemClickListe
         }
     }
 
+    @Override // okhttp3.Authenticator
+    public Request authenticate(Route route, Response response) throws IOException {
+        return Authenticator.NONE.authenticate(route, response);
+    }
+
     @Override
     public void onComplete() {
         Log.d("iaminmc", "onInterAdDismiss.");
+    }
+
+    @Override // okhttp3.Dns
+    public List lookup(String str) throws java.net.UnknownHostException {
+        return Dns.SYSTEM.lookup(str);
     }
 }

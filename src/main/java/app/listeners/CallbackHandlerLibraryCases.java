@@ -1,6 +1,6 @@
 // The library-internal parts of CallbackHandler, moved here as they stand: they serve interfaces
-// of inlined library internals (JSON reading, label formatting, task continuations, OkHttp, player
-// events) whose classes the first commit lacks, so this file stays outside the build.
+// of inlined library internals (JSON reading, label formatting, task continuations, player events)
+// whose classes the first commit lacks, so this file stays outside the build.
 package app.listeners;
 
 import shared.EncoderHolder;
@@ -39,17 +39,10 @@ import events.EventRecord;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.List;
 
 import messages.ProtoMessage;
 
 import records.ReportRecord;
-
-import okhttp3.Authenticator;
-import okhttp3.Dns;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.Route;
 
 import playback.ListenerEvent;
 
@@ -59,7 +52,7 @@ import media.IntHandler;
 
 import transport.ReportTransport;
 
-public final class CallbackHandlerLibraryCases implements JsonObjectReader , LabelFormatter , Continuation , SuccessContinuation , ListenerEvent , Authenticator , Dns , ValueConsumer {
+public final class CallbackHandlerLibraryCases implements JsonObjectReader , LabelFormatter , Continuation , SuccessContinuation , ListenerEvent , ValueConsumer {
     public final int kind;
 
     public CallbackHandlerLibraryCases(int i) {
@@ -115,22 +108,12 @@ public final class CallbackHandlerLibraryCases implements JsonObjectReader , Lab
         }
     }
 
-    @Override // okhttp3.Authenticator
-    public Request authenticate(Route route, Response response) throws IOException {
-        return Authenticator.NONE.authenticate(route, response);
-    }
-
     /**
      * Here kind is passed as the repeat mode, so its meaning depends on which interface is called.
      */
     @Override
     public void invoke(Object obj) {
         ((PlayerListener) obj).onRepeatModeChanged(this.kind);
-    }
-
-    @Override // okhttp3.Dns
-    public List lookup(String str) throws java.net.UnknownHostException {
-        return Dns.SYSTEM.lookup(str);
     }
 
     @Override // com.google.android.gms.tasks.SuccessContinuation

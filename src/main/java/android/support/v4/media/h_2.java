@@ -5,6 +5,9 @@ import app.ads.InterstitialAdManager;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -33,6 +36,22 @@ public final class h_2 implements Runnable {
     public final void run() {
         int kind = this.a;
         switch (kind) {
+            case 6:
+                // Lowers this thread's priority before the task runs, and it stays lowered for
+                // whatever runs on the thread afterwards.
+                android.os.Process.setThreadPriority(10);
+                ((Runnable) this.b).run();
+                return;
+            case 9: {
+                // simulate a tap on the field: a down event followed by an up event
+                ((EditText) this.b)
+                        .dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
+                        SystemClock.uptimeMillis(), 0, 0.0F, 0.0F, 0));
+                ((EditText) this.b)
+                        .dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
+                        SystemClock.uptimeMillis(), 1, 0.0F, 0.0F, 0));
+                return;
+            }
             case 10: {
                 InterstitialAdManager manager = (InterstitialAdManager) c;
                 Activity activity = manager.activity;

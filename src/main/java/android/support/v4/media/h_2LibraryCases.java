@@ -2,7 +2,7 @@ package android.support.v4.media;
 
 // The cases of h_2 that are library internals (media browser, billing, coroutine dispatch),
 // kept here as they stand: they need those libraries' private classes, so this file stays out
-// of the build (README). The app's case 10 is in h_2.java.
+// of the build (README). Cases 6, 9 and 10 are in h_2.java.
 
 import app.fonts.ui.Utils;
 import app.reflect.AnalyticsLogger;
@@ -37,9 +37,6 @@ import tasks.TaskHandle;
 
 import android.content.ComponentName;
 import android.os.StrictMode;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.widget.EditText;
 
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
@@ -139,12 +136,6 @@ final class h_2LibraryCases implements Runnable {
                 }
                 return;
             }
-            case 6:
-                // Lowers this thread's priority before the task runs, and it stays lowered for
-                // whatever runs on the thread afterwards.
-                android.os.Process.setThreadPriority(10);
-                ((Runnable) this.b).run();
-                return;
             case 7: {
                 ThreadConfig config = (ThreadConfig) c;
                 // With strict set, any network access on this thread ends the process. The policy
@@ -165,16 +156,6 @@ final class h_2LibraryCases implements Runnable {
             case 8:
                 ReportDispatcher.deliver((ReportDispatcher) c, (TaskHandle) this.b);
                 return;
-            case 9: {
-                // simulate a tap on the field: a down event followed by an up event
-                ((EditText) this.b)
-                        .dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-                        SystemClock.uptimeMillis(), 0, 0.0F, 0.0F, 0));
-                ((EditText) this.b)
-                        .dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-                        SystemClock.uptimeMillis(), 1, 0.0F, 0.0F, 0));
-                return;
-            }
             case 11:
                 ((ContinuationTask) c).resumeOn((TaskDispatcher) this.b);
                 return;
