@@ -1,5 +1,6 @@
 // Stand-in for androidx.browser's ICustomTabsService (the Binder interface of a custom-tabs
-// service), which no registry here serves; its callbacks are the app's customtabs.CustomTabsCallback.
+// service) that takes the app's customtabs.CustomTabsCallback; the served one takes its own
+// ICustomTabsCallback.
 package android.support.customtabs;
 
 import android.net.Uri;

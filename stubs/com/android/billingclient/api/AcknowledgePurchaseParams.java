@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's AcknowledgePurchaseParams (not served by any registry): the token to acknowledge.
+// Stand-in for Play Billing's AcknowledgePurchaseParams (the served one needs the Play Store): the token to acknowledge.
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's AcknowledgePurchaseResponseListener (not served by any registry).
+// Stand-in for Play Billing's AcknowledgePurchaseResponseListener (the served one needs the Play Store).
 package com.android.billingclient.api;
 
 public interface AcknowledgePurchaseResponseListener {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingClient (not served by any registry). It connects at once and
+// Stand-in for Play Billing's BillingClient (the served one needs the Play Store). It connects at once and
 // answers from the product list held in products.json beside this file (stubs/), and it answers
 // unpaid: no purchase exists and a purchase flow ends with USER_CANCELED, unless a test's own call
 // sets a purchase with setTestPurchase. Answers come on the main looper, as the real client's do.

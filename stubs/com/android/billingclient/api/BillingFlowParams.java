@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingFlowParams (not served by any registry): the product and offer to buy.
+// Stand-in for Play Billing's BillingFlowParams (the served one needs the Play Store): the product and offer to buy.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult (not served by any registry): a response code and its message.
+// Stand-in for Play Billing's BillingResult (the served one needs the Play Store): a response code and its message.
 package com.android.billingclient.api;
 
 public final class BillingResult {

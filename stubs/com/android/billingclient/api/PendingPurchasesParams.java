@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's PendingPurchasesParams (not served by any registry).
+// Stand-in for Play Billing's PendingPurchasesParams (the served one needs the Play Store).
 package com.android.billingclient.api;
 
 public final class PendingPurchasesParams {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetails (not served by any registry): one product of the store's
+// Stand-in for Play Billing's ProductDetails (the served one needs the Play Store): one product of the store's
 // product list (products.json beside this file), its offers and their pricing phases.
 package com.android.billingclient.api;
 

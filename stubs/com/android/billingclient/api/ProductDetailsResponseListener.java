@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetailsResponseListener (not served by any registry).
+// Stand-in for Play Billing's ProductDetailsResponseListener (the served one needs the Play Store).
 package com.android.billingclient.api;
 
 import java.util.List;

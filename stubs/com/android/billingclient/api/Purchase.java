@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's Purchase (not served by any registry): a purchase read from its JSON.
+// Stand-in for Play Billing's Purchase (the served one needs the Play Store): a purchase read from its JSON.
 // The store stand-in holds none unless a test sets one (BillingClient.setTestPurchase).
 package com.android.billingclient.api;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's QueryProductDetailsParams (not served by any registry): the products to query.
+// Stand-in for Play Billing's QueryProductDetailsParams (the served one needs the Play Store): the products to query.
 package com.android.billingclient.api;
 
 import java.util.List;

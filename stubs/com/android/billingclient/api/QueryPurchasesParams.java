@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's QueryPurchasesParams (not served by any registry): the product type to query.
+// Stand-in for Play Billing's QueryPurchasesParams (the served one needs the Play Store): the product type to query.
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
