@@ -11,7 +11,9 @@ public final class FontSeparatorItem extends FontItem {
     public final int kind;
 
     public FontSeparatorItem(String separator, int kind) {
-        this.separator = separator;
+        // A mark the first commit leaves unknown (KeyboardLayouts' NUL) adds nothing, as an empty
+        // one does.
+        this.separator = separator.replace("\0", "");
         this.kind = kind;
     }
 
