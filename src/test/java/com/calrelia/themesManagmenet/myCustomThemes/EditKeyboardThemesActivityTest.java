@@ -102,21 +102,23 @@ public class EditKeyboardThemesActivityTest {
     }
 
     @Test
-    public void fromTheFontsTabThePagerOpensOnTheTappedFontAndApplyLeadsToTheKeyboardSetup() {
+    public void fromTheFontsTabThePagerOpensOnTheTappedFontAndApplySavesItForTheKeyboardAndLeadsToItsSetup() {
         FragmentActivity fonts = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CustomFontFrag fragment = new CustomFontFrag();
         fonts.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(com.calrelia.themesManagmenet.R.id.fontsrv);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
-        list.getChildAt(2).findViewById(com.calrelia.themesManagmenet.R.id.layout).performClick();
+        list.getChildAt(4).findViewById(com.calrelia.themesManagmenet.R.id.layout).performClick();
         Intent intent = shadowOf(fonts).getNextStartedActivity();
 
         EditKeyboardThemesActivity activity = Robolectric.buildActivity(EditKeyboardThemesActivity.class, intent).setup().get();
         ViewPager2 pager = activity.findViewById(R.id.edit_theme_pager);
         assertEquals(EditThemesCustom.customFontModelArrayList.size(), pager.getAdapter().getItemCount());
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(4, pager.getCurrentItem());
         activity.findViewById(R.id.edit_theme_apply).performClick();
+        // The keyboard builds its letters from the font saved here.
+        assertEquals(4, new SharedPrefsData(activity).preferences.getInt("FontNumListKb", 38));
         assertNotNull(activity.keyboardDialog);
     }
 }

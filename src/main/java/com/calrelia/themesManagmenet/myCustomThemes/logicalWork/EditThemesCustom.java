@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.bios.FontRepository;
 import app.keyboard.themes.VideoAdDialogListener;
 
 import com.calrelia.stylishkeyboard.R;
@@ -112,8 +113,13 @@ public final class EditThemesCustom {
         activity.showKeyboardDialog();
     }
 
-    /** Fonts mode: the shown font is the one the keyboard setup continues with. */
+    /**
+     * Fonts mode: the shown font becomes the keyboard's (FontNumListKb, which a starting keyboard
+     * builds its letters from, and those letters built as it builds them), then the keyboard setup.
+     */
     public final void checkKeyboardActiveFromKeyViews() {
+        sharedPrefsData_obj.editor.putInt("FontNumListKb", sel_theme).commit();
+        new FontRepository(activity).saveCustomFonts(sel_theme, new TinyDB(activity));
         activity.showKeyboardDialog();
     }
 
