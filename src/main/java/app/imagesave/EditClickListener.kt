@@ -65,8 +65,7 @@ class EditClickListener(private val activity: InstaEditActivity, private val mod
                 activity.textSticker = textSticker
                 // Puts the cursor after any existing input text.
                 editText.setSelection(editText.text.length)
-                binding.fontrv.visibility = View.VISIBLE
-                binding.doneTextButton.visibility = View.VISIBLE
+                activity.showControls()
                 binding.editorLayout.visibility = View.VISIBLE
             }
 

@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -55,7 +56,9 @@ public class InstaEditActivityTest {
         assertEquals(1, activity.stickerView.stickers.size());
 
         activity.findViewById(R.id.edit_text_option).performClick();
-        ((EditText) activity.findViewById(R.id.edit_text_input)).setText("hi");
+        EditText input = activity.findViewById(R.id.edit_text_input);
+        assertEquals(View.VISIBLE, input.getVisibility());
+        input.setText("hi");
         TextSticker sticker = activity.textSticker;
         assertEquals("hi", sticker.text);
         assertSame(sticker, activity.stickerView.stickers.get(1));
