@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.calrelia.themesManagmenet.CustomSplashActivity;
@@ -30,19 +31,26 @@ import java.net.InetSocketAddress;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyFirebaseMessagingServiceTest {
 
+    /** FCM's delivery intent, the message as its extras, through the SDK's own handling of it. */
+    private static void deliver(Bundle message) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(message));
+    }
+
     @Test
     public void notificationMessageIsPostedOnItsChannelAndOpensTheSplash() {
         Context context = RuntimeEnvironment.getApplication();
-        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
-                .putExtra("from", "sender")
-                .putExtra("gcm.notification.title", "New fonts")
-                .putExtra("gcm.notification.body", "Try the new styles");
-        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        Bundle message = new Bundle();
+        message.putString("from", "sender");
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.notification.title", "Sale");
+        message.putString("gcm.notification.body", "Half price");
+        deliver(message);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(0);
         assertEquals("fcm_default_channel", notification.getChannelId());
-        assertEquals("Try the new styles", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Half price", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(CustomSplashActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -62,11 +70,11 @@ public class MyFirebaseMessagingServiceTest {
         });
         server.start();
         try {
-            Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
-                    .putExtra("title", "Sale")
-                    .putExtra("body", "New themes")
-                    .putExtra("image", "http://127.0.0.1:" + server.getAddress().getPort() + "/sale.png");
-            Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+            Bundle message = new Bundle();
+            message.putString("title", "Sale");
+            message.putString("body", "New themes");
+            message.putString("image", "http://127.0.0.1:" + server.getAddress().getPort() + "/sale.png");
+            deliver(message);
 
             NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                     .getSystemService(Context.NOTIFICATION_SERVICE);
