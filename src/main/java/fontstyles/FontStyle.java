@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * One letter style of the keyboard: the 26 letters a to z as the style writes them. The plain
  * style holds its own letters; the custom style (letters null) takes them from the font chosen for
- * the keyboard, FontRepository.customFonts, and is the plain style while none is chosen. Styles
- * with the same letters are equal.
+ * the keyboard, FontRepository.customFonts, and is the plain style while none is chosen (letters
+ * that are all empty count as none). Styles with the same letters are equal.
  */
 public final class FontStyle {
     public final CharSequence[] letters;
@@ -23,7 +23,7 @@ public final class FontStyle {
             return letters;
         }
         List custom = FontRepository.customFonts;
-        if (custom == null || custom.size() < 26) {
+        if (custom == null || custom.size() < 26 || String.join("", custom.subList(0, 26)).isEmpty()) {
             return fontconfig.FontRegistry.fonts[0].getLetters();
         }
         return (CharSequence[]) custom.subList(0, 26).toArray(new CharSequence[26]);

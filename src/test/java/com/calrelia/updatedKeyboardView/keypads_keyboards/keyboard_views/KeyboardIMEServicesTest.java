@@ -371,4 +371,54 @@ public class KeyboardIMEServicesTest {
         // A new process reads the name back to load that language's dictionary.
         assertEquals("Arabic", RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).getString("SelectLangName", null));
     }
+
+    @Test
+    public void lettersStayPlainWhenTheInputViewIsMadeAgain() {
+        start(TEXT, 0);
+        // Made again in the same process: the font table the first start filled holds empty letters.
+        start(TEXT, 0);
+        press('o', 'k', ' ');
+        assertEquals("ok ", field.getText().toString());
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 800, android.graphics.Bitmap.Config.ARGB_8888));
+        service.keyboardView.draw(canvas);
+        ArrayList<String> labels = new ArrayList<>();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            labels.add(shadowOf(canvas).getDrawnTextEvent(i).text);
+        }
+        assertTrue(labels.contains("o") && labels.contains("k"));
+    }
+
+    /** The input view's pixel a quarter down the first key, as the screen draws it. */
+    int keyPixel() {
+        android.view.View view = service.inputView;
+        android.graphics.Bitmap shown = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(shown));
+        android.inputmethodservice.Keyboard.Key key = service.currentKeyboard.getKeys().get(0);
+        return shown.getPixel(key.x + key.width / 2, service.keyboardView.getTop() + key.y + key.height / 4);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void settingsPanelOpensBelowTheBarAndCloseLeavesTheKeysClear() {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        int keys = keyPixel();
+        click(2131361966);
+        int[] panel = new int[2];
+        int[] bar = new int[2];
+        service.suggestionLayer.getLocationInWindow(panel);
+        service.defaultBar.getLocationInWindow(bar);
+        assertTrue(service.defaultBar.isShown() && panel[1] >= bar[1] + service.defaultBar.getHeight());
+        service.suggestionLayer.findViewById(2131361992).performClick();
+        idle();
+        assertEquals(keys, keyPixel());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void keysOfAlphaZeroShowTheKeyboardBackground() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("calrelia_stylishkb_sharedpref", 0).edit()
+                .putInt("KbBgColor", 0xFF00FF00).putInt("setBtnsAlfa", 0).commit();
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        assertEquals(0xFF00FF00, keyPixel());
+    }
 }
