@@ -2,6 +2,7 @@ package iconpicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,10 +46,13 @@ public class IconPickerFragmentTest {
         install(context, "com.example.camera", "Camera");
         context.getSharedPreferences("calrelia_stylishkb_sharedpref", 0).edit().putBoolean("RewardedThemeIcons", false).commit();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        wallpapers.WallpaperAdapter.defaultCategory = "wallpaper_caty";
 
         IconWidgetActivity screen = Robolectric.buildActivity(IconWidgetActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView icons = laidOut(screen.wallpapersFragment.recyclerView);
+        // The third wallpaper's rows show one of its three theme buttons.
+        assertNotNull(((ImageView) icons.getChildAt(0).findViewById(R.id.icon_theme_button)).getDrawable());
         icons.getChildAt(0).findViewById(R.id.icon_app_image).performClick();
 
         // The app list of the dialog holds both installed apps.
