@@ -77,6 +77,8 @@ public class EditKeyboardThemesActivityTest {
         ThemeServers.await(() -> prefs.preferences.getInt("ThemeKbBtn", 0) == 3);
         assertEquals("Unlock Theme SuccessFully .", ShadowToast.getTextOfLatestToast());
         assertTrue(LoadThemesTopView.arrayList_theme.get(2).getThemeDownloaded());
+        // Unlocked, the shown theme's button reads Apply at once, not after a page change.
+        assertEquals("Apply", ((android.widget.TextView) activity.findViewById(R.id.edit_theme_apply)).getText().toString());
     }
 
     @Test

@@ -99,10 +99,11 @@ public final class EditThemesCustom {
         activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
     }
 
-    /** Applies the shown theme (unlocked from now on) to the keyboard's prefs, then the keyboard setup. */
+    /** Applies the shown theme (unlocked from now on, so the button reads Apply) to the keyboard's prefs, then the keyboard setup. */
     public final void checkKeyboardActiveFromThemes() {
         ThemeModel theme = arrayList_editTheme.get(sel_theme);
         theme.setThemeDownloaded(true);
+        btnLockApply.setText(activity.getResources().getString(R.string.apply));
         new TinyDB(activity).putListObject(LoadThemesTopView.kbThemesSavedListTag, arrayList_editTheme);
         sharedPrefsData_obj.editor.putInt("ThemeKbBtn", theme.getThemeBtn());
         sharedPrefsData_obj.editor.putString("ThemeBtnByteArray", "no");
