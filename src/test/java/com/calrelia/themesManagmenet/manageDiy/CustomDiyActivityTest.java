@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.view.inputmethod.EditorInfo;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,7 @@ import com.calrelia.serverManagement.apiRequestResponse.ThemeServers;
 import com.calrelia.stylishkeyboard.R;
 import com.calrelia.stylishkeyboard.subscrption.ActivitySubscriptionRemoveAds;
 import com.calrelia.themesManagmenet.manageDiy.fragments.DummyKeyboardView;
+import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views.KeyboardIMEServices;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -30,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import adapters.ThemeAdapter;
 import prefs.SharedPrefsData;
@@ -102,7 +108,8 @@ public class CustomDiyActivityTest {
     }
 
     @Test
-    public void aGalleryPictureDimmedByTheOverlayIsSavedAsTheBackground() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGalleryPictureDimmedByTheOverlayIsSavedAsTheBackgroundAndDrawnByTheKeyboard() throws Exception {
         CustomDiyActivity.isActiveDiy = true;
         CustomDiyActivity activity = Robolectric.buildActivity(CustomDiyActivity.class).setup().get();
         ThemeServers.await(() -> activity.confirmButton != null && activity.backgroundFragment.getView() != null);
@@ -125,6 +132,15 @@ public class CustomDiyActivityTest {
         assertEquals(new File(activity.getFilesDir(), "temp_mypic.jpg").getAbsolutePath(), prefs.getKeyboardBackground());
         assertTrue(new File(prefs.getKeyboardBackground()).length() > 0);
         assertEquals(102, prefs.preferences.getInt("OverlayAlfa", 0));
+        // The keyboard, bound under native graphics, draws that (green) picture under the overlay.
+        KeyboardIMEServices keyboard = Robolectric.setupService(KeyboardIMEServices.class);
+        keyboard.onCreateInputView();
+        EditorInfo field = new EditorInfo();
+        ReflectionHelpers.setField(keyboard, "mInputEditorInfo", field);
+        keyboard.onStartInputView(field, false);
+        int drawn = ((BitmapDrawable) keyboard.keyboardBgImage.getDrawable()).getBitmap().getPixel(1, 1);
+        assertTrue(Color.red(drawn) < 6 && Color.green(drawn) > 249 && Color.blue(drawn) < 6); // the saved JPEG may shift it a little
+        assertEquals(Color.argb(102, 0, 0, 0), ((ColorDrawable) keyboard.overlayImage.getBackground()).getColor());
 
         // Opened again, a background colour picked replaces the picture.
         CustomDiyActivity again = Robolectric.buildActivity(CustomDiyActivity.class).setup().get();
