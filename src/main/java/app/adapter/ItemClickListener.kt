@@ -185,8 +185,6 @@ class ItemClickListener private constructor(
                 adapterViewPagerAdapter.editor.putInt("CurrLang", AppConstants.currentLanguage)
 
                 adapterViewPagerAdapter.editor.putInt("SelectLang", AppConstants.selectLangIndex)
-                adapterViewPagerAdapter.editor.putString("SelectLangName", AppConstants.selectedLanguageName)
-                adapterViewPagerAdapter.editor.apply()
                 // Unlike type 1, a string with neither "(" nor "." is used whole as the name.
                 var langFileName :String ?
                 if (n.contains("(")){
@@ -203,7 +201,8 @@ class ItemClickListener private constructor(
                     langFileName = n
                     AppConstants.selectedLanguageName = langFileName
                 }
-                adapterViewPagerAdapter.editor.putString("SelectLangName", AppConstants.selectedLanguageName).apply()
+                adapterViewPagerAdapter.editor.putString("SelectLangName", AppConstants.selectedLanguageName)
+                adapterViewPagerAdapter.editor.apply()
                 // The dictionary file is found by that name and loaded in the background only if
                 // it exists.
                 var dictFile  = File(AppConstants.filesDirPath + "/dictionaries/" +langFileName +".txt")

@@ -102,10 +102,6 @@ public final class AnalyticsLogger {
         Intrinsics.checkNotNull(value, message);
     }
 
-    public static void requireNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     public static void l(Object value) {
         Intrinsics.checkNotNull(value);
     }

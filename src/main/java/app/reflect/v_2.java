@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * The Kotlin runtime checks and the collection and coroutine helpers that the pager's fragments,
- * their loading coroutines, the keyboard service and the service provider call by these names;
+ * their loading coroutines and the keyboard service call by these names;
  * each hands on to the Kotlin or coroutines class that does the work.
  */
 public final class v_2 {
@@ -35,11 +35,6 @@ public final class v_2 {
 
     /** Checks a value that must not be null. */
     public static void l(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** Checks that a provided dependency is not null. */
-    public static void j(Object value) {
         Intrinsics.checkNotNull(value);
     }
 

@@ -35,10 +35,6 @@ public final class HashtagCategory {
         return this.hashtags;
     }
 
-    public final boolean getAdWatched() {
-        return this.adWatched;
-    }
-
     public final void setAdWatched(boolean adWatched) {
         this.adWatched = adWatched;
     }
