@@ -114,7 +114,6 @@ public class CustomSplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    /** Online, the splash asks the theme server (remote config's URL, the app's token) for the catalogue. */
     /** The defaults XML holds strings: "3" is read as a number, "true" as a flag. */
     @Test
     public void remoteConfigDefaultsReachThePrefs() {

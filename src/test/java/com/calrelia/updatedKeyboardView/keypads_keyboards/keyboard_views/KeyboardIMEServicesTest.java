@@ -346,20 +346,6 @@ public class KeyboardIMEServicesTest {
 
     @Test
     public void languagePanelSwitchesToTheSecondLanguage() {
-        start(InputType.TYPE_CLASS_TEXT, 0);
-        click(2131361987);
-        LanguageListAdapter adapter = (LanguageListAdapter) service.symbolRecycler.getAdapter();
-        TextViewHolder row = adapter.onCreateViewHolder(service.symbolRecycler, 0);
-        adapter.onBindViewHolder(row, 1);
-        row.itemView.performClick();
-        assertEquals('a', service.currentKeyboard.getKeys().get(0).codes[0]);
-        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).getInt("CurrLang", 0));
-        click(2131362748);
-        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).getInt("flg_lang_change", 0));
-    }
-
-    @Test
-    public void languagePanelSavesTheNameOfTheLanguageItSwitchesTo() {
         RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).edit().putString("SelectedLanguages", "[\"English.0\",\"Arabic.3\"]").commit();
         start(InputType.TYPE_CLASS_TEXT, 0);
         click(2131361987);
@@ -368,7 +354,10 @@ public class KeyboardIMEServicesTest {
         adapter.onBindViewHolder(row, 1);
         row.itemView.performClick();
         assertEquals(1590, service.currentKeyboard.getKeys().get(0).codes[0]);
+        assertEquals(3, RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).getInt("CurrLang", 0));
         // A new process reads the name back to load that language's dictionary.
         assertEquals("Arabic", RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).getString("SelectLangName", null));
+        click(2131362748);
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).getInt("flg_lang_change", 0));
     }
 }
