@@ -755,6 +755,11 @@ public class MyKeyboardView extends KeyboardView {
         }
         int i = popupKey.codes[0];
         Log.i("iaminslng", "MyKeyboardView OnLongPress = " + i + " totalkey.size = " + allKeys.size());
+        // A key with an android:popupKeyboard opens the framework's popup of its popupCharacters,
+        // whose tapped character goes to onKey like a key of its own.
+        if (popupKey.popupResId != 0) {
+            return super.onLongPress(popupKey);
+        }
         // These codes skip straight to the pendingUpdate toggle at the end.
         if (i == -978903 || i == -2264 || i == -1 || i == 32 || i == -6003 || i == -6002 || i == -2831 || i == -2830 || i == -5 || i == -4) {
             // Function keys get no long-press handling here
