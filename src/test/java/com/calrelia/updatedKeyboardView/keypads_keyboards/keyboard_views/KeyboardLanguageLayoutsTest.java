@@ -12,54 +12,82 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.keyboard.LanguageListAdapter;
 import app.keyboard.TextViewHolder;
+import app.language.LanguageViewHolder;
+
+import com.calrelia.updatedKeyboardView.keypad_activity.KeyboardLanguagesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The Latin-script keyboard languages' own layouts. */
+/** Each keyboard language's own layout: ticked on the keyboard-languages screen, then switched to on the keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardLanguageLayoutsTest {
     KeyboardIMEServices service;
     EditText field;
 
-    /** The keyboard in a text field, switched from its language panel to the second ticked language. */
-    void switchTo(String ticked) {
-        // As the keyboard-languages screen stores the ticked rows: "name.position".
-        RuntimeEnvironment.getApplication().getSharedPreferences("THEME_PREFS", 0).edit()
-                .putString("SelectedLanguages", "[\"English.0\",\"" + ticked + "\"]").commit();
+    /** Ticks the languages at these positions after the seeded English ones, and binds the keyboard to a text field. */
+    void tickAndStart(int... positions) {
+        RecyclerView list = Robolectric.buildActivity(KeyboardLanguagesActivity.class).setup().get().languageRecyclerView;
+        for (int position : positions) {
+            list.scrollToPosition(position);
+            idle();
+            ((LanguageViewHolder) list.findViewHolderForAdapterPosition(position)).container.performClick();
+        }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         field = new EditText(activity);
         field.setInputType(InputType.TYPE_CLASS_TEXT);
         service = Robolectric.setupService(KeyboardIMEServices.class);
         LinearLayout screen = new LinearLayout(activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
         screen.addView(field);
         screen.addView(service.onCreateInputView());
         activity.setContentView(screen);
         field.requestFocus();
-        ((ShadowViewRootImpl) Shadow.extract(field.getViewRootImpl())).callWindowFocusChanged(true);
         EditorInfo info = new EditorInfo();
         ReflectionHelpers.setField(service, "mStartedInputConnection", field.onCreateInputConnection(info));
         ReflectionHelpers.setField(service, "mInputEditorInfo", info);
         service.onStartInputView(info, false);
         idle();
-        service.inputView.findViewById(2131361987).performClick();
-        LanguageListAdapter adapter = (LanguageListAdapter) service.symbolRecycler.getAdapter();
-        TextViewHolder row = adapter.onCreateViewHolder(service.symbolRecycler, 0);
-        adapter.onBindViewHolder(row, 1);
-        row.itemView.performClick();
-        idle();
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the row of the keyboard's language list: 3 is the first ticked language, 4 the second. */
+    void switchTo(int row) {
+        service.inputView.findViewById(2131361987).performClick();
+        idle();
+        LanguageListAdapter adapter = (LanguageListAdapter) service.symbolRecycler.getAdapter();
+        TextViewHolder holder = adapter.onCreateViewHolder(service.symbolRecycler, 0);
+        adapter.onBindViewHolder(holder, row);
+        holder.itemView.performClick();
+        idle();
+    }
+
+    void press(int code) {
+        service.onPress(code);
+        service.onKey(code, new int[] {code});
+        service.onRelease(code);
+        idle();
+    }
+
+    /** The labels of the top row of keys, which the keyboard shows. */
+    String firstRow() {
+        StringBuilder labels = new StringBuilder();
+        for (Keyboard.Key key : service.currentKeyboard.getKeys()) {
+            if (key.y == 0) {
+                labels.append(key.label).append(' ');
+            }
+        }
+        return labels.toString().trim();
     }
 
     /** Long-presses the key of code base and taps the popup's key labelled letter. */
@@ -81,32 +109,58 @@ public class KeyboardLanguageLayoutsTest {
         idle();
     }
 
+    /** Presses the key of the current layout labelled label, as a tap on it does. */
+    void pressLabel(String label) {
+        for (Keyboard.Key key : service.currentKeyboard.getKeys()) {
+            if (label.equals(String.valueOf(key.label))) {
+                press(key.codes[0]);
+            }
+        }
+    }
+
+    @Test
+    public void russianTypesCyrillicWithCapitalsAndGreekTypesGreek() {
+        tickAndStart(29, 15);
+        switchTo(3);
+        for (Keyboard.Key key : service.currentKeyboard.getKeys()) {
+            if (key.y == 0) {
+                press(key.codes[0]);
+            }
+        }
+        // The empty field starts with a capital.
+        assertEquals("Йцукенгшщзх", field.getText().toString());
+        assertEquals("й ц у к е н г ш щ з х", firstRow());
+        press(-1);
+        // The key after shift on the third row: я.
+        press(service.currentKeyboard.getKeys().get(23).codes[0]);
+        assertEquals("ЙцукенгшщзхЯ", field.getText().toString());
+        field.setText("");
+        // Greek, the second ticked language: each letter key types a Greek letter.
+        switchTo(4);
+        for (Keyboard.Key key : service.currentKeyboard.getKeys()) {
+            if (key.codes[0] > 0 && key.codes[0] != ' ' && key.codes[0] != ',' && key.codes[0] != '.') {
+                press(key.codes[0]);
+            }
+        }
+        assertEquals(";Σερτυθιοπασδφγηξκλζχψωβνμ", field.getText().toString());
+    }
+
     @Test
     public void spanishTypesEnYeFromTheLongPressOfN() {
-        switchTo("Spanish.31");
+        tickAndStart(31);
+        switchTo(3);
         // The first letter after the switch is a capital.
         typeFromPopup('n', "Ñ");
         typeFromPopup('n', "ñ");
         assertEquals("Ññ", field.getText().toString());
     }
 
-    /** Presses the key of the current layout labelled label, as a tap on it does. */
-    void press(String label) {
-        for (Keyboard.Key key : service.currentKeyboard.getKeys()) {
-            if (label.equals(String.valueOf(key.label))) {
-                service.onPress(key.codes[0]);
-                service.onKey(key.codes[0], key.codes);
-                service.onRelease(key.codes[0]);
-            }
-        }
-        idle();
-    }
-
     @Test
     public void turkishCapitalOfIIsTheDottedOne() {
-        switchTo("Turkish.36");
-        press("\u0130");
-        press("i");
+        tickAndStart(36);
+        switchTo(3);
+        pressLabel("\u0130");
+        pressLabel("i");
         assertEquals("\u0130i", field.getText().toString());
     }
 }
