@@ -3,14 +3,11 @@ package com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.text.InputType;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** Each keyboard language's own layout: ticked on the keyboard-languages screen, then switched to on the keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardLanguageLayoutsTest {
+    KeyboardIMEServicesTest keyboard = new KeyboardIMEServicesTest();
     KeyboardIMEServices service;
     EditText field;
 
@@ -40,21 +38,10 @@ public class KeyboardLanguageLayoutsTest {
             idle();
             ((LanguageViewHolder) list.findViewHolderForAdapterPosition(position)).container.performClick();
         }
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        field = new EditText(activity);
-        field.setInputType(InputType.TYPE_CLASS_TEXT);
-        service = Robolectric.setupService(KeyboardIMEServices.class);
-        LinearLayout screen = new LinearLayout(activity);
-        screen.setOrientation(LinearLayout.VERTICAL);
-        screen.addView(field);
-        screen.addView(service.onCreateInputView());
-        activity.setContentView(screen);
-        field.requestFocus();
-        EditorInfo info = new EditorInfo();
-        ReflectionHelpers.setField(service, "mStartedInputConnection", field.onCreateInputConnection(info));
-        ReflectionHelpers.setField(service, "mInputEditorInfo", info);
-        service.onStartInputView(info, false);
-        idle();
+        // Bound to a text field as the keyboard's own tests bind it.
+        keyboard.start(InputType.TYPE_CLASS_TEXT, 0);
+        service = keyboard.service;
+        field = keyboard.field;
     }
 
     static void idle() {
@@ -69,13 +56,6 @@ public class KeyboardLanguageLayoutsTest {
         TextViewHolder holder = adapter.onCreateViewHolder(service.symbolRecycler, 0);
         adapter.onBindViewHolder(holder, row);
         holder.itemView.performClick();
-        idle();
-    }
-
-    void press(int code) {
-        service.onPress(code);
-        service.onKey(code, new int[] {code});
-        service.onRelease(code);
         idle();
     }
 
@@ -113,7 +93,7 @@ public class KeyboardLanguageLayoutsTest {
     void pressLabel(String label) {
         for (Keyboard.Key key : service.currentKeyboard.getKeys()) {
             if (label.equals(String.valueOf(key.label))) {
-                press(key.codes[0]);
+                keyboard.press(key.codes[0]);
             }
         }
     }
@@ -124,22 +104,22 @@ public class KeyboardLanguageLayoutsTest {
         switchTo(3);
         for (Keyboard.Key key : service.currentKeyboard.getKeys()) {
             if (key.y == 0) {
-                press(key.codes[0]);
+                keyboard.press(key.codes[0]);
             }
         }
         // The empty field starts with a capital.
         assertEquals("Йцукенгшщзх", field.getText().toString());
         assertEquals("й ц у к е н г ш щ з х", firstRow());
-        press(-1);
+        keyboard.press(-1);
         // The key after shift on the third row: я.
-        press(service.currentKeyboard.getKeys().get(23).codes[0]);
+        keyboard.press(service.currentKeyboard.getKeys().get(23).codes[0]);
         assertEquals("ЙцукенгшщзхЯ", field.getText().toString());
         field.setText("");
         // Greek, the second ticked language: each letter key types a Greek letter.
         switchTo(4);
         for (Keyboard.Key key : service.currentKeyboard.getKeys()) {
             if (key.codes[0] > 0 && key.codes[0] != ' ' && key.codes[0] != ',' && key.codes[0] != '.') {
-                press(key.codes[0]);
+                keyboard.press(key.codes[0]);
             }
         }
         assertEquals(";Σερτυθιοπασδφγηξκλζχψωβνμ", field.getText().toString());
