@@ -71,7 +71,7 @@ public final class h_2 implements Runnable {
                 Dialog dialog = manager.loadingDialog;
                 // The dialog is dismissed only while it is still showing and its activity is not
                 // destroyed.
-                if (dialog != null && dialog.isShowing() && !manager.activity.isDestroyed()) {
+                if (dialog != null && dialog.isShowing() && (activity == null || !activity.isDestroyed())) {
                     manager.loadingDialog.dismiss();
                 }
                 return;
