@@ -20,6 +20,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override  // com.google.android.gms.ads.appopen.AppOpenAd$AppOpenAdLoadCallback
     public void onAdFailedToLoad(LoadAdError loadAdError0) {
+        AppOpenManager.isLoadingAd = false;
         Log.d("AppOpenManagerq", "fetchAd onAppOpenAdFailedToLoad = " + loadAdError0);
     }
 
