@@ -137,9 +137,9 @@ public final class InterstitialAdManager {
                 }
                 catch(Exception e3) {
                     Log.i("iaminmc", "ineer Exception AdFrag = " + e3);
-                    // If show() throws, returns without posting the delayed step, and
-                    // loadingDialog keeps the unshown dialog.
-                    return;
+                    // If show() throws, the unshown dialog is dropped and the delayed step is
+                    // still posted.
+                    this.loadingDialog = null;
                 }
             }
             catch(Exception e4) {
@@ -177,7 +177,7 @@ public final class InterstitialAdManager {
                     this.loadingDialog.show();
                 }
                 catch(Exception e) {
-                    return;
+                    this.loadingDialog = null;
                 }
             }
             catch(Exception e2) {
