@@ -20,7 +20,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override  // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-    public void onAdLoaded(Object object0) {
+    public void onAdLoaded(InterstitialAd object0) {
         InterstitialAdManager.interstitialAd = (InterstitialAd)object0;
         Log.i("iamnisa", "onAdLoaded");
         InterstitialAdManager.isLoadingInterstitial = false;

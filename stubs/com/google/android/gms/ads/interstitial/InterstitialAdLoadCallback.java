@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (not served): told how an
-// interstitial load ended. The loaded ad comes as an Object, the form its callers override.
+// interstitial load ended.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -9,6 +9,6 @@ public abstract class InterstitialAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
     }
 }
