@@ -18,6 +18,7 @@ public final class NativeAdHolder {
     public static NativeAd kbThemesAd;
     public static NativeAd diyThemesAd;
     public static NativeAd refreshAd;
+    private static NativeAd applyAd;
 
     public void loadAd2(Activity activity) {
         FrameLayout container = activity.findViewById(R.id.adContainer);
@@ -29,6 +30,20 @@ public final class NativeAdHolder {
                     }
                     View adView = activity.getLayoutInflater().inflate(R.layout.theme_native_ad, container, false);
                     populateAdView(nativeAd, adView);
+                    if (applyAd != null) applyAd.destroy();
+                    applyAd = nativeAd;
+                    adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            if (!activity.isDestroyed()) return;
+                            nativeAd.destroy();
+                            if (applyAd == nativeAd) applyAd = null;
+                        }
+                    });
                     container.removeAllViews();
                     container.addView(adView);
                 })
