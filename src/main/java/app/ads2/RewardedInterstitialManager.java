@@ -92,6 +92,8 @@ public final class RewardedInterstitialManager {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 rewardedAd = null;
+                callback.onRewardedAdDismiss(rewardEarned);
+                loadRewardedAdViaManager();
             }
         });
         ad.show(activity, rewardItem -> rewardEarned = true);
