@@ -27,6 +27,7 @@ public abstract class DrawableUtils {
             // Mutating keeps tint changes from reaching other drawables that share the same
             // constant state.
             drawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(drawable, colorStateList);
             if (mode != null) {
                 DrawableCompat.setTintMode(drawable, mode);
             }
