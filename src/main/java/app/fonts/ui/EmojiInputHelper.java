@@ -58,8 +58,10 @@ public class EmojiInputHelper extends Fragment {
     public final void refresh() {
         String emoji = previewField.getText().toString();
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < text.length(); i++) {
-            builder.append(text.charAt(i)).append(emoji);
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            builder.appendCodePoint(cp).append(emoji);
+            i += Character.charCount(cp);
         }
         resultView.setText(builder.toString());
     }
