@@ -58,8 +58,9 @@ public final class InstaEditInvokeFunction extends Lambda implements Function1 {
                     // Assets are looked up under "stickers/" plus the given path. A failed open
                     // leaves bitmap null, and decodeStream also returns null for data it cannot
                     // decode.
-                    InputStream stream = activity.getAssets().open("stickers/".concat(stickerPath));
-                    bitmap = BitmapFactory.decodeStream(stream);
+                    try (InputStream stream = activity.getAssets().open("stickers/".concat(stickerPath))) {
+                        bitmap = BitmapFactory.decodeStream(stream);
+                    }
                 } catch (IOException e) {
                     Log.e("EditActivity", "Error loading sticker bitmap: ".concat(stickerPath), e);
                     bitmap = null;
