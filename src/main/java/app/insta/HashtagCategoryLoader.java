@@ -144,6 +144,7 @@ public final class HashtagCategoryLoader extends SuspendLambda implements Functi
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return Unit.INSTANCE;
                 }
                 InstaTinyDab instaTinyDab2 = fragment.instaTinyDab;
                 if (instaTinyDab2 == null) {
