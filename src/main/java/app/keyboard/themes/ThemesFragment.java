@@ -119,6 +119,7 @@ public final class ThemesFragment extends Fragment implements ThemeListener {
 
             int size = arrayListThemesSort.size();
 
+            themeItems = new ArrayList();
             // every sixth slot, starting at index 4, is left empty for a native ad
             for (int i = 0; i < size; i++) {
                 // A slot needs at least five themes. With 11 themes, nulls land at indices 4 and
