@@ -39,6 +39,9 @@ object PredictionUpdater {
                         holder.keyboardService.pendingSuggestions = AnalyticsLogger.sortByFrequency(holder.keyboardService.wordMap)
 
                         Log.i("iaminsgt", "PredicationUpd Coroutine processInBackground nearestWord count = " + holder.keyboardService.pendingSuggestions.size)
+                    } else {
+                        holder.keyboardService.wordMap = HashMap()
+                        holder.keyboardService.pendingSuggestions = AnalyticsLogger.sortByFrequency(holder.keyboardService.wordMap)
                     }
                 }
             }
