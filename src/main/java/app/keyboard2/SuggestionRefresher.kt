@@ -28,8 +28,8 @@ class SuggestionRefresher(private val holder: SuggestionHolder) : suspend (Corou
                         for (i in WordLists.words.indices) {
                             if (holder.keyboardService.pendingSuggestions.contains(WordLists.words[i]) || holder.keyboardService.pendingSuggestions.contains(WordLists.words[i].lowercase(Locale.ROOT))) {
                                 // indexOf is case-sensitive; if only the lowercase form matched,
-                                // index is -1 and the replacement goes in at position 0.
-                                val index = holder.keyboardService.pendingSuggestions.indexOf(WordLists.words[i])
+                                // the position of the lowercase form is used.
+                                val index = holder.keyboardService.pendingSuggestions.indexOf(WordLists.words[i]).takeIf { it >= 0 } ?: holder.keyboardService.pendingSuggestions.indexOf(WordLists.words[i].lowercase(Locale.ROOT))
                                 // The replacement goes right after its word, and only if absent,
                                 // so repeated runs add no duplicates.
                                 if (!holder.keyboardService.pendingSuggestions.contains(WordLists.replacements[i])) holder.keyboardService.pendingSuggestions.add(index + 1, WordLists.replacements[i])
