@@ -1,6 +1,7 @@
 package app.keypad;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -44,10 +45,12 @@ public final class HelpDialogController {
         imageButton2.setOnClickListener(new DialogButtonListener(resultPanel, str, 1));
         imageButton.setOnClickListener(new ClickListener(this, 4));
         textView.setText(str);
-        PopupDialog popupDialog = new PopupDialog(context, 0);
+        PopupDialog popupDialog = this.dialog;
         // Reads a boolean theme attribute into themeFlag, which falls back to false when the theme
         // does not define it.
-        popupDialog.themeFlag = popupDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969050}).getBoolean(0, false);
+        TypedArray typedArray = popupDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969050});
+        popupDialog.themeFlag = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         this.dialog = popupDialog;
         popupDialog.setContentView(inflate);
         this.dialog.show();
