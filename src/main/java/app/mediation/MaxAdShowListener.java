@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
 
 import app.ads.InterstitialAdManager;
 
@@ -28,6 +29,18 @@ public final class MaxAdShowListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd ad) {
     }
 
     @Override
