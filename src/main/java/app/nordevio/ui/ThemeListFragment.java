@@ -40,7 +40,7 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
     public ArrayList keyboardsProperities;
     public SharedPrefsData sharedPrefs;
     /**
-     * Themes plus null ad slots, filled in onCreateView. Only onDestroy empties it.
+     * Themes plus null ad slots, rebuilt in onCreateView and emptied in onDestroy.
      */
     public ArrayList arrayListThemeAds = new ArrayList();
     public ThemeAdapter recyclerThemeAdapter;
@@ -110,6 +110,7 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
                         SharedPrefsData prefsData3 = this.sharedPrefs;
                         if (prefsData3 != null) {
                             if (prefsData3.canShowAds()) {
+                                this.arrayListThemeAds.clear();
                                 int j = dataList.size();
                                 for (int i = 0; i < j; ++i) {
                                     // A slot goes before themes at index 4, 10, 16 and so on. Ten
