@@ -23,9 +23,9 @@ public final class IconAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         IconHolder holder1 = (IconHolder) holder;
         catalog.IconItem item = (catalog.IconItem) items.get(position);
-        // Items without a path get a fixed placeholder, so a recycled row never keeps the previous
+        // Items without an image get a fixed placeholder, so a recycled row never keeps the previous
         // item's image.
-        if (item.path != null) {
+        if (item.image != null) {
             com.bumptech.glide.Glide.with(context)
                     .load(item.image)
                     .into(holder1.icon);
