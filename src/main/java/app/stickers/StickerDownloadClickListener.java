@@ -51,9 +51,14 @@ public final class StickerDownloadClickListener implements View.OnClickListener 
         // Mode 0 updates the bar and the status text, and dismisses the dialog at 100.
         DownloadResultHandler onProgress = new DownloadResultHandler(progressBar, statusText, controller, 0);
         List<StickerFile> items = controller.selectedItems;
-        // Locked items count toward total, so progress reaches 100 only if every selected item is
-        // unlocked and saved. For example, 3 of 4 unlocked tops out at 75.
-        int total = items.size();
+        // Only unlocked items with an image path count toward total, so progress reaches 100 once
+        // every one of them is saved.
+        int total = 0;
+        for (StickerFile item : items) {
+            if (item.isUnlocked() && item.getImages() != null) {
+                total++;
+            }
+        }
         // One counter is shared by every per-item action, so the percentages add up across files.
         Ref.IntRef counter = new Ref.IntRef();
         // Save every unlocked sticker to Pictures/highlight
