@@ -7,8 +7,8 @@ import app.ads.InterstitialDismissCallback;
 
 /**
  * Runs after the interstitial's loading dialog has shown for a while, chosen by kind: 1 shows the
- * interstitial and navigates once it is dismissed. With no ad or no activity, the dialog is closed
- * and the step goes on without an ad.
+ * interstitial and navigates once it is dismissed. With no ad, the dialog is closed and the step
+ * goes on without an ad; with no activity, the step stops.
  */
 public final class ShowAfterDelay implements Runnable {
     public final int kind;
@@ -34,6 +34,9 @@ public final class ShowAfterDelay implements Runnable {
                     InterstitialAdManager.interstitialShowing = true;
                     InterstitialAdManager.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(manager, intent, finishAfter));
                     InterstitialAdManager.interstitialAd.show(manager.activity);
+                    return;
+                }
+                if (manager.activity == null) {
                     return;
                 }
                 if (manager.loadingDialog != null && manager.loadingDialog.isShowing() && !manager.activity.isDestroyed()) {
