@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.reflect.v_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,13 +17,22 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
    public MainPagerAdapter(FragmentActivity activity) {
       super(activity);
-      this.fragments = v_2.L(new Fragment[]{(new HashtagFragment()), (new WallpapersFragment()), (new HighlightFragment()), (new BiosFragment())});
+      this.fragments = new ArrayList(v_2.L(new Fragment[]{(new HashtagFragment()), (new WallpapersFragment()), (new HighlightFragment()), (new BiosFragment())}));
    }
 
    @Override
    public final Fragment createFragment(int position) {
       // A position outside 0 to 3 throws IndexOutOfBoundsException.
-      return (Fragment) this.fragments.get(position);
+      Fragment fragment;
+      switch (position) {
+         case 0: fragment = new HashtagFragment(); break;
+         case 1: fragment = new WallpapersFragment(); break;
+         case 2: fragment = new HighlightFragment(); break;
+         case 3: fragment = new BiosFragment(); break;
+         default: throw new IndexOutOfBoundsException("Index: " + position);
+      }
+      this.fragments.set(position, fragment);
+      return fragment;
    }
 
    @Override
