@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Appends the loaded wallpapers to the fragment, rebuilds the display list with ad placeholders,
+ * Replaces the fragment's wallpapers with the loaded ones, rebuilds the display list with ad placeholders,
  * and installs the span-aware grid.
  */
 public final class WallpaperPrepareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -51,8 +51,9 @@ public final class WallpaperPrepareCoroutine extends SuspendLambda implements Fu
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       WallpapersFragment wallpapersFragment = this.fragment;
-      // wallpapers is appended to rather than cleared, and stickers is rebuilt from everything
-      // accumulated there.
+      // wallpapers is replaced by the loaded items, and stickers is rebuilt from everything
+      // held there.
+      wallpapersFragment.wallpapers.clear();
       wallpapersFragment.wallpapers.addAll(this.items);
       ArrayList stickers = wallpapersFragment.stickers;
       stickers.clear();
