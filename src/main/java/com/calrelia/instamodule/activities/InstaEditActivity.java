@@ -38,7 +38,6 @@ import com.safedk.android.utils.Logger;
 import app.reflect.AnalyticsLogger;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -211,10 +210,9 @@ public final class InstaEditActivity extends AppCompatActivity implements FontCl
             Bitmap selectedImage = null;
             Uri uri = data != null ? data.getData() : null;
             if (uri != null) {
-                try {
-                    InputStream inputStream = getContentResolver().openInputStream(uri);
+                try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
                     selectedImage = BitmapFactory.decodeStream(inputStream);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -384,8 +382,7 @@ public final class InstaEditActivity extends AppCompatActivity implements FontCl
                 Bitmap bitmap;
                 // If the asset cannot be opened or decoded, the error is logged and no sticker is
                 // added. The screen still opens.
-                try {
-                    InputStream inputStream = this.getAssets().open(str);
+                try (InputStream inputStream = this.getAssets().open(str)) {
                     bitmap = BitmapFactory.decodeStream(inputStream);
                 } catch (IOException e) {
                     Log.e("EditActivity", "Error loading bitmap from path: " + str, e);
