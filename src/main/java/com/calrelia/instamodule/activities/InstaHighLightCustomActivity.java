@@ -127,14 +127,13 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
                                                                             if (selectedStickersAdapter != null) {
                                                                                 highlightCustomBinding3.selectedList.setAdapter(selectedStickersAdapter);
                                                                                 DialogBuilder companion = HighlightFragment.companion;
-                                                                                // Without the shared view model nothing is observed and no click listener is set.
-                                                                                if (HighlightFragment.stickerViewModel == null) {
-                                                                                    return;
+                                                                                // Without the shared view model nothing is observed.
+                                                                                if (HighlightFragment.stickerViewModel != null) {
+                                                                                    // The observer is given the category, so each screen
+                                                                                    // is tied to one category name.
+                                                                                    companion.getViewModel().stickerModel.observe(this, new HighlightModelObserver(0, this, selectedCategory));
+                                                                                    companion.getViewModel().fetchError.observe(this, new HighlightErrorObserver(this, 0));
                                                                                 }
-                                                                                // The observer is given the category, so each screen
-                                                                                // is tied to one category name.
-                                                                                companion.getViewModel().stickerModel.observe(this, new HighlightModelObserver(0, this, selectedCategory));
-                                                                                companion.getViewModel().fetchError.observe(this, new HighlightErrorObserver(this, 0));
                                                                             } else {
                                                                                 // The throw null ends the branch even if the helper
                                                                                 // returns; throwing null itself raises a
