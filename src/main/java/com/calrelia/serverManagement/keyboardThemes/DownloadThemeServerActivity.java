@@ -87,6 +87,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
     public boolean interPlayed = false;
     public InterstitialAdManager interstitialAdHelper;
     public RewardedInterstitialManager rewardedInterstitialManager;
+    private AdView bannerAdView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -181,6 +182,9 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                     new FileDownloadTask(serverThemeJsonDiyThumbUrl, new AdActionCallback(DownloadThemeServerActivity.this, 1)).execute();
                 }
             } else {
+                for (String url : new String[]{serverThemeJsonUrl, serverThemeJsonThumbUrl, serverThemeJsonDiyThumbUrl}) {
+                    if (url == null) progress += 35;
+                }
                 if (serverThemeJsonUrl != null) {
                     new FileDownloadTask(serverThemeJsonUrl, new AdActionCallback(DownloadThemeServerActivity.this, 0)).execute();
                 }
@@ -291,6 +295,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                 // The placeholder stays visible until the banner listener changes it.
                 bannerHolder.placeholderContainer.setVisibility(View.VISIBLE); // Show loading view
                 adView = new AdView(this);
+                bannerAdView = adView;
                 bannerHolder.adView = adView;
                 adView.setAdUnitId(getString(R.string.Admob_Test_Banner_new));
                 bannerHolder.adContainer.addView(adView);
@@ -339,6 +344,12 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAdView != null) bannerAdView.destroy();
+        super.onDestroy();
     }
 
     // each finished download advances the progress by 35 %
