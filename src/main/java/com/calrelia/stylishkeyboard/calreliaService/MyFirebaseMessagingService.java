@@ -45,9 +45,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 new ImageNotificationTask(this, imageUrl, title, bodyText).execute();
                 
             } else {
-                // In this branch the notification is not null-checked first, so requireNonNull
-                // throws NullPointerException when it is null.
-                String messageBody = Objects.requireNonNull(remoteMessage.getNotification()).getBody();
+                // Without a notification part, the body from the data payload is shown.
+                String messageBody = remoteMessage.getNotification() != null
+                        ? remoteMessage.getNotification().getBody() : bodyText;
                 sendNotification(messageBody);
             }
         } else if (remoteMessage.getNotification() != null) {
