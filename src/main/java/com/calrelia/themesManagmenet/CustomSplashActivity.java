@@ -20,6 +20,7 @@ import configstore.KeyboardLayouts;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -175,7 +176,8 @@ public class CustomSplashActivity extends AppCompatActivity {
                 Log.e("FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
+                XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                try {
                 int eventType = xml.getEventType();
                 String currentTag = null;
                 String key = null;
@@ -217,6 +219,9 @@ public class CustomSplashActivity extends AppCompatActivity {
                                 break;
                         }
                     }
+                }
+                } finally {
+                    xml.close();
                 }
             }
         } catch (XmlPullParserException | IOException e) {
