@@ -58,7 +58,7 @@ import java.io.FileOutputStream;
  */
 public class CustomDiyActivity extends AppCompatActivity {
     /**
-     * Set to the newest instance in onCreate. onDestroy does not reset it.
+     * Set to the newest instance in onCreate. onDestroy resets it when it still holds that instance.
      */
     public static CustomDiyActivity instance = null;
     public static boolean isActiveDiy = true;
@@ -186,7 +186,9 @@ public class CustomDiyActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -305,15 +307,14 @@ public class CustomDiyActivity extends AppCompatActivity {
                 if (f.exists()) {
                     f.delete();
                 }
-                // A failed write is only logged. The path is still saved below.
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(f);
+                // A failed write is logged, and then nothing further is saved.
+                try (FileOutputStream fileOutputStream = new FileOutputStream(f)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("iamindf", "error sav = " + e);
+                    return;
                 }
                 prefsData.setKeyboardBgImage(f.getAbsolutePath());
                 // Overlay alpha is saved only for a freshly captured image. The saved-image branch
