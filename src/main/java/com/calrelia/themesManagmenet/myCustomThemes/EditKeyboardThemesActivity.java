@@ -57,7 +57,7 @@ public class EditKeyboardThemesActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_edit_keyboard_themes);
         // Set only after setContentView, so anything reaching the activity through instance finds
-        // the layout in place. onDestroy does not clear it.
+        // the layout in place. onDestroy clears it.
         instance = this;
 
         prefs = new SharedPrefsData(this);
@@ -94,6 +94,7 @@ public class EditKeyboardThemesActivity extends AppCompatActivity {
     public void onDestroy() {
         // The flag is raised before super.onDestroy, so it is already true while teardown runs.
         EditThemesCustom.isActivityPaused = true;
+        if (instance == this) instance = null;
         super.onDestroy();
 
     }
