@@ -90,6 +90,8 @@ public class RewardVideoAdLoadRuntime {
 
         this.rewardedAdCallback = rewardedAdCallback;
 
+        this.isRewarded = false;
+
         if (mRewardedVideoAdRuntime != null) {
 
             showRewarded();
