@@ -406,6 +406,8 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         gridContainer.removeView(emojiGrid);
         gridPanel.setVisibility(View.GONE);
         AppConstants.langChangeFlag = 0;
+        selectLayoutForLanguage();
+        this.keyboardView.setKeyboard(this.currentKeyboard);
         if (!isShiftLocked && AppConstants.autoCapitalize) {
             this.shiftPending = false;
             isCapsOn = false;
@@ -422,15 +424,14 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     public final void switchLanguageTwo() {
         isGridShowing = false;
         this.isShiftLocked = false;
-        // Runs while langChangeFlag still holds the previous language, so the alphabet layout
-        // attached here is built for that one.
-        handleKeyCode(-2830);
-
         languagePanel.setVisibility(View.GONE);
         keyboardView.setVisibility(View.VISIBLE);
         gridContainer.removeView(emojiGrid);
         gridPanel.setVisibility(View.GONE);
         AppConstants.langChangeFlag = 1;
+        // Runs once langChangeFlag holds the new language, so the alphabet layout attached here
+        // is built for that one.
+        handleKeyCode(-2830);
         if (!isShiftLocked && AppConstants.autoCapitalize) {
             this.shiftPending = false;
             isCapsOn = false;
@@ -487,12 +488,13 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     public final void requestSuggestions() {
         try {
             if (AppConstants.isLatinLayout() && isLowerCaseInput && AppConstants.keyboardShown) {
+                String word = currentWord;
                 currentWord = "";
                 if (!AppConstants.isAutoSpell ||
                         (AppConstants.currentLanguage != 0 && AppConstants.currentLanguage != 1 && AppConstants.currentLanguage != 2)) {
                     return;
                 }
-                String str_cap = currentWord.trim().toLowerCase();
+                String str_cap = word.trim().toLowerCase();
                 spellCheckerSession.getSuggestions(new TextInfo(str_cap), 5);
             } else if (AppConstants.isAutoSpell &&
                     (AppConstants.currentLanguage == 0 || AppConstants.currentLanguage == 1 || AppConstants.currentLanguage == 2)) {
@@ -1200,8 +1202,9 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                         }
                         cs1.length();
                         try {
-                            TextUtils.isEmpty(getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0));
-                            getCurrentInputConnection().setSelection(1, 1);
+                            CharSequence before = getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0);
+                            int pos = TextUtils.isEmpty(before) ? 1 : before.length() + 1;
+                            getCurrentInputConnection().setSelection(pos, pos);
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1435,6 +1438,9 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 // The session is created only if auto spell is on at this moment. If auto spell is
                 // enabled later, requestSuggestions meets a null session and its exception is
                 // dropped.
+                if (spellCheckerSession != null) {
+                    spellCheckerSession.close();
+                }
                 spellCheckerSession = ((TextServicesManager) getSystemService("textservices")).newSpellCheckerSession(null, Locale.ENGLISH, this, true);
             } catch (Exception e) {
             }
@@ -1766,9 +1772,11 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             currentKeyboard = new ResizableKeyboard(this, 2132148549, keyboardMode, 0);
             keyboardView.setKeyboard(currentKeyboard);
             isEmailAddressField = false;
+            showSuggestions = false;
         } else if (i4 == 4) {
             currentKeyboard = new ResizableKeyboard(this, 2132148549, keyboardMode, 0);
             keyboardView.setKeyboard(currentKeyboard);
+            showSuggestions = false;
         } else {
             setDefaultKeyboard();
         }
@@ -1791,9 +1799,9 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         v_2.I(v_2.a(Dispatchers.getMain()), null, new CacheWarmer(themeSource), 3);
 
         if (getResources().getConfiguration().orientation == 2) {
-            // The value is assigned, not OR-ed, so in landscape all other options of the field are
-            // replaced. i5 was read before this.
-            editorInfo.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI;
+            // The flag is OR-ed in, so in landscape the other options of the field are kept. i5
+            // was read before this.
+            editorInfo.imeOptions |= EditorInfo.IME_FLAG_NO_EXTRACT_UI;
         }
 
         if (keyboardView != null) {
@@ -2166,6 +2174,10 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
     @Override
     public final void onDestroy() {
+        if (spellCheckerSession != null) {
+            spellCheckerSession.close();
+            spellCheckerSession = null;
+        }
         super.onDestroy();
     }
 
