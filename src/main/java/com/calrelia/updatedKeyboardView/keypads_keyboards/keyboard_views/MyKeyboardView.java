@@ -754,6 +754,7 @@ public class MyKeyboardView extends KeyboardView {
             AppConstants.autoCorrect = true;
         }
         int i = popupKey.codes[0];
+        boolean sent = false;
         Log.i("iaminslng", "MyKeyboardView OnLongPress = " + i + " totalkey.size = " + allKeys.size());
         // A key with an android:popupKeyboard opens the framework's popup of its popupCharacters,
         // whose tapped character goes to onKey like a key of its own.
@@ -792,12 +793,14 @@ public class MyKeyboardView extends KeyboardView {
                                 }
                                 // The char is widened to its int code for onKey.
                                 getOnKeyboardActionListener().onKey(c, null);
+                                sent = true;
                             }
 
                         } catch (Exception e) {
                             // No popup characters: send the key's own code instead
                             if (!AppConstants.isLatinLayout()) {
                                 getOnKeyboardActionListener().onKey(popupKey.codes[0], null);
+                                sent = true;
                             } else {
                                 // ',' compares against code 44. With lower-case input it toggles
                                 // keyboardShown and returns true at once, skipping the toggle at
@@ -811,6 +814,7 @@ public class MyKeyboardView extends KeyboardView {
                                     return true;
                                 }
                                 getOnKeyboardActionListener().onKey(popupKey.codes[0], null);
+                                sent = true;
                             }
                         }
 
@@ -847,12 +851,15 @@ public class MyKeyboardView extends KeyboardView {
                             }
                         } else {
                             getOnKeyboardActionListener().onKey(popupKey.codes[0], null);
+                            sent = true;
                         }
                     } catch (Exception e) {
                         getOnKeyboardActionListener().onKey(popupKey.codes[0], null);
+                        sent = true;
                     }
                 } else {
                     getOnKeyboardActionListener().onKey(popupKey.codes[0], null);
+                    sent = true;
                 }
             } else {
                 if (popupKey.codes[0] == ',' && KeyboardIMEServices.isLowerCaseInput) {
@@ -882,25 +889,28 @@ public class MyKeyboardView extends KeyboardView {
                             }
                         } else {
                             getOnKeyboardActionListener().onKey(popupKey.codes[0], null);
+                            sent = true;
                         }
                     } catch (Exception e) {
                         getOnKeyboardActionListener().onKey(popupKey.codes[0], null);
+                        sent = true;
                     }
                 } else {
                     getOnKeyboardActionListener().onKey(popupKey.codes[0], null);
+                    sent = true;
                 }
             }
         }
 
         // Alternate the pending update flag between long presses
         if (AppConstants.pendingUpdate) {
-            // A true return tells KeyboardView the long press was handled. Consecutive long
-            // presses alternate between handled and passed to the base class.
+            // A true return tells KeyboardView the long press was handled. Otherwise the long
+            // press is passed to the base class unless a character was already sent.
             AppConstants.pendingUpdate = false;
             return true;
         } else {
             AppConstants.pendingUpdate = true;
-            return false;
+            return sent;
         }
     }
 
@@ -974,7 +984,8 @@ public class MyKeyboardView extends KeyboardView {
                     int code = key.codes[0];
                     if (code == -978903 || code == -1 || code == 32 ||
                             code == -6003 || code == -6002 || code == -2831 ||
-                            code == -2830 || code == -5 || code == -4) {
+                            code == -2830 || code == -5 || code == -4 ||
+                            code == -2264 || code == -2258 || code == -2255 || code == -2253 || code == -2251) {
                         continue;
                     }
                     if (!isCharKey(key)) {
@@ -1021,10 +1032,12 @@ public class MyKeyboardView extends KeyboardView {
                                     int code2 = key.codes[0];
                                     showLabelPreview(key);
                                 }
+                                keyIndex++;
                                 continue;
                             }
                             int lang = AppConstants.currentLanguage;
                         }
+                        keyIndex++;
                     } catch (Exception ignored) {
                     }
                 }
