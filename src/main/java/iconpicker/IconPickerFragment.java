@@ -51,8 +51,8 @@ public class IconPickerFragment extends Fragment {
     public SharedPrefsData prefs;
 
     /**
-     * Set by onPause and onDestroy. Nothing in this class clears it, so after a pause neither
-     * loading step runs again, even after onResume.
+     * Set by onPause and onDestroy. onCreateView and onResume clear it, and onResume restarts a
+     * load that a pause interrupted.
      */
     public boolean stopped = false;
     public boolean loaded = false;
@@ -162,8 +162,8 @@ public class IconPickerFragment extends Fragment {
 
         rewardLayout.setOnClickListener(new ClickListener(this, 11));
 
-        // No load starts once the fragment has been paused, so a view recreated after that shows
-        // no list.
+        // A new view always loads its list, even after an earlier pause.
+        stopped = false;
         if (!stopped) new IconLoadTask(this).execute(new Void[0]);
         return view;
     }
@@ -179,7 +179,7 @@ public class IconPickerFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        // Setting this also stops any later onCreateView from loading.
+        // Makes a running IconLoadTask skip its remaining steps; onResume clears it again.
         stopped = true;
         Log.i("iaminft", " icon frag test  = onPause");
     }
@@ -187,6 +187,14 @@ public class IconPickerFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
+        if (stopped) {
+            stopped = false;
+            if (getView() != null && recyclerView.getAdapter() == null) {
+                allIcons = new ArrayList();
+                customIcons = new ArrayList();
+                new IconLoadTask(this).execute(new Void[0]);
+            }
+        }
         Log.i("iaminft", " icon frag test  = onResume");
     }
 }
