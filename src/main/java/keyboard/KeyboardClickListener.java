@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.safedk.android.utils.Logger;
 
 import app.reflect.AnalyticsLogger;
+import com.calrelia.stylishkeyboard.R;
 
 /**
  * Mode 0 opens the input-method picker. Any other mode opens the input-method settings screen.
@@ -58,7 +59,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                     startActivityForResultLogged(keyboardSetupDialog, new Intent("android.settings.INPUT_METHOD_SETTINGS"), 102);
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(keyboardSetupDialog.hostActivity, "Error: Your device does not support 3rd-party keyboards. ${getString(R.string.app_name)} can not be added.", 1).show();
+                    Toast.makeText(keyboardSetupDialog.hostActivity, "Error: Your device does not support 3rd-party keyboards. " + keyboardSetupDialog.hostActivity.getString(R.string.app_name) + " can not be added.", 1).show();
                     return;
                 }
         }
