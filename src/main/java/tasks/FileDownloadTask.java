@@ -32,8 +32,9 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, byte[]> {
 
     @Override
     protected byte[] doInBackground(Void... voids) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
@@ -48,6 +49,10 @@ public final class FileDownloadTask extends AsyncTask<Void, Void, byte[]> {
         } catch (Exception e) {
             Log.i("iaminadraw", "download failed " + url + " : " + e);
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
