@@ -46,6 +46,7 @@ public class CustomThemeFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_custom_theme, container, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
+        this.adapterBound = false;
         // Two columns; GridSpanSizeLookup returns 2 for a full row, so both counts must stay
         // equal.
         this.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
@@ -61,7 +62,7 @@ preferenceHelper = new SharedPrefsData(requireActivity());
     @Override
     final public void onResume() {
         super.onResume();
-        // The list and adapter are built only once per fragment instance; later resumes keep the
+        // The list and adapter are built only once per fragment view; later resumes keep the
         // bound adapter.
         if (!this.adapterBound) {
             Log.i("iamintr", "Main CustomThemeFrag onResume");
