@@ -24,7 +24,8 @@ import com.calrelia.themesManagmenet.manageDiy.CustomDiyActivity;
 
 import app.listeners.ClickListener;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import diy.CustomDiySettings;
 
@@ -77,15 +78,15 @@ public class BackgroundFragment extends Fragment {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     Uri selectedImage = data.getData();
-                    try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(selectedImage));
+                    try (InputStream imageStream = requireActivity().getContentResolver().openInputStream(selectedImage)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
                         CustomDiyActivity.instance.previewImage.setImageBitmap(bitmap);
                         CustomDiyActivity.instance.refreshKeyboardView();
                         // Set after the preview is updated. customBackground is what lets the
                         // alpha slider tint the background.
                         CustomDiySettings.customBackground = true;
                         CustomDiySettings.useSavedImage = false;
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
