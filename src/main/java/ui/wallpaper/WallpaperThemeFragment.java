@@ -90,6 +90,7 @@ public class WallpaperThemeFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.wallpaper_list_layout, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerViewWallBG);
+        this.listShown = false;
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.dataHelper = new SharedPrefsData(requireActivity());
