@@ -12,7 +12,7 @@ import app.reflect.AnalyticsLogger;
 public final class PointerDotView extends View {
     public float pointerRadius;
     public PointF currentPoint;
-    public Paint paint;
+    public Paint paint = new Paint();
 
     public PointerDotView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
@@ -21,8 +21,11 @@ public final class PointerDotView extends View {
     @Override // android.view.View
     public void onDraw(Canvas canvas) {
         AnalyticsLogger.checkParameterNotNull(canvas, "canvas");
-        // currentPoint must be set before the first draw. The dot radius is two thirds of
+        // Nothing is drawn until currentPoint is set. The dot radius is two thirds of
         // pointerRadius, so 30 gives 19.8.
+        if (this.currentPoint == null) {
+            return;
+        }
         canvas.drawCircle(this.currentPoint.x, this.currentPoint.y, this.pointerRadius * 0.66f, this.paint);
     }
 
