@@ -59,17 +59,20 @@ public class WallpaperPreviewFragment extends Fragment {
     public final boolean applyWallpaper(File file, int whichFlag) {
         try {
             WallpaperManager wm = WallpaperManager.getInstance(requireActivity());
-            FileInputStream fis = new FileInputStream(file);
-            // Below API 24, whichFlag is ignored and a single setStream call is used.
-            if (Build.VERSION.SDK_INT < 24) {
-                wm.setStream(fis);
-            } else if (whichFlag == 1) {
-                com.google.android.gms.internal.ads.b_2.r(wm, fis);
-            } else if (whichFlag == 2) {
-                com.google.android.gms.internal.ads.b_2.D(wm, fis);
-            } else {
-                com.google.android.gms.internal.ads.b_2.r(wm, fis);
-                com.google.android.gms.internal.ads.b_2.D(wm, new FileInputStream(file));
+            try (FileInputStream fis = new FileInputStream(file)) {
+                // Below API 24, whichFlag is ignored and a single setStream call is used.
+                if (Build.VERSION.SDK_INT < 24) {
+                    wm.setStream(fis);
+                } else if (whichFlag == 1) {
+                    com.google.android.gms.internal.ads.b_2.r(wm, fis);
+                } else if (whichFlag == 2) {
+                    com.google.android.gms.internal.ads.b_2.D(wm, fis);
+                } else {
+                    com.google.android.gms.internal.ads.b_2.r(wm, fis);
+                    try (FileInputStream fis2 = new FileInputStream(file)) {
+                        com.google.android.gms.internal.ads.b_2.D(wm, fis2);
+                    }
+                }
             }
             // Set only on the success path.
             MainActivity.isSplashAdShown = true;
@@ -121,6 +124,13 @@ public class WallpaperPreviewFragment extends Fragment {
             e.printStackTrace();
         }
         this.previewBitmap = BitmapFactory.decodeStream(this.assetStream);
+        if (this.assetStream != null) {
+            try {
+                this.assetStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         Log.i("iaminpt", "pic patch imagePath = " + defaultWallpaperUrl);
         this.previewImage.setImageBitmap(this.previewBitmap);
         return root;
