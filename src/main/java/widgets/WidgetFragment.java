@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,8 @@ public class WidgetFragment extends Fragment implements View.OnClickListener {
             return;
         }
         this.widgetView.setDrawingCacheEnabled(true);
-        CalreliaServerThemeKb.themeBitmap = this.widgetView.getDrawingCache();
+        Bitmap cache = this.widgetView.getDrawingCache();
+        CalreliaServerThemeKb.themeBitmap = cache != null ? cache.copy(Bitmap.Config.ARGB_8888, false) : null;
         refreshWidgets(SmallAppWidget.class);
         refreshWidgets(MediumAppWidget.class);
     }
