@@ -384,6 +384,9 @@ public class MainActivity extends AppCompatActivity {
             InterstitialAdStore.nativeAd = null;
         }
 
+        if (instance == this) {
+            instance = null;
+        }
         // super.onDestroy runs last, after the ads are released.
         super.onDestroy();
     }
