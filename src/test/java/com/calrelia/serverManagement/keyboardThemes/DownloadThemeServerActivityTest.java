@@ -39,17 +39,39 @@ import themeserver.ThemeServer;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadThemeServerActivityTest {
 
-    @Test
-    public void watchAdDownloadThenApplyWritesTheThemeAndOpensTheEditor() throws Exception {
+    Activity launcher;
+    SharedPrefsData prefs;
+
+    /** The tap on the catalogue's first theme: the statics of the download screen, and its intent. */
+    Intent openFirstTheme() throws Exception {
         ThemeServers.loadCatalogue();
         Map<?, ?> map = CalreliaServerThemeKb.themeMap;
         Map.Entry<?, ?> classic = map.entrySet().iterator().next();
         KeyboardProperities theme = (KeyboardProperities) ((List<?>) classic.getValue()).get(0);
-        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
-        SharedPrefsData prefs = new SharedPrefsData(launcher);
-        // The tile's tap: the statics of the download screen, then the screen itself.
+        launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        prefs = new SharedPrefsData(launcher);
         ThemeListener.openTheme(launcher, prefs, theme, ((KeyboardData) classic.getKey()).getName(), "server_themes_saved_list");
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    @Test
+    public void themeWithoutABackgroundStillCompletesItsDownload() throws Exception {
+        Intent intent = openFirstTheme();
+        DownloadThemeServerActivity.serverThemeJsonDiyThumbUrl = null;
+        ThemeServer server = ThemeServers.start();
+        try {
+            DownloadThemeServerActivity activity = Robolectric.buildActivity(DownloadThemeServerActivity.class, intent).setup().get();
+            activity.startDownloads();
+            ThemeServers.await(() -> activity.downloadComplete);
+            assertEquals(100, activity.pbDownloading.getProgress());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void watchAdDownloadThenApplyWritesTheThemeAndOpensTheEditor() throws Exception {
+        Intent intent = openFirstTheme();
 
         ThemeServer server = ThemeServers.start();
         try {

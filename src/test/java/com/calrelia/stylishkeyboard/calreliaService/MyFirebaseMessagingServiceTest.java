@@ -56,6 +56,18 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void dataMessageWithoutImageOrNotificationPostsItsBody() {
+        Bundle message = new Bundle();
+        message.putString("title", "Sale");
+        message.putString("body", "New themes");
+        deliver(message);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("New themes", shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void dataMessageWithAnImageIsPostedCarryingTheImageLoadedFromItsUrl() throws Exception {
         Bitmap image = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.RED);

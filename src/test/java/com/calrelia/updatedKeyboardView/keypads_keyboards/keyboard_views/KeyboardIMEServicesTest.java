@@ -151,6 +151,20 @@ public class KeyboardIMEServicesTest {
         press('h', 'e', 'l');
         assertFalse(service.showSuggestions);
         assertTrue(service.suggestionBar.getVisibility() != android.view.View.VISIBLE);
+        // One keyboard going from a text field to a phone field and on to another text field.
+        start(TEXT, 0);
+        startInput(InputType.TYPE_CLASS_PHONE);
+        assertFalse(hasKey('q'));
+        startInput(InputType.TYPE_CLASS_TEXT);
+        assertTrue(hasKey('q'));
+    }
+
+    /** The bound keyboard started again in a field of another input type. */
+    void startInput(int inputType) {
+        EditorInfo info = new EditorInfo();
+        info.inputType = inputType;
+        ReflectionHelpers.setField(service, "mInputEditorInfo", info);
+        service.onStartInputView(info, false);
     }
 
     @Test
@@ -188,6 +202,21 @@ public class KeyboardIMEServicesTest {
             }
         }
         assertEquals("1", field.getText().toString());
+        // Held down on the screen, twice: each hold types one character, the key's own not again on release.
+        for (android.inputmethodservice.Keyboard.Key key : service.currentKeyboard.getKeys()) {
+            if (key.codes[0] == 'q') {
+                for (int i = 0; i < 2; i++) {
+                    int typed = field.length();
+                    long down = android.os.SystemClock.uptimeMillis();
+                    float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
+                    service.keyboardView.onTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                    service.keyboardView.onTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+                    idle();
+                    assertEquals(typed + 1, field.length());
+                }
+            }
+        }
     }
 
     /** The screen that a button of the bar's settings panel opens, in a new field. */
