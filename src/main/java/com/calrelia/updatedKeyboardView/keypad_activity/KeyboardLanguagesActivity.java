@@ -34,7 +34,7 @@ public final class KeyboardLanguagesActivity extends AppCompatActivity {
         String string = "Languages";
 
         super.onCreate(savedInstanceState);
-        setContentView(2131558589);
+        setContentView(R.layout.activity_keyboard_languages);
 
         // Header
         TextView navTitle = (TextView)findViewById(R.id.nav_title);
@@ -56,7 +56,7 @@ public final class KeyboardLanguagesActivity extends AppCompatActivity {
         }
 
 
-        View recyclerView = this.findViewById(2131362634);
+        View recyclerView = this.findViewById(R.id.keyboard_language_list);
         AnalyticsLogger.checkNotNull(recyclerView, "findViewById(...)");
         this.languageRecyclerView = (RecyclerView)recyclerView;
         this.languageRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));

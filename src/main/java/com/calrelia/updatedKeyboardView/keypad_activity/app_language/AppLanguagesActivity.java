@@ -56,7 +56,7 @@ public final class AppLanguagesActivity extends AppCompatActivity implements OnI
         } catch (Exception ignored) {
         }
 
-        setContentView(2131558485);
+        setContentView(R.layout.activity_app_languages);
 
         // Header
         TextView navTitle = (TextView)findViewById(R.id.nav_title);

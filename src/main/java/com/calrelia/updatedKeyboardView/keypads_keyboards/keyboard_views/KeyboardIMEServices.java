@@ -149,56 +149,56 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     public ResizableKeyboard currentKeyboard;
     public RelativeLayout secondaryContainer;
     public LinearLayout languagePanel;
-    public final int[] layoutSetA = {2132148482, 2132148475, 2132148476};
-    public final int[] layoutSetB = {2132148486, 2132148475, 2132148476};
-    public final int[] layoutSetC = {2132148484, 2132148475, 2132148476};
-    public final int[] layoutSetD = {2132148258, 2132148259, 2132148260, 2132148231, 2132148235, 2132148238, 2132148246,
-            2132148247, 2132148250, 2132148254, 2132148251, 2132148274, 2132148272, 2132148277, 2132148277, 2132148279,
-            2132148280, 2132148282, 2132148285, 2132148289, 2132148291, 2132148293, 2132148303, 2132148307, 2132148309,
-            2132148311, 2132148313, 2132148315, 2132148317, 2132148318, 2132148321, 2132148325, 2132148323, 2132148327,
-            2132148329, 2132148331, 2132148333, 2132148334, 2132148337, 2132148338, 2132148340, 2132148240, 2132148242,
-            2132148243, 2132148234, 2132148270, 2132148287, 2132148295, 2132148301, 2132148305, 2132148305};
-    public final int[] layoutSetE = {2132148369, 2132148370, 2132148371, 2132148342, 2132148346, 2132148349, 2132148357,
-            2132148358, 2132148361, 2132148365, 2132148362, 2132148385, 2132148383, 2132148388, 2132148388, 2132148390,
-            2132148391, 2132148393, 2132148396, 2132148400, 2132148402, 2132148404, 2132148414, 2132148418, 2132148420,
-            2132148422, 2132148424, 2132148426, 2132148428, 2132148429, 2132148432, 2132148436, 2132148434, 2132148438,
-            2132148440, 2132148442, 2132148444, 2132148445, 2132148448, 2132148449, 2132148451, 2132148351, 2132148353,
-            2132148354, 2132148345, 2132148381, 2132148398, 2132148406, 2132148412, 2132148416, 2132148416};
-    public final int[] layoutSetF = {2132148366, 2132148367, 2132148368, 2132148343, 2132148347, 2132148348, 2132148356,
-            2132148359, 2132148360, 2132148364, 2132148363, 2132148384, 2132148382, 2132148386, 2132148387, 2132148389,
-            2132148392, 2132148394, 2132148395, 2132148399, 2132148401, 2132148403, 2132148413, 2132148417, 2132148419,
-            2132148421, 2132148423, 2132148425, 2132148427, 2132148430, 2132148431, 2132148435, 2132148433, 2132148437,
-            2132148439, 2132148441, 2132148443, 2132148446, 2132148447, 2132148450, 2132148452, 2132148350, 2132148352,
-            2132148355, 2132148344, 2132148380, 2132148397, 2132148405, 2132148411, 2132148415, 2132148516};
-    public final int[] layoutSetG = {2132148263, 2132148256, 2132148257};
-    public final int[] layoutSetH = {2132148267, 2132148256, 2132148257};
-    public final int[] layoutSetI = {2132148265, 2132148256, 2132148257};
-    public final int[] layoutSetJ = {2132148374, 2132148367, 2132148368};
-    public final int[] layoutSetK = {2132148378, 2132148367, 2132148368};
-    public final int[] layoutSetL = {2132148376, 2132148367, 2132148368};
-    public final int[] layoutSetM = {2132148255, 2132148256, 2132148257, 2132148232, 2132148236, 2132148237, 2132148245,
-            2132148248, 2132148249, 2132148253, 2132148252, 2132148273, 2132148271, 2132148275, 2132148276, 2132148278,
-            2132148281, 2132148283, 2132148284, 2132148288, 2132148290, 2132148292, 2132148302, 2132148306, 2132148308,
-            2132148310, 2132148312, 2132148314, 2132148316, 2132148319, 2132148320, 2132148324, 2132148322, 2132148326,
-            2132148328, 2132148330, 2132148332, 2132148335, 2132148336, 2132148339, 2132148341, 2132148239, 2132148241,
-            2132148244, 2132148233, 2132148269, 2132148286, 2132148294, 2132148300, 2132148304, 2132148516};
-    public final int[] layoutSetN = {2132148477, 2132148478, 2132148479, 2132148224, 2132148229, 2132148454, 2132148463,
-            2132148464, 2132148467, 2132148472, 2132148469, 2132148493, 2132148491, 2132148496, 2132148496, 2132148499,
-            2132148500, 2132148502, 2132148505, 2132148510, 2132148512, 2132148514, 2132148536, 2132148540, 2132148545,
-            2132148551, 2132148553, 2132148555, 2132148561, 2132148562, 2132148565, 2132148569, 2132148567, 2132148571,
-            2132148581, 2132148583, 2132148585, 2132148586, 2132148589, 2132148590, 2132148592, 2132148456, 2132148458,
-            2132148459, 2132148228, 2132148489, 2132148507, 2132148524, 2132148530, 2132148538, 2132148538};
-    public final int[] layoutSetO = {2132148474, 2132148475, 2132148476, 2132148225, 2132148230, 2132148453, 2132148462,
-            2132148465, 2132148466, 2132148471, 2132148470, 2132148492, 2132148490, 2132148494, 2132148495, 2132148498,
-            2132148501, 2132148503, 2132148504, 2132148509, 2132148511, 2132148513, 2132148535, 2132148539, 2132148544,
-            2132148550, 2132148552, 2132148554, 2132148560, 2132148563, 2132148564, 2132148568, 2132148566, 2132148570,
-            2132148580, 2132148582, 2132148584, 2132148587, 2132148588, 2132148591, 2132148593, 2132148455, 2132148457,
-            2132148460, 2132148227, 2132148488, 2132148506, 2132148523, 2132148529, 2132148537, 2132148515};
+    public final int[] layoutSetA = {R.xml.kb_set2_lang00_off, R.xml.kb_set0_lang01_off, R.xml.kb_set0_lang02_off};
+    public final int[] layoutSetB = {R.xml.kb_set3_lang00_off, R.xml.kb_set0_lang01_off, R.xml.kb_set0_lang02_off};
+    public final int[] layoutSetC = {R.xml.kb_set4_lang00_off, R.xml.kb_set0_lang01_off, R.xml.kb_set0_lang02_off};
+    public final int[] layoutSetD = {R.xml.kb_set1_lang00_on, R.xml.kb_set1_lang01_on, R.xml.kb_set1_lang02_on, R.xml.kb_set1_lang03_on, R.xml.kb_set1_lang04_on, R.xml.kb_set1_lang05_on, R.xml.kb_set1_lang06_on,
+            R.xml.kb_set1_lang07_on, R.xml.kb_set1_lang08_on, R.xml.kb_set1_lang09_on, R.xml.kb_set1_lang10_on, R.xml.kb_set1_lang11_on, R.xml.kb_set1_lang12_on, R.xml.kb_set1_lang14_on, R.xml.kb_set1_lang14_on, R.xml.kb_set1_lang15_on,
+            R.xml.kb_set1_lang16_on, R.xml.kb_set1_lang17_on, R.xml.kb_set1_lang18_on, R.xml.kb_set1_lang19_on, R.xml.kb_set1_lang20_on, R.xml.kb_set1_lang21_on, R.xml.kb_set1_lang22_on, R.xml.kb_set1_lang23_on, R.xml.kb_set1_lang24_on,
+            R.xml.kb_set1_lang25_on, R.xml.kb_set1_lang26_on, R.xml.kb_set1_lang27_on, R.xml.kb_set1_lang28_on, R.xml.kb_set1_lang29_on, R.xml.kb_set1_lang30_on, R.xml.kb_set1_lang31_on, R.xml.kb_set1_lang32_on, R.xml.kb_set1_lang33_on,
+            R.xml.kb_set1_lang34_on, R.xml.kb_set1_lang35_on, R.xml.kb_set1_lang36_on, R.xml.kb_set1_lang37_on, R.xml.kb_set1_lang38_on, R.xml.kb_set1_lang39_on, R.xml.kb_set1_lang40_on, R.xml.kb_set1_lang41_on, R.xml.kb_set1_lang42_on,
+            R.xml.kb_set1_lang43_on, R.xml.kb_set1_lang44_on, R.xml.kb_set1_lang45_on, R.xml.kb_set1_lang46_on, R.xml.kb_set1_lang47_on, R.xml.kb_set1_lang48_on, R.xml.kb_set1_lang49_on, R.xml.kb_set1_lang49_on};
+    public final int[] layoutSetE = {R.xml.kb_set1_lang00_caps, R.xml.kb_set1_lang01_caps, R.xml.kb_set1_lang02_caps, R.xml.kb_set1_lang03_caps, R.xml.kb_set1_lang04_caps, R.xml.kb_set1_lang05_caps, R.xml.kb_set1_lang06_caps,
+            R.xml.kb_set1_lang07_caps, R.xml.kb_set1_lang08_caps, R.xml.kb_set1_lang09_caps, R.xml.kb_set1_lang10_caps, R.xml.kb_set1_lang11_caps, R.xml.kb_set1_lang12_caps, R.xml.kb_set1_lang14_caps, R.xml.kb_set1_lang14_caps, R.xml.kb_set1_lang15_caps,
+            R.xml.kb_set1_lang16_caps, R.xml.kb_set1_lang17_caps, R.xml.kb_set1_lang18_caps, R.xml.kb_set1_lang19_caps, R.xml.kb_set1_lang20_caps, R.xml.kb_set1_lang21_caps, R.xml.kb_set1_lang22_caps, R.xml.kb_set1_lang23_caps, R.xml.kb_set1_lang24_caps,
+            R.xml.kb_set1_lang25_caps, R.xml.kb_set1_lang26_caps, R.xml.kb_set1_lang27_caps, R.xml.kb_set1_lang28_caps, R.xml.kb_set1_lang29_caps, R.xml.kb_set1_lang30_caps, R.xml.kb_set1_lang31_caps, R.xml.kb_set1_lang32_caps, R.xml.kb_set1_lang33_caps,
+            R.xml.kb_set1_lang34_caps, R.xml.kb_set1_lang35_caps, R.xml.kb_set1_lang36_caps, R.xml.kb_set1_lang37_caps, R.xml.kb_set1_lang38_caps, R.xml.kb_set1_lang39_caps, R.xml.kb_set1_lang40_caps, R.xml.kb_set1_lang41_caps, R.xml.kb_set1_lang42_caps,
+            R.xml.kb_set1_lang43_caps, R.xml.kb_set1_lang44_caps, R.xml.kb_set1_lang45_caps, R.xml.kb_set1_lang46_caps, R.xml.kb_set1_lang47_caps, R.xml.kb_set1_lang48_caps, R.xml.kb_set1_lang49_caps, R.xml.kb_set1_lang49_caps};
+    public final int[] layoutSetF = {R.xml.kb_set0_lang00_caps, R.xml.kb_set0_lang01_caps, R.xml.kb_set0_lang02_caps, R.xml.kb_set0_lang03_caps, R.xml.kb_set0_lang04_caps, R.xml.kb_set0_lang05_caps, R.xml.kb_set0_lang06_caps,
+            R.xml.kb_set0_lang07_caps, R.xml.kb_set0_lang08_caps, R.xml.kb_set0_lang09_caps, R.xml.kb_set0_lang10_caps, R.xml.kb_set0_lang11_caps, R.xml.kb_set0_lang12_caps, R.xml.kb_set0_lang13_caps, R.xml.kb_set0_lang14_caps, R.xml.kb_set0_lang15_caps,
+            R.xml.kb_set0_lang16_caps, R.xml.kb_set0_lang17_caps, R.xml.kb_set0_lang18_caps, R.xml.kb_set0_lang19_caps, R.xml.kb_set0_lang20_caps, R.xml.kb_set0_lang21_caps, R.xml.kb_set0_lang22_caps, R.xml.kb_set0_lang23_caps, R.xml.kb_set0_lang24_caps,
+            R.xml.kb_set0_lang25_caps, R.xml.kb_set0_lang26_caps, R.xml.kb_set0_lang27_caps, R.xml.kb_set0_lang28_caps, R.xml.kb_set0_lang29_caps, R.xml.kb_set0_lang30_caps, R.xml.kb_set0_lang31_caps, R.xml.kb_set0_lang32_caps, R.xml.kb_set0_lang33_caps,
+            R.xml.kb_set0_lang34_caps, R.xml.kb_set0_lang35_caps, R.xml.kb_set0_lang36_caps, R.xml.kb_set0_lang37_caps, R.xml.kb_set0_lang38_caps, R.xml.kb_set0_lang39_caps, R.xml.kb_set0_lang40_caps, R.xml.kb_set0_lang41_caps, R.xml.kb_set0_lang42_caps,
+            R.xml.kb_set0_lang43_caps, R.xml.kb_set0_lang44_caps, R.xml.kb_set0_lang45_caps, R.xml.kb_set0_lang46_caps, R.xml.kb_set0_lang47_caps, R.xml.kb_set0_lang48_caps, R.xml.kb_set0_lang49_caps, R.xml.kb_set0_lang50_on};
+    public final int[] layoutSetG = {R.xml.kb_set2_lang00_on, R.xml.kb_set0_lang01_on, R.xml.kb_set0_lang02_on};
+    public final int[] layoutSetH = {R.xml.kb_set3_lang00_on, R.xml.kb_set0_lang01_on, R.xml.kb_set0_lang02_on};
+    public final int[] layoutSetI = {R.xml.kb_set4_lang00_on, R.xml.kb_set0_lang01_on, R.xml.kb_set0_lang02_on};
+    public final int[] layoutSetJ = {R.xml.kb_set2_lang00_caps, R.xml.kb_set0_lang01_caps, R.xml.kb_set0_lang02_caps};
+    public final int[] layoutSetK = {R.xml.kb_set3_lang00_caps, R.xml.kb_set0_lang01_caps, R.xml.kb_set0_lang02_caps};
+    public final int[] layoutSetL = {R.xml.kb_set4_lang00_caps, R.xml.kb_set0_lang01_caps, R.xml.kb_set0_lang02_caps};
+    public final int[] layoutSetM = {R.xml.kb_set0_lang00_on, R.xml.kb_set0_lang01_on, R.xml.kb_set0_lang02_on, R.xml.kb_set0_lang03_on, R.xml.kb_set0_lang04_on, R.xml.kb_set0_lang05_on, R.xml.kb_set0_lang06_on,
+            R.xml.kb_set0_lang07_on, R.xml.kb_set0_lang08_on, R.xml.kb_set0_lang09_on, R.xml.kb_set0_lang10_on, R.xml.kb_set0_lang11_on, R.xml.kb_set0_lang12_on, R.xml.kb_set0_lang13_on, R.xml.kb_set0_lang14_on, R.xml.kb_set0_lang15_on,
+            R.xml.kb_set0_lang16_on, R.xml.kb_set0_lang17_on, R.xml.kb_set0_lang18_on, R.xml.kb_set0_lang19_on, R.xml.kb_set0_lang20_on, R.xml.kb_set0_lang21_on, R.xml.kb_set0_lang22_on, R.xml.kb_set0_lang23_on, R.xml.kb_set0_lang24_on,
+            R.xml.kb_set0_lang25_on, R.xml.kb_set0_lang26_on, R.xml.kb_set0_lang27_on, R.xml.kb_set0_lang28_on, R.xml.kb_set0_lang29_on, R.xml.kb_set0_lang30_on, R.xml.kb_set0_lang31_on, R.xml.kb_set0_lang32_on, R.xml.kb_set0_lang33_on,
+            R.xml.kb_set0_lang34_on, R.xml.kb_set0_lang35_on, R.xml.kb_set0_lang36_on, R.xml.kb_set0_lang37_on, R.xml.kb_set0_lang38_on, R.xml.kb_set0_lang39_on, R.xml.kb_set0_lang40_on, R.xml.kb_set0_lang41_on, R.xml.kb_set0_lang42_on,
+            R.xml.kb_set0_lang43_on, R.xml.kb_set0_lang44_on, R.xml.kb_set0_lang45_on, R.xml.kb_set0_lang46_on, R.xml.kb_set0_lang47_on, R.xml.kb_set0_lang48_on, R.xml.kb_set0_lang49_on, R.xml.kb_set0_lang50_on};
+    public final int[] layoutSetN = {R.xml.kb_set1_lang00_off, R.xml.kb_set1_lang01_off, R.xml.kb_set1_lang02_off, R.xml.kb_set1_lang03_off, R.xml.kb_set1_lang04_off, R.xml.kb_set1_lang05_off, R.xml.kb_set1_lang06_off,
+            R.xml.kb_set1_lang07_off, R.xml.kb_set1_lang08_off, R.xml.kb_set1_lang09_off, R.xml.kb_set1_lang10_off, R.xml.kb_set1_lang11_off, R.xml.kb_set1_lang12_off, R.xml.kb_set1_lang14_off, R.xml.kb_set1_lang14_off, R.xml.kb_set1_lang15_off,
+            R.xml.kb_set1_lang16_off, R.xml.kb_set1_lang17_off, R.xml.kb_set1_lang18_off, R.xml.kb_set1_lang19_off, R.xml.kb_set1_lang20_off, R.xml.kb_set1_lang21_off, R.xml.kb_set1_lang22_off, R.xml.kb_set1_lang23_off, R.xml.kb_set1_lang24_off,
+            R.xml.kb_set1_lang25_off, R.xml.kb_set1_lang26_off, R.xml.kb_set1_lang27_off, R.xml.kb_set1_lang28_off, R.xml.kb_set1_lang29_off, R.xml.kb_set1_lang30_off, R.xml.kb_set1_lang31_off, R.xml.kb_set1_lang32_off, R.xml.kb_set1_lang33_off,
+            R.xml.kb_set1_lang34_off, R.xml.kb_set1_lang35_off, R.xml.kb_set1_lang36_off, R.xml.kb_set1_lang37_off, R.xml.kb_set1_lang38_off, R.xml.kb_set1_lang39_off, R.xml.kb_set1_lang40_off, R.xml.kb_set1_lang41_off, R.xml.kb_set1_lang42_off,
+            R.xml.kb_set1_lang43_off, R.xml.kb_set1_lang44_off, R.xml.kb_set1_lang45_off, R.xml.kb_set1_lang46_off, R.xml.kb_set1_lang47_off, R.xml.kb_set1_lang48_off, R.xml.kb_set1_lang49_off, R.xml.kb_set1_lang49_off};
+    public final int[] layoutSetO = {R.xml.kb_set0_lang00_off, R.xml.kb_set0_lang01_off, R.xml.kb_set0_lang02_off, R.xml.kb_set0_lang03_off, R.xml.kb_set0_lang04_off, R.xml.kb_set0_lang05_off, R.xml.kb_set0_lang06_off,
+            R.xml.kb_set0_lang07_off, R.xml.kb_set0_lang08_off, R.xml.kb_set0_lang09_off, R.xml.kb_set0_lang10_off, R.xml.kb_set0_lang11_off, R.xml.kb_set0_lang12_off, R.xml.kb_set0_lang13_off, R.xml.kb_set0_lang14_off, R.xml.kb_set0_lang15_off,
+            R.xml.kb_set0_lang16_off, R.xml.kb_set0_lang17_off, R.xml.kb_set0_lang18_off, R.xml.kb_set0_lang19_off, R.xml.kb_set0_lang20_off, R.xml.kb_set0_lang21_off, R.xml.kb_set0_lang22_off, R.xml.kb_set0_lang23_off, R.xml.kb_set0_lang24_off,
+            R.xml.kb_set0_lang25_off, R.xml.kb_set0_lang26_off, R.xml.kb_set0_lang27_off, R.xml.kb_set0_lang28_off, R.xml.kb_set0_lang29_off, R.xml.kb_set0_lang30_off, R.xml.kb_set0_lang31_off, R.xml.kb_set0_lang32_off, R.xml.kb_set0_lang33_off,
+            R.xml.kb_set0_lang34_off, R.xml.kb_set0_lang35_off, R.xml.kb_set0_lang36_off, R.xml.kb_set0_lang37_off, R.xml.kb_set0_lang38_off, R.xml.kb_set0_lang39_off, R.xml.kb_set0_lang40_off, R.xml.kb_set0_lang41_off, R.xml.kb_set0_lang42_off,
+            R.xml.kb_set0_lang43_off, R.xml.kb_set0_lang44_off, R.xml.kb_set0_lang45_off, R.xml.kb_set0_lang46_off, R.xml.kb_set0_lang47_off, R.xml.kb_set0_lang48_off, R.xml.kb_set0_lang49_off, R.xml.kb_set0_lang50_off};
     /**
      * Both arrays are indexed by a toolbar button's tag, 0 to 4, in updateToolbarSelection.
      */
-    public final int[] selectedIcons = {2131231274, 2131231361, 2131231115, 2131231189, 2131231888};
-    public final int[] normalIcons = {2131231275, 2131231362, 2131231116, 2131231190, 2131231889};
+    public final int[] selectedIcons = {R.drawable.kb_emoji_tab_recent_on, R.drawable.kb_emoji_tab_one_on, R.drawable.kb_emoji_tab_two_on, R.drawable.kb_emoji_tab_three_on, R.drawable.kb_emoji_tab_four_on};
+    public final int[] normalIcons = {R.drawable.kb_emoji_tab_recent_off, R.drawable.kb_emoji_tab_one_off, R.drawable.kb_emoji_tab_two_off, R.drawable.kb_emoji_tab_three_off, R.drawable.kb_emoji_tab_four_off};
     public boolean showSuggestions = true;
     public boolean isMetaKeyOn = false;
     /**
@@ -250,7 +250,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
      */
     public final void setSuggestionBarHeight(int i) {
         this.keyboardHeight = AppConstants.dpToPx(45, this);
-        View view = (RelativeLayout) this.inputView.findViewById(2131362678);
+        View view = (RelativeLayout) this.inputView.findViewById(R.id.kb_suggestion_area);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = this.keyboardHeight + i;
         layoutParams.width = -1;
@@ -519,7 +519,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     public final void hidePopupView() {
         View view = inputView;
         if (view != null) {
-            view.findViewById(2131362632).setVisibility(View.GONE);
+            view.findViewById(R.id.kb_font_list).setVisibility(View.GONE);
             isPopupHidden = false;
         }
     }
@@ -551,15 +551,15 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         if (rightTabButton != null && leftTabButton != null) {
             // selectedIndex 1 highlights the right tab; any other value highlights the left.
             if (FontRegistry.selectedIndex == 1) {
-                rightTabButton.setBackgroundResource(2131231879);
-                rightTabButton.setTextColor(getResources().getColor(2131099941));
-                leftTabButton.setBackgroundResource(2131231364);
-                leftTabButton.setTextColor(getResources().getColor(2131099942));
+                rightTabButton.setBackgroundResource(R.drawable.kb_tab_selected);
+                rightTabButton.setTextColor(getResources().getColor(R.color.kb_tab_text_selected));
+                leftTabButton.setBackgroundResource(R.drawable.kb_tab_unselected);
+                leftTabButton.setTextColor(getResources().getColor(R.color.kb_tab_text));
             } else {
-                leftTabButton.setBackgroundResource(2131231879);
-                leftTabButton.setTextColor(getResources().getColor(2131099941));
-                rightTabButton.setBackgroundResource(2131231364);
-                rightTabButton.setTextColor(getResources().getColor(2131099942));
+                leftTabButton.setBackgroundResource(R.drawable.kb_tab_selected);
+                leftTabButton.setTextColor(getResources().getColor(R.color.kb_tab_text_selected));
+                rightTabButton.setBackgroundResource(R.drawable.kb_tab_unselected);
+                rightTabButton.setTextColor(getResources().getColor(R.color.kb_tab_text));
             }
         }
     }
@@ -594,18 +594,18 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             case -6003: {
                 isNumbersMode = true;
                 if (AppConstants.langChangeFlag == 0) {
-                    this.currentKeyboard = new ResizableKeyboard(this, 2132148547, this.keyboardMode, 1);
+                    this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_numbers_set0, this.keyboardMode, 1);
                     this.keyboardView.setKeyboard(this.currentKeyboard);
                 } else if (AppConstants.langChangeFlag == 2) {
-                    this.currentKeyboard = new ResizableKeyboard(this, 2132148531, this.keyboardMode, 1);
+                    this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_numbers_set2, this.keyboardMode, 1);
                     this.keyboardView.setKeyboard(this.currentKeyboard);
                 } else if (AppConstants.langChangeFlag == 3) {
-                    this.currentKeyboard = new ResizableKeyboard(this, 2132148558, this.keyboardMode, 1);
+                    this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_numbers_set3, this.keyboardMode, 1);
                     this.keyboardView.setKeyboard(this.currentKeyboard);
                 } else if (AppConstants.langChangeFlag != 4) {
                     this.keyboardView.setKeyboard(this.currentKeyboard);
                 } else {
-                    this.currentKeyboard = new ResizableKeyboard(this, 2132148533, this.keyboardMode, 1);
+                    this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_numbers_set4, this.keyboardMode, 1);
                     this.keyboardView.setKeyboard(this.currentKeyboard);
                 }
                 this.keyboardView.invalidateAllKeys();
@@ -614,7 +614,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             }
             case -6002: {
                 isNumbersMode = true;
-                this.currentKeyboard = new ResizableKeyboard(this, 2132148546, this.keyboardMode, 1);
+                this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_symbols, this.keyboardMode, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 this.keyboardView.invalidateAllKeys();
                 isCapsOn = false;
@@ -715,13 +715,13 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             case -1763: {
                 isNumbersMode = true;
                 if (AppConstants.langChangeFlag == 0) {
-                    this.currentKeyboard = new ResizableKeyboard(this, 2132148548, this.keyboardMode, 1);
+                    this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_numbers_alt_set0, this.keyboardMode, 1);
                 } else if (AppConstants.langChangeFlag == 2) {
-                    this.currentKeyboard = new ResizableKeyboard(this, 2132148532, this.keyboardMode, 1);
+                    this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_numbers_alt_set2, this.keyboardMode, 1);
                 } else if (AppConstants.langChangeFlag == 3) {
-                    this.currentKeyboard = new ResizableKeyboard(this, 2132148559, this.keyboardMode, 1);
+                    this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_numbers_alt_set3, this.keyboardMode, 1);
                 } else if (AppConstants.langChangeFlag == 4) {
-                    this.currentKeyboard = new ResizableKeyboard(this, 2132148534, this.keyboardMode, 1);
+                    this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_numbers_alt_set4, this.keyboardMode, 1);
                 }
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 this.keyboardView.invalidateAllKeys();
@@ -730,7 +730,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             }
             case -1762: {
                 isNumbersMode = true;
-                this.currentKeyboard = new ResizableKeyboard(this, 2132148572, this.keyboardMode, 1);
+                this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_symbols_alt, this.keyboardMode, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 this.keyboardView.invalidateAllKeys();
                 isCapsOn = false;
@@ -944,28 +944,28 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             case -9789020:
             case -9789001:
                 isNumbersMode = true;
-                this.currentKeyboard = new ResizableKeyboard(this, 2132148574, this.keyboardMode, 1);
+                this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_symbols_page3, this.keyboardMode, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 this.keyboardView.invalidateAllKeys();
                 return;
             case -972550:
             case -97255:
                 isNumbersMode = true;
-                this.currentKeyboard = new ResizableKeyboard(this, 2132148575, this.keyboardMode, 1);
+                this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_symbols_page4, this.keyboardMode, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 this.keyboardView.invalidateAllKeys();
                 return;
             case -99255:
             case -978901:
                 isNumbersMode = true;
-                this.currentKeyboard = new ResizableKeyboard(this, 2132148572, this.keyboardMode, 1);
+                this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_symbols_alt, this.keyboardMode, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 this.keyboardView.invalidateAllKeys();
                 return;
             case -97890:
             case -978902:
                 isNumbersMode = true;
-                this.currentKeyboard = new ResizableKeyboard(this, 2132148573, this.keyboardMode, 1);
+                this.currentKeyboard = new ResizableKeyboard(this, R.xml.kb_symbols_page2, this.keyboardMode, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 this.keyboardView.invalidateAllKeys();
                 return;
@@ -1448,7 +1448,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
         spacePressed = false;
         AppConstants.loadSettings(this);
-        inputView = getLayoutInflater().inflate(2131558491, null);
+        inputView = getLayoutInflater().inflate(R.layout.keyboard_input_view, null);
         Display defaultDisplay = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -1505,94 +1505,94 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             Toast.makeText(this, "Please! Enable Android Spell Checker From Android Setting", Toast.LENGTH_LONG).show();
         }
 
-        ImageButton keyboardByBtn = inputView.findViewById(2131361966);
+        ImageButton keyboardByBtn = inputView.findViewById(R.id.kb_settings_toggle);
         keyboardByBtn.setOnClickListener(actionListener);
-        shiftButton = inputView.findViewById(2131362031);
-        menuImage = inputView.findViewById(2131361978);
+        shiftButton = inputView.findViewById(R.id.kb_hide_button);
+        menuImage = inputView.findViewById(R.id.kb_emoji_menu);
 
-        ImageView fontImage = inputView.findViewById(2131361997);
+        ImageView fontImage = inputView.findViewById(R.id.kb_font_button);
         fontImage.setOnClickListener(new KeyClickListener(this, 10));
-        emojiButton = inputView.findViewById(2131361984);
+        emojiButton = inputView.findViewById(R.id.kb_app_button);
         emojiButton.setOnClickListener(new KeyClickListener(this, 15));
-        gifButton = inputView.findViewById(2131361987);
+        gifButton = inputView.findViewById(R.id.kb_language_button);
         gifButton.setOnClickListener(new KeyClickListener(this, 16));
-        rightTabButton = inputView.findViewById(2131361974);
+        rightTabButton = inputView.findViewById(R.id.kb_styled_tab);
         rightTabButton.setOnClickListener(new KeyClickListener(this, 17));
-        leftTabButton = inputView.findViewById(2131361985);
+        leftTabButton = inputView.findViewById(R.id.kb_plain_tab);
         leftTabButton.setOnClickListener(new KeyClickListener(this, 18));
 
-        overlayImage = inputView.findViewById(2131362397);
+        overlayImage = inputView.findViewById(R.id.kb_overlay);
 
         // Builds currentKeyboard for the stored language. It is attached to keyboardView only once
         // that view has been looked up, further down.
         selectLayoutForLanguage();
 
-        emojiDrawable = ContextCompat.getDrawable(this, 2131231649);
-        secondaryDrawable = ContextCompat.getDrawable(this, 2131231653);
-        shiftDrawable = ContextCompat.getDrawable(this, 2131231648);
+        emojiDrawable = ContextCompat.getDrawable(this, R.drawable.kb_bar_app);
+        secondaryDrawable = ContextCompat.getDrawable(this, R.drawable.kb_bar_language);
+        shiftDrawable = ContextCompat.getDrawable(this, R.drawable.kb_bar_hide);
 
         // maxAlpha runs from 0 to 255; dividing gives a View alpha of 0.0 to 1.0, e.g. 128
         // gives about 0.5.
         overlayImage.setAlpha(AppConstants.maxAlpha / 255.0f);
 
-        shiftOnDrawable = ContextCompat.getDrawable(this, 2131231702);
-        shiftOffDrawable = ContextCompat.getDrawable(this, 2131231702);
-        clearDrawable = ContextCompat.getDrawable(this, 2131231183);
-        settingsDrawable = ContextCompat.getDrawable(this, 2131231184);
-        themeDrawable = ContextCompat.getDrawable(this, 2131231185);
-        backspaceDrawable = ContextCompat.getDrawable(this, 2131231171);
-        globeDrawable = ContextCompat.getDrawable(this, 2131231176);
-        closeDrawable = ContextCompat.getDrawable(this, 2131231837);
-        numberDrawable = ContextCompat.getDrawable(this, 2131231108);
-        symbolDrawable = ContextCompat.getDrawable(this, 2131231107);
-        enterDrawable = ContextCompat.getDrawable(this, 2131231110);
-        spaceDrawable = ContextCompat.getDrawable(this, 2131231109);
+        shiftOnDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_shift);
+        shiftOffDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_shift);
+        clearDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_clear);
+        settingsDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_caps_lock);
+        themeDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_theme);
+        backspaceDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_delete);
+        globeDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_globe);
+        closeDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_close);
+        numberDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_number);
+        symbolDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_symbol);
+        enterDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_enter);
+        spaceDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_space);
 
         emojiButton.setBackground(this.emojiDrawable);
         gifButton.setBackground(this.secondaryDrawable);
         shiftButton.setBackground(shiftDrawable);
 
-        keyboardBgImage = (ImageView) inputView.findViewById(2131362311);
+        keyboardBgImage = (ImageView) inputView.findViewById(R.id.kb_background);
 
         isMetaKeyOn = false;
         AppConstants.loadFontManager(this);
         isNumbersMode = false;
         isCapsOn = false;
-        gridPanel = inputView.findViewById(2131362695);
-        gridContainer = inputView.findViewById(2131362065);
-        keyboardView = inputView.findViewById(2131362396);
-        languagePanel = (LinearLayout) inputView.findViewById(2131362400);
-        suggestionBar = inputView.findViewById(2131362283);
-        suggestionRecycler = (RecyclerView) inputView.findViewById(2131362633);
+        gridPanel = inputView.findViewById(R.id.kb_emoji_panel);
+        gridContainer = inputView.findViewById(R.id.kb_grid_container);
+        keyboardView = inputView.findViewById(R.id.kb_keyboard_view);
+        languagePanel = (LinearLayout) inputView.findViewById(R.id.kb_language_panel);
+        suggestionBar = inputView.findViewById(R.id.kb_suggestion_bar);
+        suggestionRecycler = (RecyclerView) inputView.findViewById(R.id.kb_suggestion_list);
         suggestionRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        suggestionLayer = inputView.findViewById(2131362078);
-        secondaryContainer = inputView.findViewById(2131362080);
+        suggestionLayer = inputView.findViewById(R.id.kb_panel_layer);
+        secondaryContainer = inputView.findViewById(R.id.kb_secondary_container);
 
         shiftButton.setOnClickListener(new KeyClickListener(this, 19));
 
-        inputView.findViewById(2131362747).setOnClickListener(new KeyClickListener(this, 20));
-        inputView.findViewById(2131362748).setOnClickListener(new KeyClickListener(this, 21));
+        inputView.findViewById(R.id.kb_language_one).setOnClickListener(new KeyClickListener(this, 20));
+        inputView.findViewById(R.id.kb_language_two).setOnClickListener(new KeyClickListener(this, 21));
 
         toolbarButtons = null;
         toolbarButtons = new ArrayList<>();
-        toolbarButtons.add((ImageButton) inputView.findViewById(2131362162));
-        toolbarButtons.add((ImageButton) inputView.findViewById(2131362161));
-        toolbarButtons.add((ImageButton) inputView.findViewById(2131362158));
-        toolbarButtons.add((ImageButton) inputView.findViewById(2131362159));
-        toolbarButtons.add((ImageButton) inputView.findViewById(2131362163));
+        toolbarButtons.add((ImageButton) inputView.findViewById(R.id.kb_emoji_tab_recent));
+        toolbarButtons.add((ImageButton) inputView.findViewById(R.id.kb_emoji_tab_one));
+        toolbarButtons.add((ImageButton) inputView.findViewById(R.id.kb_emoji_tab_two));
+        toolbarButtons.add((ImageButton) inputView.findViewById(R.id.kb_emoji_tab_three));
+        toolbarButtons.add((ImageButton) inputView.findViewById(R.id.kb_emoji_tab_four));
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
-        defaultBar = (RelativeLayout) inputView.findViewById(2131362449);
+        defaultBar = (RelativeLayout) inputView.findViewById(R.id.kb_default_bar);
 
         menuImage.setOnClickListener(new KeyClickListener(this, 6));
-        inputView.findViewById(2131362160).setOnTouchListener(new AutoRepeatTouchListener(new KeyClickListener(this, 7)));
+        inputView.findViewById(R.id.kb_emoji_delete).setOnTouchListener(new AutoRepeatTouchListener(new KeyClickListener(this, 7)));
 
-        inputView.findViewById(2131362161).setOnClickListener(new KeyClickListener(this, 8));
-        inputView.findViewById(2131362159).setOnClickListener(new KeyClickListener(this, 9));
-        inputView.findViewById(2131362163).setOnClickListener(new KeyClickListener(this, 11));
-        inputView.findViewById(2131362158).setOnClickListener(new KeyClickListener(this, 12));
-        inputView.findViewById(2131362162).setOnClickListener(new KeyClickListener(this, 13));
+        inputView.findViewById(R.id.kb_emoji_tab_one).setOnClickListener(new KeyClickListener(this, 8));
+        inputView.findViewById(R.id.kb_emoji_tab_three).setOnClickListener(new KeyClickListener(this, 9));
+        inputView.findViewById(R.id.kb_emoji_tab_four).setOnClickListener(new KeyClickListener(this, 11));
+        inputView.findViewById(R.id.kb_emoji_tab_two).setOnClickListener(new KeyClickListener(this, 12));
+        inputView.findViewById(R.id.kb_emoji_tab_recent).setOnClickListener(new KeyClickListener(this, 13));
 
         shiftOnDrawable.setAlpha(AppConstants.fullAlpha);
         shiftOffDrawable.setAlpha(AppConstants.fullAlpha);
@@ -1715,7 +1715,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         // Icons are reset with the normal globe drawable on each start; action fields swap it
         // again below.
         if (keyboardView != null) {
-            this.globeDrawable = ContextCompat.getDrawable(this, 2131231176);
+            this.globeDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_globe);
             keyboardView.applyDrawables(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
         }
 
@@ -1765,16 +1765,16 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 Log.i("iaminsinfo", " onStartInputView (editorInfo.inputType & 65536) != 0 ");
             }
         } else if (i4 == 2) {
-            currentKeyboard = new ResizableKeyboard(this, 2132148549, keyboardMode, 0);
+            currentKeyboard = new ResizableKeyboard(this, R.xml.kb_number_pad, keyboardMode, 0);
             keyboardView.setKeyboard(currentKeyboard);
             showSuggestions = false;
         } else if (i4 == 3) {
-            currentKeyboard = new ResizableKeyboard(this, 2132148549, keyboardMode, 0);
+            currentKeyboard = new ResizableKeyboard(this, R.xml.kb_number_pad, keyboardMode, 0);
             keyboardView.setKeyboard(currentKeyboard);
             isEmailAddressField = false;
             showSuggestions = false;
         } else if (i4 == 4) {
-            currentKeyboard = new ResizableKeyboard(this, 2132148549, keyboardMode, 0);
+            currentKeyboard = new ResizableKeyboard(this, R.xml.kb_number_pad, keyboardMode, 0);
             keyboardView.setKeyboard(currentKeyboard);
             showSuggestions = false;
         } else {
@@ -1786,7 +1786,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         if (i5 >= 2 && i5 <= 6) {
             showSuggestions = false;
             if (keyboardView != null) {
-                this.globeDrawable = ContextCompat.getDrawable(this, 2131231630);
+                this.globeDrawable = ContextCompat.getDrawable(this, R.drawable.kb_icon_action);
                 keyboardView.applyDrawables(shiftOnDrawable, shiftOffDrawable, themeDrawable, clearDrawable, settingsDrawable, backspaceDrawable, globeDrawable, closeDrawable, numberDrawable, symbolDrawable, enterDrawable, spaceDrawable);
             }
         }
@@ -1821,7 +1821,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
             // 0, and the press and popup drawables are decoded from Base64, the popup scaled to 80
             // x 187 px.
             if (sharedPrefsData.preferences.getString("ThemeBtnByteArray", "no").equals("no")) {
-                MyKeyboardView.keyBackgroundResId = sharedPrefsData.preferences.getInt("ThemeKbBtn", 2131231133);
+                MyKeyboardView.keyBackgroundResId = sharedPrefsData.preferences.getInt("ThemeKbBtn", R.drawable.kb_key_background);
             } else {
                 MyKeyboardView.keyBackgroundResId = 0;
                 byte[] decodedString = Base64.decode(sharedPrefsData.preferences.getString("ThemeBtnByteArray", "no"), 0);
@@ -2030,18 +2030,18 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 || AppConstants.currentLanguage == 41 || AppConstants.currentLanguage == 42 || AppConstants.currentLanguage == 43
                 || AppConstants.currentLanguage == 44 || AppConstants.currentLanguage == 45)) {
 
-            if (inputView.findViewById(2131362748).getVisibility() == View.GONE) {
-                inputView.findViewById(2131362748).setVisibility(View.VISIBLE);
+            if (inputView.findViewById(R.id.kb_language_two).getVisibility() == View.GONE) {
+                inputView.findViewById(R.id.kb_language_two).setVisibility(View.VISIBLE);
             }
         } else {
-            inputView.findViewById(2131362748).setVisibility(View.GONE);
+            inputView.findViewById(R.id.kb_language_two).setVisibility(View.GONE);
         }
 
         View inflateInputView = inputView;
 
         isNumbersMode = false;
 
-        symbolRecycler = (RecyclerView) inflateInputView.findViewById(2131362399);
+        symbolRecycler = (RecyclerView) inflateInputView.findViewById(R.id.kb_language_list);
         symbolRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         LanguageListAdapter languageAdapter = AppConstants.fontManager;
@@ -2160,7 +2160,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
      */
     public final void setBodyHeight(int keyHeight) {
         this.keyboardHeight = AppConstants.dpToPx(45, this);
-        View view = (RelativeLayout) this.inputView.findViewById(2131362679);
+        View view = (RelativeLayout) this.inputView.findViewById(R.id.kb_body);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = this.keyboardHeight + keyHeight;
         layoutParams.width = -1;

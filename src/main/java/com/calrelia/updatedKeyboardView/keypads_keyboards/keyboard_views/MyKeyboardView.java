@@ -1,5 +1,6 @@
 package com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views;
 
+import com.calrelia.stylishkeyboard.R;
 import fontconfig.FontRegistry;
 
 import android.annotation.SuppressLint;
@@ -58,7 +59,7 @@ public class MyKeyboardView extends KeyboardView {
     public static int keyOffsetX;
     public static BitmapDrawable defaultKeyBackground;
     public static BitmapDrawable popupBackground;
-    public static int keyBackgroundResId = 2131231133;
+    public static int keyBackgroundResId = R.drawable.kb_key_background;
 
     public boolean smallScreenMode;
     /**
@@ -116,18 +117,18 @@ public class MyKeyboardView extends KeyboardView {
         // such keys before the writes go past the end.
         keyXs = new int[120 + 6];
         keyYs = new int[120 + 6];
-        normalKeyDrawable = ContextCompat.getDrawable(context, 2131231705);
-        pressedKeyDrawable = ContextCompat.getDrawable(context, 2131231700);
-        popupDrawable = ContextCompat.getDrawable(context, 2131231837);
-        actionKeyDrawable = ContextCompat.getDrawable(context, 2131231184);
-        ContextCompat.getDrawable(context, 2131231685);
-        spaceKeyDrawable = ContextCompat.getDrawable(context, 2131231185);
-        backspaceDrawable = ContextCompat.getDrawable(context, 2131231171);
-        enterKeyDrawable = ContextCompat.getDrawable(context, 2131231176);
-        emojiKeyDrawable = ContextCompat.getDrawable(context, 2131231108);
-        languageKeyDrawable = ContextCompat.getDrawable(context, 2131231107);
-        settingsKeyDrawable = ContextCompat.getDrawable(context, 2131231110);
-        returnKeyDrawable = ContextCompat.getDrawable(context, 2131231109);
+        normalKeyDrawable = ContextCompat.getDrawable(context, R.drawable.kb_key_normal);
+        pressedKeyDrawable = ContextCompat.getDrawable(context, R.drawable.kb_key_pressed);
+        popupDrawable = ContextCompat.getDrawable(context, R.drawable.kb_icon_close);
+        actionKeyDrawable = ContextCompat.getDrawable(context, R.drawable.kb_icon_caps_lock);
+        ContextCompat.getDrawable(context, R.drawable.kb_key_unused);
+        spaceKeyDrawable = ContextCompat.getDrawable(context, R.drawable.kb_icon_theme);
+        backspaceDrawable = ContextCompat.getDrawable(context, R.drawable.kb_icon_delete);
+        enterKeyDrawable = ContextCompat.getDrawable(context, R.drawable.kb_icon_globe);
+        emojiKeyDrawable = ContextCompat.getDrawable(context, R.drawable.kb_icon_number);
+        languageKeyDrawable = ContextCompat.getDrawable(context, R.drawable.kb_icon_symbol);
+        settingsKeyDrawable = ContextCompat.getDrawable(context, R.drawable.kb_icon_enter);
+        returnKeyDrawable = ContextCompat.getDrawable(context, R.drawable.kb_icon_space);
         initPopup();
     }
 
@@ -210,7 +211,7 @@ public class MyKeyboardView extends KeyboardView {
         }
 
         keyTextPaint.setTextAlign(Paint.Align.CENTER);
-        keyTextPaint.setTextSize(getResources().getDimension(2131166204));
+        keyTextPaint.setTextSize(getResources().getDimension(R.dimen.kb_key_text_size));
         keyTextPaint.setAntiAlias(true);
         keyTextPaint.setColor(selectedFontIndex);
         keyTextPaint.setStrokeWidth(1.0F);
@@ -242,7 +243,7 @@ public class MyKeyboardView extends KeyboardView {
         keyTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
         keyLabelPaint.setTypeface(Typeface.DEFAULT_BOLD);
         keyTextPaint.setTextAlign(Paint.Align.CENTER);
-        keyTextPaint.setTextSize(getResources().getDimension(2131166204) + 0);
+        keyTextPaint.setTextSize(getResources().getDimension(R.dimen.kb_key_text_size) + 0);
         keyTextPaint.setAntiAlias(true);
         keyTextPaint.setAntiAlias(true);
         keyTextPaint.setColor(selectedFontIndex);
@@ -307,7 +308,7 @@ public class MyKeyboardView extends KeyboardView {
         }
 
         if (AppConstants.popupLabel == null) {
-            AppConstants.popupLabel = (TextView) layoutInflater.inflate(2131558586, null, false);
+            AppConstants.popupLabel = (TextView) layoutInflater.inflate(R.layout.keyboard_key_preview, null, false);
         }
 
         // A static popupBackground takes priority and keeps the selected text colour. Without it
@@ -327,7 +328,7 @@ public class MyKeyboardView extends KeyboardView {
         AppConstants.popupWindow.setBackgroundDrawable(null);
         // A non-touchable popup does not take touch events, so they go to the window behind it.
         AppConstants.popupWindow.setTouchable(false);
-        AppConstants.popupWindow.setAnimationStyle(2132018399);
+        AppConstants.popupWindow.setAnimationStyle(R.style.KeyPreviewAnimation);
     }
 
     public int windowOffsetY;
@@ -513,7 +514,7 @@ public class MyKeyboardView extends KeyboardView {
 
                 Drawable def = bgDrawable;
                 if (bgDrawable == null) {
-                    def = ContextCompat.getDrawable(this.context, 2131231133);
+                    def = ContextCompat.getDrawable(this.context, R.drawable.kb_key_background);
                 }
 
                 int[] stateArray = key.getCurrentDrawableState();
@@ -562,13 +563,13 @@ public class MyKeyboardView extends KeyboardView {
                                                                 labelText = key.label.toString();
                                                                 // "?123" and "sym" get their own text sizes, and
                                                                 // every other label uses the common size.
-                                                                textSize = labelText.equals("?123") ? (int) this.getResources().getDimension(2131166201) : (labelText.equals("sym") ? (int) this.getResources().getDimension(2131166209) : (int) this.getResources().getDimension(2131166207));
+                                                                textSize = labelText.equals("?123") ? (int) this.getResources().getDimension(R.dimen.kb_label_size_small) : (labelText.equals("sym") ? (int) this.getResources().getDimension(R.dimen.kb_label_size_symbol) : (int) this.getResources().getDimension(R.dimen.kb_label_size));
                                                                 labelPaint.setTextSize((float) textSize);
                                                                 if (AppConstants.busy) {
                                                                     // The busy size is the common size minus about 3 dp,
                                                                     // with +0.5 for rounding. At density 3.0 that
                                                                     // subtracts 9.5 px.
-                                                                    labelPaint.setTextSize((int) this.getResources().getDimension(2131166207) - (3.0F * this.getResources().getDisplayMetrics().density + 0.5F));
+                                                                    labelPaint.setTextSize((int) this.getResources().getDimension(R.dimen.kb_label_size) - (3.0F * this.getResources().getDisplayMetrics().density + 0.5F));
                                                                 }
 
                                                                 labelPaint.setTypeface(Typeface.DEFAULT);
@@ -595,10 +596,10 @@ public class MyKeyboardView extends KeyboardView {
                                                                 // label text.
                                                                 CharSequence charSequence = FontRegistry.fonts[Math.max(Math.min(FontRegistry.selectedIndex, 1), 0)].getLetter(key.codes[0], this.isShifted());
                                                                 keyLabelPaint.setColor(AppConstants.selectedFontIndex);
-                                                                textSize = key.label.toString().equals("?123") ? (int) this.getResources().getDimension(2131166207) : (key.label.toString().equals("sym") ? (int) this.getResources().getDimension(2131166209) : (int) this.getResources().getDimension(2131166207));
+                                                                textSize = key.label.toString().equals("?123") ? (int) this.getResources().getDimension(R.dimen.kb_label_size) : (key.label.toString().equals("sym") ? (int) this.getResources().getDimension(R.dimen.kb_label_size_symbol) : (int) this.getResources().getDimension(R.dimen.kb_label_size));
                                                                 this.keyLabelPaint.setTextSize((float) textSize);
                                                                 if (AppConstants.busy) {
-                                                                    this.keyLabelPaint.setTextSize((int) this.getResources().getDimension(2131166207) - (3.0F * this.getResources().getDisplayMetrics().density + 0.5F));
+                                                                    this.keyLabelPaint.setTextSize((int) this.getResources().getDimension(R.dimen.kb_label_size) - (3.0F * this.getResources().getDisplayMetrics().density + 0.5F));
                                                                 }
 
                                                                 if (AppConstants.hapticFeedback && AppConstants.isExtendedLayout()) {
@@ -626,7 +627,7 @@ public class MyKeyboardView extends KeyboardView {
                                                             // The baseline is the key's vertical centre plus a
                                                             // dimension offset, so the text sits roughly
                                                             // centred.
-                                                            int textOffset = (int) this.getResources().getDimension(2131166875);
+                                                            int textOffset = (int) this.getResources().getDimension(R.dimen.kb_label_offset);
                                                             canvas1.drawText(labelText, (float) (far + xpos), (float) (y + halfHeight + textOffset), keyLabelPaint);
                                                         }
 
@@ -681,7 +682,7 @@ public class MyKeyboardView extends KeyboardView {
                                             // actionKeyDrawable. The -978903 branch reloads that
                                             // field with its own resource, so each overwrites the
                                             // other on every frame.
-                                            actionKeyDrawable = ContextCompat.getDrawable(this.context, 2131231690);
+                                            actionKeyDrawable = ContextCompat.getDrawable(this.context, R.drawable.kb_icon_shift_on);
                                             actionKeyDrawable.setColorFilter(new PorterDuffColorFilter(AppConstants.selectedFontIndex, PorterDuff.Mode.SRC_IN));
                                             bgDrawable1 = actionKeyDrawable;
                                             far = key.x + this.keyWidth;
@@ -722,7 +723,7 @@ public class MyKeyboardView extends KeyboardView {
                         chosen = this.backspaceDrawable;
                     }
                 } else {
-                    this.actionKeyDrawable = ContextCompat.getDrawable(this.context, 2131231184);
+                    this.actionKeyDrawable = ContextCompat.getDrawable(this.context, R.drawable.kb_icon_caps_lock);
                     this.actionKeyDrawable.setColorFilter(new PorterDuffColorFilter(AppConstants.selectedFontIndex, PorterDuff.Mode.SRC_IN));
                     bgDrawable1 = this.actionKeyDrawable;
                     far = key.x + this.keyWidth;
