@@ -1,5 +1,6 @@
 package com.calrelia.instamodule.activities;
 
+import com.calrelia.stylishkeyboard.R;
 import bindings.EditActivityBinding;
 
 import input.KeyboardLayouts;
@@ -229,7 +230,7 @@ public final class InstaEditActivity extends AppCompatActivity implements FontCl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558438, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_insta_edit, null, false);
 
         // Binds the layout views; the id of the first missing view is reported below
         int missingId;
@@ -237,73 +238,73 @@ public final class InstaEditActivity extends AppCompatActivity implements FontCl
         // leaving binding null and missingId naming the view that was not found.
         bindViews:
         {
-            missingId = 2131361898;
+            missingId = R.id.edit_done_text;
             ImageView doneTextButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (doneTextButton == null) break bindViews;
-            missingId = 2131361924;
+            missingId = R.id.edit_close;
             ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (closeButton == null) break bindViews;
-            missingId = 2131361954;
+            missingId = R.id.edit_bottom_bar;
             // Some views are only checked for presence and not kept in the binding. Removing one
             // from the layout still fails startup.
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
-            missingId = 2131362049;
+            missingId = R.id.edit_gallery;
             ImageView galleryButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (galleryButton == null) break bindViews;
-            missingId = 2131362061;
+            missingId = R.id.edit_canvas_frame;
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
-            missingId = 2131362146;
+            missingId = R.id.edit_emoji_label;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
-            missingId = 2131362147;
+            missingId = R.id.edit_emoji_picker;
             EmojiPickerView emojiPicker = (EmojiPickerView) ViewBindings.findChildViewById(view, missingId);
             if (emojiPicker == null) break bindViews;
-            missingId = 2131362157;
+            missingId = R.id.edit_emoji_option;
             LinearLayout emojiOption = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (emojiOption == null) break bindViews;
-            missingId = 2131362246;
+            missingId = R.id.edit_save;
             ImageView saveButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (saveButton == null) break bindViews;
-            missingId = 2131362247;
+            missingId = R.id.edit_tools;
             ConstraintLayout editorLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (editorLayout == null) break bindViews;
-            missingId = 2131362248;
+            missingId = R.id.edit_text_option;
             LinearLayout textOption = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (textOption == null) break bindViews;
-            missingId = 2131362250;
+            missingId = R.id.edit_font_list;
             RecyclerView fontrv = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (fontrv == null) break bindViews;
-            missingId = 2131362298;
+            missingId = R.id.edit_lock;
             ImageView lockButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (lockButton == null) break bindViews;
-            missingId = 2131362301;
+            missingId = R.id.kb_emoji_image;
             if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
-            missingId = 2131362302;
+            missingId = R.id.edit_icon_flip;
             if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
-            missingId = 2131362303;
+            missingId = R.id.edit_icon_delete;
             if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             // The root is passed twice to the binding, as its root and as rootLayout, so both
             // refer to the same view.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            missingId = 2131362712;
+            missingId = R.id.done_text;
             TextView headerText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (headerText == null) break bindViews;
-            missingId = 2131362802;
+            missingId = R.id.edit_sticker_label;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
-            missingId = 2131362804;
+            missingId = R.id.edit_sticker_view;
             StickerView boundStickerView = (StickerView) ViewBindings.findChildViewById(view, missingId);
             if (boundStickerView == null) break bindViews;
-            missingId = 2131362805;
+            missingId = R.id.edit_sticker_option;
             LinearLayout stickerOption = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (stickerOption == null) break bindViews;
-            missingId = 2131362806;
+            missingId = R.id.edit_sticker_list;
             RecyclerView stickerList = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (stickerList == null) break bindViews;
-            missingId = 2131362837;
+            missingId = R.id.edit_text_label;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
-            missingId = 2131362840;
+            missingId = R.id.edit_text_input;
             EditText textInput = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (textInput == null) break bindViews;
-            missingId = 2131363007;
+            missingId = R.id.edit_wallpaper_image;
             ImageView wallpaperImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (wallpaperImage == null) break bindViews;
 
@@ -334,13 +335,13 @@ public final class InstaEditActivity extends AppCompatActivity implements FontCl
             Glide.with(this).load("file:///android_asset/stickers/" + stickerAssetPath);
         }
 
-        BitmapStickerIcon icon2 = new BitmapStickerIcon(ContextCompat.getDrawable(this, 2131231895), 0);
+        BitmapStickerIcon icon2 = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_icon_delete), 0);
         icon2.action = new IconAction(0);
 
-        BitmapStickerIcon icon3 = new BitmapStickerIcon(ContextCompat.getDrawable(this, 2131231855), 3);
+        BitmapStickerIcon icon3 = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_icon_zoom), 3);
         icon3.action = new IconAction(2);
 
-        BitmapStickerIcon icon4 = new BitmapStickerIcon(ContextCompat.getDrawable(this, 2131231896), 1);
+        BitmapStickerIcon icon4 = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_icon_flip), 1);
         icon4.action = new IconAction();
 
         List icons = AnalyticsLogger.listOf(new BitmapStickerIcon[]{icon2, icon3, icon4});

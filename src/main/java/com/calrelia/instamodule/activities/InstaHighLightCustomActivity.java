@@ -1,5 +1,6 @@
 package com.calrelia.instamodule.activities;
 
+import com.calrelia.stylishkeyboard.R;
 import bindings.HighlightCustomBinding;
 
 import dialogs.DialogBuilder;
@@ -68,39 +69,39 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558443, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_insta_highlight_custom, null, false);
         // Each required view is looked up in turn; the first missing one is reported at the end.
-        int missingId = 2131361897;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361897);
+        int missingId = R.id.hl_auto_select;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.hl_auto_select);
         if (backButton != null) {
-            missingId = 2131362012;
-            TextView categoryTitle = (TextView) ViewBindings.findChildViewById(root, 2131362012);
+            missingId = R.id.hl_category_title;
+            TextView categoryTitle = (TextView) ViewBindings.findChildViewById(root, R.id.hl_category_title);
             if (categoryTitle != null) {
-                missingId = 2131362299;
-                if ((ImageView) ViewBindings.findChildViewById(root, 2131362299) != null) {
-                    missingId = 2131362413;
-                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362413) != null) {
-                        missingId = 2131362702;
-                        RecyclerView stickerList = (RecyclerView) ViewBindings.findChildViewById(root, 2131362702);
+                missingId = R.id.sticker_preview_image;
+                if ((ImageView) ViewBindings.findChildViewById(root, R.id.sticker_preview_image) != null) {
+                    missingId = R.id.hl_header;
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.hl_header) != null) {
+                        missingId = R.id.hl_sticker_list;
+                        RecyclerView stickerList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.hl_sticker_list);
                         if (stickerList != null) {
-                            missingId = 2131362703;
-                            RecyclerView selectedList = (RecyclerView) ViewBindings.findChildViewById(root, 2131362703);
+                            missingId = R.id.hl_selected_list;
+                            RecyclerView selectedList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.hl_selected_list);
                             if (selectedList != null) {
-                                missingId = 2131362712;
-                                TextView doneButton = (TextView) ViewBindings.findChildViewById(root, 2131362712);
+                                missingId = R.id.done_text;
+                                TextView doneButton = (TextView) ViewBindings.findChildViewById(root, R.id.done_text);
                                 if (doneButton != null) {
-                                    missingId = 2131362845;
-                                    if ((TextView) ViewBindings.findChildViewById(root, 2131362845) != null) {
-                                        missingId = 2131362846;
-                                        if ((TextView) ViewBindings.findChildViewById(root, 2131362846) != null) {
-                                            missingId = 2131362847;
-                                            if ((TextView) ViewBindings.findChildViewById(root, 2131362847) != null) {
-                                                missingId = 2131362848;
-                                                if ((TextView) ViewBindings.findChildViewById(root, 2131362848) != null) {
-                                                    missingId = 2131362849;
-                                                    if ((TextView) ViewBindings.findChildViewById(root, 2131362849) != null) {
-                                                        missingId = 2131362850;
-                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131362850) != null) {
+                                    missingId = R.id.hl_label_1;
+                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.hl_label_1) != null) {
+                                        missingId = R.id.hl_label_2;
+                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.hl_label_2) != null) {
+                                            missingId = R.id.hl_label_3;
+                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.hl_label_3) != null) {
+                                                missingId = R.id.hl_label_4;
+                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.hl_label_4) != null) {
+                                                    missingId = R.id.hl_label_5;
+                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.hl_label_5) != null) {
+                                                        missingId = R.id.hl_label_6;
+                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.hl_label_6) != null) {
                                                             // The inflated layout's root must be a
                                                             // ConstraintLayout, or this cast throws
                                                             // ClassCastException.
@@ -200,14 +201,14 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
 
         HighlightDialogController controller = new HighlightDialogController(this, this.selectedItems, activityHolder);
         Activity activity = controller.activity;
-        View view = LayoutInflater.from(activity).inflate(2131558519, null);
-        RecyclerView stickerList = (RecyclerView) view.findViewById(2131362704);
-        ConstraintLayout rewardedButton = (ConstraintLayout) view.findViewById(2131362390);
-        TextView actionText = (TextView) view.findViewById(2131362944);
-        ConstraintLayout unlockLayout = (ConstraintLayout) view.findViewById(2131362338);
-        ProgressBar progressBar = (ProgressBar) view.findViewById(2131362604);
-        TextView progressText = (TextView) view.findViewById(2131362605);
-        View closeButton = (ImageView) view.findViewById(2131362339);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_highlight_download, null);
+        RecyclerView stickerList = (RecyclerView) view.findViewById(R.id.dialog_selected_list);
+        ConstraintLayout rewardedButton = (ConstraintLayout) view.findViewById(R.id.dialog_watch_ad);
+        TextView actionText = (TextView) view.findViewById(R.id.dialog_download);
+        ConstraintLayout unlockLayout = (ConstraintLayout) view.findViewById(R.id.dialog_unlocked_layout);
+        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.dialog_progress);
+        TextView progressText = (TextView) view.findViewById(R.id.dialog_progress_text);
+        View closeButton = (ImageView) view.findViewById(R.id.dialog_close);
         stickerList.setLayoutManager(new GridLayoutManager(activity, 3));
 
         RewardedInterstitialManager rewardedManager = new RewardedInterstitialManager();

@@ -1,5 +1,6 @@
 package com.calrelia.instamodule.activities;
 
+import com.calrelia.stylishkeyboard.R;
 import bindings.SaveBinding;
 
 import android.graphics.Bitmap;
@@ -30,16 +31,16 @@ public final class InstaSaveActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131558453, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_insta_save, null, false);
         // Each required view is looked up in turn; the first missing one is reported at the end.
-        int missingId = 2131361922;
-        ImageView firstView = (ImageView) ViewBindings.findChildViewById(root, 2131361922);
+        int missingId = R.id.save_back;
+        ImageView firstView = (ImageView) ViewBindings.findChildViewById(root, R.id.save_back);
         if (firstView != null) {
-            missingId = 2131362714;
-            ImageView secondView = (ImageView) ViewBindings.findChildViewById(root, 2131362714);
+            missingId = R.id.save_preview;
+            ImageView secondView = (ImageView) ViewBindings.findChildViewById(root, R.id.save_preview);
             if (secondView != null) {
-                missingId = 2131362715;
-                TextView thirdView = (TextView) ViewBindings.findChildViewById(root, 2131362715);
+                missingId = R.id.save_text;
+                TextView thirdView = (TextView) ViewBindings.findChildViewById(root, R.id.save_text);
                 if (thirdView != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     // The root must be a ConstraintLayout. All three views must be present before

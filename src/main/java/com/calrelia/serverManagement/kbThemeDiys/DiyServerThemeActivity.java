@@ -1,5 +1,6 @@
 package com.calrelia.serverManagement.kbThemeDiys;
 
+import com.calrelia.stylishkeyboard.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -31,10 +32,10 @@ public final class DiyServerThemeActivity extends AppCompatActivity {
             // In ARGB, 0 is fully transparent and -1 is opaque white.
             window.setStatusBarColor(0);
             window.setNavigationBarColor(-1);
-            window.setBackgroundDrawable(this.getDrawable(2131231483));
+            window.setBackgroundDrawable(this.getDrawable(R.drawable.slash_white_bg));
         } catch (Exception e) {
         }
-        this.setContentView(2131558433);
+        this.setContentView(R.layout.activity_diy_server_theme);
         // Both conditions are needed because a failed later fetch clears the flag but leaves an
         // older themeMap in place.
         Fragment fragment;
@@ -47,9 +48,9 @@ public final class DiyServerThemeActivity extends AppCompatActivity {
             fragment = new SavedThemesFragment();
             transaction = this.getSupportFragmentManager().beginTransaction();
         }
-        transaction.replace(2131362252, fragment, null);
+        transaction.replace(R.id.diy_fragment_container, fragment, null);
         transaction.commit();
-        View buttonView = this.findViewById(2131362385);
+        View buttonView = this.findViewById(R.id.diy_back_button);
         AppCompatButton backpress = (AppCompatButton) buttonView;
         backpress.setOnClickListener(new e_2(this, 8));
     }

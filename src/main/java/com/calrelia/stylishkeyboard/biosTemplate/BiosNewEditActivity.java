@@ -39,7 +39,7 @@ public class BiosNewEditActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_bios_new_edit);
         bioEditText = findViewById(R.id.bioEditText);
         saveButton = findViewById(R.id.btnSaveSubmitBio);
         RelativeLayout aboutPage = findViewById(R.id.aboutPage);
@@ -69,7 +69,7 @@ public class BiosNewEditActivity extends Activity {
         // All three buttons share one listener class and are told apart only by the index
         // argument.
         saveButton.setOnClickListener(new BiosEditClickListener(this,0));
-        findViewById(2131362907).setOnClickListener(new BiosEditClickListener(this,1));
+        findViewById(R.id.bios_back).setOnClickListener(new BiosEditClickListener(this,1));
         findViewById(R.id.btnSearch).setOnClickListener(new BiosEditClickListener(this,2));
 
         findViewById(R.id.btnStartEmoji).setOnClickListener(new TextSubmitClickListener(this, resultPanel,0));

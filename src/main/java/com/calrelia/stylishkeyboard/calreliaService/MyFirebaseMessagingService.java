@@ -1,5 +1,6 @@
 package com.calrelia.stylishkeyboard.calreliaService;
 
+import com.calrelia.stylishkeyboard.R;
 import channel.NotificationChannelFactory;
 
 import notification.ImageNotificationTask;
@@ -74,7 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setContentTitle("Try Fantastic Font")
                 .setContentText(messageBody)
-                .setSmallIcon(2131755008)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
                 .setSound(soundUri)
                 .setContentIntent(pendingIntent);

@@ -1,5 +1,6 @@
 package com.calrelia.themesManagmenet.manageDiy;
 
+import com.calrelia.stylishkeyboard.R;
 import prefs.SharedPrefsData;
 
 import app.ads.callbacks.DiyActivityTask;
@@ -91,12 +92,12 @@ public class CustomDiyActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public SharedPrefsData prefsData, prefs;
     // Keyboard resource ids, picked by the selected theme index.
-    public final int[] keyboardBackground = {2132148474, 2132148475, 2132148476, 2132148225, 2132148230, 2132148453, 2132148462,
-            2132148465, 2132148466, 2132148471, 2132148470, 2132148492, 2132148490, 2132148494, 2132148495, 2132148498,
-            2132148501, 2132148503, 2132148504, 2132148509, 2132148511, 2132148513, 2132148535, 2132148539, 2132148544,
-            2132148550, 2132148552, 2132148554, 2132148560, 2132148563, 2132148564, 2132148568, 2132148566, 2132148570,
-            2132148580, 2132148582, 2132148584, 2132148587, 2132148588, 2132148591, 2132148593, 2132148455, 2132148457,
-            2132148460, 2132148227, 2132148488, 2132148506, 2132148523, 2132148529, 2132148537, 2132148515};
+    public final int[] keyboardBackground = {R.xml.kb_set0_lang00_off, R.xml.kb_set0_lang01_off, R.xml.kb_set0_lang02_off, R.xml.kb_set0_lang03_off, R.xml.kb_set0_lang04_off, R.xml.kb_set0_lang05_off, R.xml.kb_set0_lang06_off,
+            R.xml.kb_set0_lang07_off, R.xml.kb_set0_lang08_off, R.xml.kb_set0_lang09_off, R.xml.kb_set0_lang10_off, R.xml.kb_set0_lang11_off, R.xml.kb_set0_lang12_off, R.xml.kb_set0_lang13_off, R.xml.kb_set0_lang14_off, R.xml.kb_set0_lang15_off,
+            R.xml.kb_set0_lang16_off, R.xml.kb_set0_lang17_off, R.xml.kb_set0_lang18_off, R.xml.kb_set0_lang19_off, R.xml.kb_set0_lang20_off, R.xml.kb_set0_lang21_off, R.xml.kb_set0_lang22_off, R.xml.kb_set0_lang23_off, R.xml.kb_set0_lang24_off,
+            R.xml.kb_set0_lang25_off, R.xml.kb_set0_lang26_off, R.xml.kb_set0_lang27_off, R.xml.kb_set0_lang28_off, R.xml.kb_set0_lang29_off, R.xml.kb_set0_lang30_off, R.xml.kb_set0_lang31_off, R.xml.kb_set0_lang32_off, R.xml.kb_set0_lang33_off,
+            R.xml.kb_set0_lang34_off, R.xml.kb_set0_lang35_off, R.xml.kb_set0_lang36_off, R.xml.kb_set0_lang37_off, R.xml.kb_set0_lang38_off, R.xml.kb_set0_lang39_off, R.xml.kb_set0_lang40_off, R.xml.kb_set0_lang41_off, R.xml.kb_set0_lang42_off,
+            R.xml.kb_set0_lang43_off, R.xml.kb_set0_lang44_off, R.xml.kb_set0_lang45_off, R.xml.kb_set0_lang46_off, R.xml.kb_set0_lang47_off, R.xml.kb_set0_lang48_off, R.xml.kb_set0_lang49_off, R.xml.kb_set0_lang50_off};
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -110,19 +111,19 @@ public class CustomDiyActivity extends AppCompatActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
             window.setNavigationBarColor(Color.WHITE);
-            window.setBackgroundDrawable(getDrawable(2131231483));
+            window.setBackgroundDrawable(getDrawable(R.drawable.slash_white_bg));
         }
         catch (Exception e){
         }
 
         // Must come before every findViewById call, or those lookups return null.
-        setContentView(2131558430);
-        viewPager = findViewById(2131362999);
-        previewImage = iv_preview =(ImageView)findViewById(2131362352);
-        rootLayout = constraintLayout =(ConstraintLayout) findViewById(2131362046);
-        RelativeLayout relLayout =(RelativeLayout)findViewById(2131362652);
-        previewImageAlt = iv_previewBg =(ImageView)findViewById(2131362353);
-        tabLayout = tab_layout =findViewById(2131362821);
+        setContentView(R.layout.activity_custom_diy);
+        viewPager = findViewById(R.id.diy_view_pager);
+        previewImage = iv_preview =(ImageView)findViewById(R.id.diy_preview_image);
+        rootLayout = constraintLayout =(ConstraintLayout) findViewById(R.id.diy_root_layout);
+        RelativeLayout relLayout =(RelativeLayout)findViewById(R.id.diy_preview_layout);
+        previewImageAlt = iv_previewBg =(ImageView)findViewById(R.id.diy_preview_overlay);
+        tabLayout = tab_layout =findViewById(R.id.diy_tab_layout);
         prefs = prefsData = new SharedPrefsData(this);
         // Published before the delayed task is posted, so the task and other classes can reach
         // this activity. The task runs 500 ms later on this thread's looper.
@@ -131,25 +132,25 @@ public class CustomDiyActivity extends AppCompatActivity {
         AnalyticsLogger.logEvent(this, "DiyEditing_onCreate","iamin","onCreateView");
 
         // The preview keyboard starts hidden and disabled. Nothing in onCreate makes it visible.
-        dummyKeyboard = keyboardView = findViewById(2131362398);
+        dummyKeyboard = keyboardView = findViewById(R.id.diy_keyboard_view);
         this.keyboardView.setVisibility(View.INVISIBLE);
         this.keyboardView.setEnabled(false);
         // The keyboardBackground table has 51 entries. currentLanguage must be 0 to 50, or this
         // line throws ArrayIndexOutOfBoundsException.
-        resizableKeyboard = new ResizableKeyboard(this, keyboardBackground[AppConstants.currentLanguage], (int) getResources().getDimension(2131165270),0);
+        resizableKeyboard = new ResizableKeyboard(this, keyboardBackground[AppConstants.currentLanguage], (int) getResources().getDimension(R.dimen.diy_keyboard_height),0);
         // d0 and d1 load the same resource, so normal and alternate keys get the same background.
-        this.d0 = ContextCompat.getDrawable(this, 2131231702);
-        this.d1 = ContextCompat.getDrawable(this, 2131231702);
-        this.d2 = ContextCompat.getDrawable(this, 2131231183);
-        this.d3 = ContextCompat.getDrawable(this, 2131231184);
-        this.d4 = ContextCompat.getDrawable(this, 2131231185);
-        this.d5 = ContextCompat.getDrawable(this, 2131231171);
-        this.d6 = ContextCompat.getDrawable(this, 2131231176);
-        ContextCompat.getDrawable(this, 2131231837);
-        this.d8 = ContextCompat.getDrawable(this, 2131231108);
-        this.d9 = ContextCompat.getDrawable(this, 2131231107);
-        this.d10 = ContextCompat.getDrawable(this, 2131231110);
-        this.d7 = ContextCompat.getDrawable(this, 2131231109);
+        this.d0 = ContextCompat.getDrawable(this, R.drawable.kb_icon_shift);
+        this.d1 = ContextCompat.getDrawable(this, R.drawable.kb_icon_shift);
+        this.d2 = ContextCompat.getDrawable(this, R.drawable.kb_icon_clear);
+        this.d3 = ContextCompat.getDrawable(this, R.drawable.kb_icon_caps_lock);
+        this.d4 = ContextCompat.getDrawable(this, R.drawable.kb_icon_theme);
+        this.d5 = ContextCompat.getDrawable(this, R.drawable.kb_icon_delete);
+        this.d6 = ContextCompat.getDrawable(this, R.drawable.kb_icon_globe);
+        ContextCompat.getDrawable(this, R.drawable.kb_icon_close);
+        this.d8 = ContextCompat.getDrawable(this, R.drawable.kb_icon_number);
+        this.d9 = ContextCompat.getDrawable(this, R.drawable.kb_icon_symbol);
+        this.d10 = ContextCompat.getDrawable(this, R.drawable.kb_icon_enter);
+        this.d7 = ContextCompat.getDrawable(this, R.drawable.kb_icon_space);
         // A BitmapDrawable with no bitmap draws nothing, so only the keys show.
         this.keyboardView.setBackgroundDrawable(new BitmapDrawable());
         DummyKeyboardView dummyKeyboard =this.keyboardView;

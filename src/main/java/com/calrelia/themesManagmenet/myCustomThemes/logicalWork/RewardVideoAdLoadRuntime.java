@@ -62,7 +62,7 @@ public class RewardVideoAdLoadRuntime {
 
     public void checkInterntetDialog() {
         AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(activity, 2132017155);
+        builder = new AlertDialog.Builder(activity, R.style.ThemeInternetDialog);
         // Not cancelable, so only the Ok button closes it. Which value 2 makes the listener just
         // dismiss.
         builder.setTitle("Ad is Not Loaded.Please Check your internet.")

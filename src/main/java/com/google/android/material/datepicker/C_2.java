@@ -1,5 +1,6 @@
 package com.google.android.material.datepicker;
 
+import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 
 import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views.KeyboardIMEServices;
@@ -31,7 +32,7 @@ public final class C_2 implements View.OnClickListener {
             case 3: {
                 // The keys take that cell's button background, kept as the key background setting
                 // ThemeKbBtn.
-                int[] backgrounds = {2131231721, 2131231722, 2131231723, 2131231724, 2131231725};
+                int[] backgrounds = {R.drawable.kb_grid_button_one, R.drawable.kb_grid_button_two, R.drawable.kb_grid_button_three, R.drawable.kb_grid_button_four, R.drawable.kb_grid_button_five};
                 KeyboardIMEServices service = KeyboardIMEServices.instance;
                 MyKeyboardView.keyBackgroundResId = backgrounds[position];
                 service.sharedPrefsData.preferences.edit().putInt("ThemeKbBtn", backgrounds[position]).apply();
