@@ -75,37 +75,37 @@ public class IconPickerFragment extends Fragment {
 
 
                 if (!stopped && packageInfo.packageName.equals("com.google.android.youtube")) {
-                    customIcons.add(new IconItem(2131231629, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
+                    customIcons.add(new IconItem(R.drawable.app_icon_youtube, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                     allIcons.add(new IconItem(0, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
 
                 } else if (packageInfo.packageName.equals("com.google.android.googlequicksearchbox")) {
-                    customIcons.add(new IconItem(2131231624, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
+                    customIcons.add(new IconItem(R.drawable.app_icon_google, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                     allIcons.add(new IconItem(0, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                 } else if (packageInfo.packageName.equals("com.google.android.apps.messaging")) {
-                    customIcons.add(new IconItem(2131231623, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
+                    customIcons.add(new IconItem(R.drawable.app_icon_messages, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                     allIcons.add(new IconItem(0, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                 } else if (packageInfo.packageName.equals("com.google.android.gm")) {
-                    customIcons.add(new IconItem(2131231618, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
+                    customIcons.add(new IconItem(R.drawable.app_icon_gmail, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                     allIcons.add(new IconItem(0, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                 } else if (packageInfo.packageName.equals("com.google.android.apps.nbu.files")) {
-                    customIcons.add(new IconItem(2131231620, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
+                    customIcons.add(new IconItem(R.drawable.app_icon_files, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                     allIcons.add(new IconItem(0, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                 } else if (packageInfo.packageName.equals("com.google.android.apps.docs")) {
-                    customIcons.add(new IconItem(2131231622, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
+                    customIcons.add(new IconItem(R.drawable.app_icon_docs, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                     allIcons.add(new IconItem(0, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                 } else if (packageInfo.packageName.equals("com.google.android.apps.photos")) {
-                    customIcons.add(new IconItem(2131231625, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
+                    customIcons.add(new IconItem(R.drawable.app_icon_photos, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                     allIcons.add(new IconItem(0, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
 
                 } else if (packageInfo.packageName.equals("com.facebook.katana")) {
-                    customIcons.add(new IconItem(2131231623, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
+                    customIcons.add(new IconItem(R.drawable.app_icon_messages, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                     allIcons.add(new IconItem(0, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                 } else if (packageInfo.packageName.equals("us.zoom.videomeetings")) {
-                    customIcons.add(new IconItem(2131231614, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
+                    customIcons.add(new IconItem(R.drawable.app_icon_zoom, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                     allIcons.add(new IconItem(0, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
 
                 } else if (packageInfo.packageName.equals("com.android.vending")) {
-                    customIcons.add(new IconItem(2131231626, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
+                    customIcons.add(new IconItem(R.drawable.app_icon_play_store, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
                     allIcons.add(new IconItem(0, packageInfo.packageName, Utils.loadAppLabel(this, packageInfo), Utils.loadAppIcon(this, packageInfo)));
 
                 }
@@ -126,12 +126,12 @@ public class IconPickerFragment extends Fragment {
 
     public final void showRewardDialog() {
         // The string resource supplies the dialog text. AdRewardCallback receives the outcome.
-        new DialogBuilder(8).show(requireActivity(), new AdRewardCallback(this, 2), requireActivity().getResources().getString(2131952166));
+        new DialogBuilder(8).show(requireActivity(), new AdRewardCallback(this, 2), requireActivity().getResources().getString(R.string.unlock_icons_message));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(2131558432, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_icon_picker, viewGroup, false);
 
         loadingAnimation = view.findViewById(R.id.loadingAnimation);
         recyclerView = view.findViewById(R.id.recyclerView);

@@ -1,5 +1,6 @@
 package notification;
 
+import com.calrelia.stylishkeyboard.R;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -59,7 +60,7 @@ public final class ImageNotificationTask extends AsyncTask<Void, Void, Bitmap> {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fcm_default_channel")
                 .setContentTitle(title)
                 .setContentText(body)
-                .setSmallIcon(2131755008)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
         if (image != null) {

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,7 +16,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageViewHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(2131362743);
+        View findViewById = itemView.findViewById(R.id.selected_sticker_image);
         AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById;
         this.imageView = imageView;

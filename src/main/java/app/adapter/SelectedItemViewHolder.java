@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,10 +22,10 @@ public final class SelectedItemViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = selectedItemsAdapter;
         // Both views are found once, when the holder is created.
-        View findViewById = view.findViewById(2131362328);
+        View findViewById = view.findViewById(R.id.selected_item_image);
         AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131362982);
+        View findViewById2 = view.findViewById(R.id.selected_item_state);
         AnalyticsLogger.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.textView = (TextView) findViewById2;
     }

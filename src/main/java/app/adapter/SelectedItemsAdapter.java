@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.calrelia.stylishkeyboard.R;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -60,17 +61,17 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedIte
         // showed before.
         if (((StickerFile) item).isUnlocked()) {
             Context context = selectedItemsAdapter.context;
-            textView.setText(context.getString(2131951980));
+            textView.setText(context.getString(R.string.insta_unlocked));
         } else {
             Context context2 = selectedItemsAdapter.context;
-            textView.setText(context2.getString(2131952177));
+            textView.setText(context2.getString(R.string.insta_locked));
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public SelectedItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         AnalyticsLogger.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558572, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_highlight_selected, parent, false);
         AnalyticsLogger.checkNotNull(inflate);
         return new SelectedItemViewHolder(this, inflate);
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public final class SelectedStickersAdapter extends RecyclerView.Adapter<ImageVie
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         AnalyticsLogger.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(2131558698, parent, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.selected_sticker_item, parent, false);
         AnalyticsLogger.checkNotNull(inflate);
         return new ImageViewHolder(inflate);
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -69,9 +70,9 @@ public final class StickerImageAdapter extends RecyclerView.Adapter<ContainerHol
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ContainerHolder onCreateViewHolder(ViewGroup parent, int i) {
         AnalyticsLogger.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558569, parent, false);
-        int imageViewId = 2131362299;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362299);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker_image, parent, false);
+        int imageViewId = R.id.sticker_preview_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sticker_preview_image);
         // If the layout lacks the image view, creation fails right away and the message names the
         // missing resource.
         if (imageView != null) {

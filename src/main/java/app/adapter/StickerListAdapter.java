@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter<StickerViewHo
         this.context = instaBiosActivity;
         this.stickers = list;
         // The five card colours are resolved once here, so binding only indexes the array.
-        this.colors = new Integer[]{Integer.valueOf(ContextCompat.getColor(instaBiosActivity, 2131099721)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, 2131099722)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, 2131099723)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, 2131099724)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, 2131099725))};
+        this.colors = new Integer[]{Integer.valueOf(ContextCompat.getColor(instaBiosActivity, R.color.f_c_r_1)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, R.color.f_c_r_2)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, R.color.f_c_r_3)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, R.color.f_c_r_4)), Integer.valueOf(ContextCompat.getColor(instaBiosActivity, R.color.f_c_r_5))};
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -52,7 +53,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter<StickerViewHo
         Sticker sticker = (Sticker) this.stickers.get(i);
         Log.d("InstaBiosAdapter", "Sticker title: " + sticker.getTitle());
         // Looked up on every bind because StickerViewHolder2 keeps no references.
-        RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(2131362287);
+        RecyclerView recyclerView = (RecyclerView) holder.itemView.findViewById(R.id.bios_category_images);
         List arrayList;
         Iterable iterable = (Iterable) sticker.getSticker_files();
         // A sticker with a null file list gets an empty image row instead of failing.
@@ -75,14 +76,14 @@ public final class StickerListAdapter extends RecyclerView.Adapter<StickerViewHo
         // Ties the inner adapter back to this outer adapter and the sticker being bound.
         bioImageAdapter.binding = new StickerBinding(this, sticker);
         // Cycle the card colours by position
-        ((CardView) holder.itemView.findViewById(2131362004)).setCardBackgroundColor(this.colors[i % this.colors.length].intValue());
+        ((CardView) holder.itemView.findViewById(R.id.bios_category_card)).setCardBackgroundColor(this.colors[i % this.colors.length].intValue());
         holder.itemView.setOnClickListener(new androidx.emoji2.emojipicker.b_2(9, sticker, this));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public StickerViewHolder2 onCreateViewHolder(ViewGroup parent, int i) {
         AnalyticsLogger.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(2131558556, parent, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.insta_bios_category_item, parent, false);
         AnalyticsLogger.checkNotNull(inflate);
         return new StickerViewHolder2(inflate);
     }

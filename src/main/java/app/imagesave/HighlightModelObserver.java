@@ -1,5 +1,6 @@
 package app.imagesave;
 
+import com.calrelia.stylishkeyboard.R;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,7 +110,7 @@ public final class HighlightModelObserver implements Observer {
                     // exists. Otherwise that view keeps what it showed.
                     if (!allStickerFiles.isEmpty()) {
                         StickerFile stickerFile = (StickerFile) allStickerFiles.get(0);
-                        View findViewById = insta.findViewById(2131362299);
+                        View findViewById = insta.findViewById(R.id.sticker_preview_image);
                         AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                         ImageView imageView = (ImageView) findViewById;
                         com.bumptech.glide.Glide.with(insta).load(app.sticker.StickerServer.mediaBaseUrl + stickerFile.getImages()).into(imageView);

@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import com.calrelia.stylishkeyboard.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,24 +37,24 @@ public final class ButtonGridAdapter extends BaseAdapter {
     @Override // android.widget.Adapter
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = this.inflater.inflate(2131558583, (ViewGroup) null);
+            view = this.inflater.inflate(R.layout.keyboard_button_cell, (ViewGroup) null);
             ButtonHolder buttonHolder = new ButtonHolder();
-            buttonHolder.button = (Button) view.findViewById(2131361806);
+            buttonHolder.button = (Button) view.findViewById(R.id.kb_grid_button);
             view.setTag(buttonHolder);
         }
         ButtonHolder buttonHolder2 = (ButtonHolder) view.getTag();
         // Only positions 0 to 4 get a background. A later position keeps whatever background its
         // recycled view had.
         if (i == 0) {
-            buttonHolder2.button.setBackgroundResource(2131231721);
+            buttonHolder2.button.setBackgroundResource(R.drawable.kb_grid_button_one);
         } else if (i == 1) {
-            buttonHolder2.button.setBackgroundResource(2131231722);
+            buttonHolder2.button.setBackgroundResource(R.drawable.kb_grid_button_two);
         } else if (i == 2) {
-            buttonHolder2.button.setBackgroundResource(2131231723);
+            buttonHolder2.button.setBackgroundResource(R.drawable.kb_grid_button_three);
         } else if (i == 3) {
-            buttonHolder2.button.setBackgroundResource(2131231724);
+            buttonHolder2.button.setBackgroundResource(R.drawable.kb_grid_button_four);
         } else if (i == 4) {
-            buttonHolder2.button.setBackgroundResource(2131231725);
+            buttonHolder2.button.setBackgroundResource(R.drawable.kb_grid_button_five);
         }
         // A new listener is set on each call, so the button reports the position it was last bound
         // to.

@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,7 @@ public final class EmojiGridAdapter extends BaseAdapter {
         if (view == null) {
             // Inflating with a null parent means the root layout params from the XML are not
             // applied.
-            view = this.inflater.inflate(2131558584, (ViewGroup) null);
+            view = this.inflater.inflate(R.layout.keyboard_emoji_cell, (ViewGroup) null);
             emojiGridHolder = new EmojiGridHolder();
             view.setTag(emojiGridHolder);
         } else {
@@ -65,9 +66,9 @@ public final class EmojiGridAdapter extends BaseAdapter {
         }
         // These fields are reassigned on every call, so they always refer to the cell returned
         // most recently.
-        this.emojiTextView = (KeyBoard_EmojiTextViewGreen) view.findViewById(2131362300);
-        this.imageView = (ImageView) view.findViewById(2131362301);
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131362445);
+        this.emojiTextView = (KeyBoard_EmojiTextViewGreen) view.findViewById(R.id.kb_emoji_text);
+        this.imageView = (ImageView) view.findViewById(R.id.kb_emoji_image);
+        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.kb_emoji_cell);
         emojiGridHolder.getClass();
         relativeLayout.setBackgroundColor(0);
         // Show either the text emoji or the drawable, depending on the global mode

@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +15,7 @@ public final class EmojiTextViewHolder extends RecyclerView.ViewHolder {
 
     public EmojiTextViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131362282);
+        View findViewById = view.findViewById(R.id.kb_suggestion_text);
         AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         KeyBoard_EmojiTextViewGreen keyBoard_EmojiTextViewGreen = (KeyBoard_EmojiTextViewGreen) findViewById;
         this.emojiTextView = keyBoard_EmojiTextViewGreen;

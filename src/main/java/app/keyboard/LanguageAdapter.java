@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<EmojiTextViewHol
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public EmojiTextViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         AnalyticsLogger.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(2131558585, parent, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.keyboard_suggestion_item, parent, false);
         AnalyticsLogger.checkNotNull(inflate);
         return new EmojiTextViewHolder(inflate);
     }

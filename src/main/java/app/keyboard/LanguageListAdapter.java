@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -61,9 +62,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<TextViewHold
         // changes, the old and new rows must be rebound. Both branches set a background, so a
         // stale highlight is cleared.
         if (AppConstants.selectLangIndex == i) {
-            holder.itemView.setBackgroundResource(2131231830);
+            holder.itemView.setBackgroundResource(R.drawable.kb_language_row_selected);
         } else {
-            holder.itemView.setBackgroundResource(2131231831);
+            holder.itemView.setBackgroundResource(R.drawable.kb_language_row);
         }
         // The listener gets the full entry, including its suffix, together with the position.
         holder.itemView.setOnClickListener(new ItemClickListener(i, str2, this, 2));
@@ -72,7 +73,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<TextViewHold
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public TextViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         AnalyticsLogger.checkNotNullParameter(parent, "parent");
-        View inflate = this.inflater.inflate(2131558587, parent, false);
+        View inflate = this.inflater.inflate(R.layout.keyboard_language_row, parent, false);
         AnalyticsLogger.checkNotNull(inflate);
         return new TextViewHolder(inflate);
     }

@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     public TextViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131362866);
+        View findViewById = view.findViewById(R.id.kb_language_name);
         AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.textView = (TextView) findViewById;
     }

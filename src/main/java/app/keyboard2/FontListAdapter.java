@@ -1,5 +1,6 @@
 package app.keyboard2;
 
+import com.calrelia.stylishkeyboard.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<TextViewHolder> 
 
     @Override
     public TextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TextViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558587, parent, false));
+        return new TextViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.keyboard_language_row, parent, false));
     }
 
     @Override

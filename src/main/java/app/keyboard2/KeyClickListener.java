@@ -90,7 +90,7 @@ public final class KeyClickListener implements View.OnClickListener {
                 this.service.keyboardView.setVisibility(0);
                 KeyboardIMEServices keyboardIMEServices = this.service;
                 int i2 = keyboardIMEServices.keyboardMode;
-                keyboardIMEServices.currentKeyboard = new ResizableKeyboard(keyboardIMEServices, 2132148473, i2, 1);
+                keyboardIMEServices.currentKeyboard = new ResizableKeyboard(keyboardIMEServices, R.xml.kb_editing_panel, i2, 1);
                 this.service.keyboardView.setKeyboard(this.service.currentKeyboard);
                 AppConstants.keyboardSwitched = true;
                 this.service.isSuggestionsVisible = false;
@@ -204,7 +204,7 @@ public final class KeyClickListener implements View.OnClickListener {
                     fontPanel.service = this.service;
                     FontRepository fontRepository = new FontRepository(this.service);
                     fontPanel.fontRepository = fontRepository;
-                    RecyclerView recyclerView = (RecyclerView) inputView.findViewById(2131362632);
+                    RecyclerView recyclerView = (RecyclerView) inputView.findViewById(R.id.kb_font_list);
                     fontPanel.recyclerView = recyclerView;
                     this.service.keyboardView.setVisibility(4);
                     recyclerView.setVisibility(0);
@@ -301,14 +301,14 @@ public final class KeyClickListener implements View.OnClickListener {
                     this.service.gridPanel.setVisibility(8);
                 } else {
                     this.service.isSuggestionsVisible = true;
-                    View viewInflate = this.service.getLayoutInflater().inflate(2131558590, (ViewGroup) null);
-                    viewInflate.findViewById(2131361990).setOnClickListener(new androidx.emoji2.emojipicker.e_2(this.service, 11));
-                    viewInflate.findViewById(2131361996).setOnClickListener(new KeyClickListener(this.service, 0));
-                    viewInflate.findViewById(2131361993).setOnClickListener(new KeyClickListener(this.service, 1));
-                    viewInflate.findViewById(2131361992).setOnClickListener(new KeyClickListener(this.service, 2));
-                    viewInflate.findViewById(2131361995).setOnClickListener(new KeyClickListener(this.service, 3));
-                    viewInflate.findViewById(2131361991).setOnClickListener(new KeyClickListener(this.service, 4));
-                    viewInflate.findViewById(2131361994).setOnClickListener(new KeyClickListener(this.service, 5));
+                    View viewInflate = this.service.getLayoutInflater().inflate(R.layout.keyboard_settings_panel, (ViewGroup) null);
+                    viewInflate.findViewById(R.id.kb_panel_themes).setOnClickListener(new androidx.emoji2.emojipicker.e_2(this.service, 11));
+                    viewInflate.findViewById(R.id.kb_panel_languages).setOnClickListener(new KeyClickListener(this.service, 0));
+                    viewInflate.findViewById(R.id.kb_panel_language_screen).setOnClickListener(new KeyClickListener(this.service, 1));
+                    viewInflate.findViewById(R.id.kb_panel_close).setOnClickListener(new KeyClickListener(this.service, 2));
+                    viewInflate.findViewById(R.id.kb_panel_settings).setOnClickListener(new KeyClickListener(this.service, 3));
+                    viewInflate.findViewById(R.id.kb_panel_editing).setOnClickListener(new KeyClickListener(this.service, 4));
+                    viewInflate.findViewById(R.id.kb_panel_buttons).setOnClickListener(new KeyClickListener(this.service, 5));
                     if (this.service.secondaryContainer.getVisibility() == 0) {
                         this.service.secondaryContainer.setVisibility(8);
                     }

@@ -1,5 +1,6 @@
 package app.languagepicker;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
         AnalyticsLogger.n(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the row gets its layout params.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558557, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_language_item, parent, false);
         AnalyticsLogger.l(inflate);
         return new LanguageViewHolder(inflate);
     }
@@ -65,9 +66,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
         // Both branches set the background, so a recycled holder never keeps the previous row's
         // selection state.
         if (AnalyticsLogger.c(lang2.name, com.bumptech.glide.c_2.a)) {
-            holder.selectionIcon.setBackgroundResource(2131231533);
+            holder.selectionIcon.setBackgroundResource(R.drawable.language_selected);
         } else {
-            holder.selectionIcon.setBackgroundResource(2131231534);
+            holder.selectionIcon.setBackgroundResource(R.drawable.language_unselected);
         }
         // The listener captures the position at bind time.
         holder.rowLayout.setOnClickListener(new ItemClickListener(i, lang2, LanguageAdapter.this, 1));

@@ -1,5 +1,6 @@
 package app.languagepicker;
 
+import com.calrelia.stylishkeyboard.R;
 import android.app.Activity;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -24,15 +25,15 @@ public final class LanguageListPresenter {
      * 72 ids for 51 languages. A map with more than 72 entries would throw
      * ArrayIndexOutOfBoundsException.
      */
-    public final int[] iconRes = {2131231241, 2131231241, 2131231241, 2131231240, 2131231228, 2131231231, 2131231237,
-            2131231234, 2131231234, 2131231226, 2131231233, 2131231232, 2131231234, 2131231235, 2131231236, 2131231238,
-            2131231239, 2131231225, 2131231241, 2131231242, 2131231227, 2131231229, 2131231230, 2131231231, 2131231237,
-            2131231234, 2131231234, 2131231226, 2131231233, 2131231232, 2131231234, 2131231235, 2131231236, 2131231238,
-            2131231239, 2131231225, 2131231241, 2131231242, 2131231227, 2131231229, 2131231230, 2131231231, 2131231237,
-            2131231234, 2131231234, 2131231226, 2131231233, 2131231232, 2131231234, 2131231235, 2131231236, 2131231238,
-            2131231239, 2131231225, 2131231241, 2131231242, 2131231227, 2131231229, 2131231230, 2131231231, 2131231237,
-            2131231234, 2131231234, 2131231226, 2131231233, 2131231232, 2131231234, 2131231235, 2131231236, 2131231238,
-            2131231239, 2131231225};
+    public final int[] iconRes = {R.drawable.flag_17, R.drawable.flag_17, R.drawable.flag_17, R.drawable.flag_16, R.drawable.flag_4, R.drawable.flag_7, R.drawable.flag_13,
+            R.drawable.flag_10, R.drawable.flag_10, R.drawable.flag_2, R.drawable.flag_9, R.drawable.flag_8, R.drawable.flag_10, R.drawable.flag_11, R.drawable.flag_12, R.drawable.flag_14,
+            R.drawable.flag_15, R.drawable.flag_1, R.drawable.flag_17, R.drawable.flag_18, R.drawable.flag_3, R.drawable.flag_5, R.drawable.flag_6, R.drawable.flag_7, R.drawable.flag_13,
+            R.drawable.flag_10, R.drawable.flag_10, R.drawable.flag_2, R.drawable.flag_9, R.drawable.flag_8, R.drawable.flag_10, R.drawable.flag_11, R.drawable.flag_12, R.drawable.flag_14,
+            R.drawable.flag_15, R.drawable.flag_1, R.drawable.flag_17, R.drawable.flag_18, R.drawable.flag_3, R.drawable.flag_5, R.drawable.flag_6, R.drawable.flag_7, R.drawable.flag_13,
+            R.drawable.flag_10, R.drawable.flag_10, R.drawable.flag_2, R.drawable.flag_9, R.drawable.flag_8, R.drawable.flag_10, R.drawable.flag_11, R.drawable.flag_12, R.drawable.flag_14,
+            R.drawable.flag_15, R.drawable.flag_1, R.drawable.flag_17, R.drawable.flag_18, R.drawable.flag_3, R.drawable.flag_5, R.drawable.flag_6, R.drawable.flag_7, R.drawable.flag_13,
+            R.drawable.flag_10, R.drawable.flag_10, R.drawable.flag_2, R.drawable.flag_9, R.drawable.flag_8, R.drawable.flag_10, R.drawable.flag_11, R.drawable.flag_12, R.drawable.flag_14,
+            R.drawable.flag_15, R.drawable.flag_1};
 
     public final void setupList(Activity activity, RecyclerView recyclerView, final OnItemClickListener itemClickListener) {
         // Seeded only when empty, so repeated setups do not add duplicates. Each entry is a name,

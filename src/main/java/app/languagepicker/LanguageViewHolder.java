@@ -1,5 +1,6 @@
 package app.languagepicker;
 
+import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,18 +21,18 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public LanguageViewHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(2131362927);
+        View findViewById = itemView.findViewById(R.id.language_name);
         AnalyticsLogger.m(findViewById, "findViewById(...)");
         // The casts assume the view types in the row layout. A different type there throws
         // ClassCastException when the holder is built.
         this.languageName = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(2131362367);
+        View findViewById2 = itemView.findViewById(R.id.language_selection_icon);
         AnalyticsLogger.m(findViewById2, "findViewById(...)");
         this.selectionIcon = (ImageView) findViewById2;
-        View findViewById3 = itemView.findViewById(2131361976);
+        View findViewById3 = itemView.findViewById(R.id.language_flag);
         AnalyticsLogger.m(findViewById3, "findViewById(...)");
         this.flagIcon = (ImageView) findViewById3;
-        View findViewById4 = itemView.findViewById(2131362657);
+        View findViewById4 = itemView.findViewById(R.id.language_row);
         AnalyticsLogger.m(findViewById4, "findViewById(...)");
         this.rowLayout = (RelativeLayout) findViewById4;
 

@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class IconAdapter extends RecyclerView.Adapter {
                     .load(item.image)
                     .into(holder1.icon);
         } else {
-                holder1.icon.setImageResource(2131231699);
+                holder1.icon.setImageResource(R.drawable.ic_app_placeholder);
         }
 
         holder1.title.setText(item.label);
@@ -39,10 +40,10 @@ public final class IconAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = com.google.android.gms.internal.measurement.a_2.i(parent, 2131558558, parent, false);
+        View v = com.google.android.gms.internal.measurement.a_2.i(parent, R.layout.item_app_row, parent, false);
         IconHolder holder = new IconHolder(v);
-        holder.icon = v.findViewById(2131362333);
-        holder.title = v.findViewById(2131362902);
+        holder.icon = v.findViewById(R.id.icon_app_image);
+        holder.title = v.findViewById(R.id.app_row_title);
         return holder;
     }
 }

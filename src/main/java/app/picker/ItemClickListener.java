@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.calrelia.stylishkeyboard.R;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -49,11 +50,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the default dialog frame.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                int dialogLayout = 2131558515;
+                int dialogLayout = R.layout.dialog_app_list;
                 dialog.setContentView(dialogLayout);
                 dialog.show();
 
-                RecyclerView recyclerView = dialog.findViewById(2131362707);
+                RecyclerView recyclerView = dialog.findViewById(R.id.app_list_recycler);
                 recyclerView.setLayoutManager(new LinearLayoutManager(iconPickerFragment.requireActivity()));
 
                 Log.i("iamintlap", "arrayListCustomIcons .size = " + iconPickerFragment.allIcons.size());
@@ -74,10 +75,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // with the flag.
                 boolean selected = item.selected;
                 if (selected) {
-                    holder.likeIcon.setImageResource(2131231608);
+                    holder.likeIcon.setImageResource(R.drawable.ic_like);
                     item.selected = false;
                 } else {
-                    holder.likeIcon.setImageResource(2131231566);
+                    holder.likeIcon.setImageResource(R.drawable.ic_liked);
                     item.selected = true;
                 }
                 break;

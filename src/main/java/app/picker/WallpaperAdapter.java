@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.calrelia.stylishkeyboard.R;
 import app.bios.ItemClickListener;
 
 import callbacks.ActionCallback;
@@ -43,7 +44,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                     .load(item.image)
                     .into(holder1.preview);
         } else {
-            holder1.preview.setImageResource(2131231699);
+            holder1.preview.setImageResource(R.drawable.ic_app_placeholder);
         }
 
         if (item.resId != 0) {
@@ -80,17 +81,17 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The category is read when the holder is created, so changing it later only affects newly
         // created holders.
-        int layoutId = wallpapers.WallpaperAdapter.defaultCategory.equals("wallpaper_anime") ? 2131558562 : 2131558561;
+        int layoutId = wallpapers.WallpaperAdapter.defaultCategory.equals("wallpaper_anime") ? R.layout.item_custom_icon_anime : R.layout.item_custom_icon;
         View v = com.google.android.gms.internal.measurement.a_2.i(parent, layoutId, parent, false);
 
         WallpaperHolder holder = new WallpaperHolder(v);
-        holder.preview = v.findViewById(2131362333);
-        holder.downloadButton = v.findViewById(2131361967);
-        holder.container = v.findViewById(2131362083);
-        holder.overlayIcon = v.findViewById(2131362343);
-        holder.likeIcon = v.findViewById(2131362369);
-        holder.randomIcon = v.findViewById(2131362344);
-        holder.hideIcon = v.findViewById(2131362360);
+        holder.preview = v.findViewById(R.id.icon_app_image);
+        holder.downloadButton = v.findViewById(R.id.icon_download_button);
+        holder.container = v.findViewById(R.id.icon_row_container);
+        holder.overlayIcon = v.findViewById(R.id.icon_custom_image);
+        holder.likeIcon = v.findViewById(R.id.icon_like_image);
+        holder.randomIcon = v.findViewById(R.id.icon_theme_button);
+        holder.hideIcon = v.findViewById(R.id.icon_lock_image);
 
         return holder;
     }

@@ -28,7 +28,7 @@ public final class LabelAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Inflate label item layout and return view holder.
         final View view = LayoutInflater.from(context).inflate(
-                2131558571, parent, false);
+                R.layout.keyboard_label_item, parent, false);
         final LabelViewHolder holder = new LabelViewHolder(view);
         // Set here because the holder's constructor leaves label unset.
         holder.label = (TextView) view.findViewById(R.id.label);

@@ -45,11 +45,11 @@ public class BackgroundFragment extends Fragment {
         SharedPreferences sharef = requireActivity().getSharedPreferences("calrelia_stylishkb_sharedpref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharef.edit();
 
-        alphaSeekBar = root.findViewById(2131362737);
+        alphaSeekBar = root.findViewById(R.id.overlay_alpha_seekbar);
         alphaSeekBar.setMax(100);
         alphaSeekBar.setProgress(0);
 
-        TextView valueLabel  = root.findViewById(2131362969);
+        TextView valueLabel  = root.findViewById(R.id.overlay_alpha_value);
         alphaSeekBar.setKeyProgressIncrement(1);
         // progress starts at 0, but keeps the handler's last value for as long as this fragment
         // instance lives.

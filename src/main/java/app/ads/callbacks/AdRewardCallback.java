@@ -101,7 +101,7 @@ public final class AdRewardCallback
 
                     AnalyticsLogger.logEvent(ac_map, "DnloadTheme_loadAdRunTime", "manageAdDg", "Entered");
 
-                    new RewardAdLoader().loadAd(ac_map, ac_map.getResources().getString(2131951970), new AdActionCallback(ac_map, 1));
+                    new RewardAdLoader().loadAd(ac_map, ac_map.getResources().getString(R.string.reward_loader_unit_id), new AdActionCallback(ac_map, 1));
 
                 }
                 break;

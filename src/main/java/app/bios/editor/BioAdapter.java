@@ -1,5 +1,6 @@
 package app.bios.editor;
 
+import com.calrelia.stylishkeyboard.R;
 import ui.ResultPanel;
 
 import app.ads2.NativeAdHolder;
@@ -80,18 +81,18 @@ public final class BioAdapter extends RecyclerView.Adapter {
         // The layout depends on the view type. Every id is looked up regardless of type, so ids
         // missing from that layout leave null fields. Only the fields used for that type are
         // touched in onBindViewHolder.
-        View view = com.google.android.gms.internal.measurement.a_2.i(viewGroup, i == 0 ? 2131558464 : 2131558559, viewGroup, false);
+        View view = com.google.android.gms.internal.measurement.a_2.i(viewGroup, i == 0 ? R.layout.bio_native_ad_item : R.layout.bio_item, viewGroup, false);
         BioViewHolder bioViewHolder = new BioViewHolder(view);
-        bioViewHolder.titleView = (TextView) view.findViewById(2131361946);
-        bioViewHolder.inputView = (EditText) view.findViewById(2131362139);
-        bioViewHolder.editIcon = (ImageView) view.findViewById(2131361971);
-        bioViewHolder.deleteIcon = (ImageView) view.findViewById(2131361988);
-        bioViewHolder.saveIcon = (ImageView) view.findViewById(2131361977);
-        bioViewHolder.editLayout = (LinearLayout) view.findViewById(2131362428);
-        bioViewHolder.deleteLayout = (LinearLayout) view.findViewById(2131362424);
-        bioViewHolder.confirmButton = (AppCompatButton) view.findViewById(2131362713);
-        bioViewHolder.adView = (NativeAdView) view.findViewById(2131362533);
-        bioViewHolder.adContainer = (ConstraintLayout) view.findViewById(2131362519);
+        bioViewHolder.titleView = (TextView) view.findViewById(R.id.bio_title);
+        bioViewHolder.inputView = (EditText) view.findViewById(R.id.bio_input);
+        bioViewHolder.editIcon = (ImageView) view.findViewById(R.id.bio_copy);
+        bioViewHolder.deleteIcon = (ImageView) view.findViewById(R.id.bio_share);
+        bioViewHolder.saveIcon = (ImageView) view.findViewById(R.id.bio_edit);
+        bioViewHolder.editLayout = (LinearLayout) view.findViewById(R.id.bio_edit_layout);
+        bioViewHolder.deleteLayout = (LinearLayout) view.findViewById(R.id.bio_edit_open);
+        bioViewHolder.confirmButton = (AppCompatButton) view.findViewById(R.id.bio_confirm);
+        bioViewHolder.adView = (NativeAdView) view.findViewById(R.id.bio_ad_view);
+        bioViewHolder.adContainer = (ConstraintLayout) view.findViewById(R.id.bio_ad_container);
         return bioViewHolder;
     }
 }

@@ -96,7 +96,7 @@ public class AllFontsFragment extends Fragment {
 
             // While ad-free or a reward is active, the left-ads labels are hidden.
             if (this.fontManager.isAdFreeActive() || this.fontManager.isRewardActive()) {
-                rootView.findViewById(2131362962).setVisibility(View.GONE);
+                rootView.findViewById(R.id.fonts_left_ads_icon).setVisibility(View.GONE);
                 leftAdsLabelView = rootView.findViewById(R.id.txt_left_ads_left_str);
                 leftAdsLabelView.setVisibility(View.GONE);
             }

@@ -1,5 +1,6 @@
 package app.keyboard.themes;
 
+import com.calrelia.stylishkeyboard.R;
 import sorting.SortComparator;
 
 import callbacks.ActionCallback;
@@ -79,9 +80,9 @@ public final class ThemesFragment extends Fragment implements ThemeListener {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AnalyticsLogger.checkParameterNotNull(inflater, "inflater");
-        View rootView = inflater.inflate(2131558541, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_diy_themes, container, false);
         AnalyticsLogger.checkValueNotNull(rootView, "inflate(...)");
-        View findViewById = rootView.findViewById(2131362635);
+        View findViewById = rootView.findViewById(R.id.diy_themes_recycler);
         AnalyticsLogger.checkValueNotNull(findViewById, "findViewById(...)");
         recyclerView = (RecyclerView) findViewById;
 
@@ -156,7 +157,7 @@ public final class ThemesFragment extends Fragment implements ThemeListener {
                     ThemesFragment adapter = this;
                     int position = DEFAULT_INDEX;
                     ActionCallback action = new ActionCallback(adapter, position);
-                    String string = context.getString(2131951941);
+                    String string = context.getString(R.string.native_diy_themes_id);
                     AdLoader.Builder builder = new AdLoader.Builder(context, string);
                     DiyThemesNativeAdListener listener = new DiyThemesNativeAdListener(action);
                     AdLoader adLoader = builder.forNativeAd(listener).build();

@@ -1,5 +1,6 @@
 package app.ui.chip;
 
+import com.calrelia.stylishkeyboard.R;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
                 CharSequence chipText = this.chip.getText();
                 // Empty or null chip text is passed as an empty string, and the formatted label is
                 // trimmed.
-                String closeLabel = this.chip.getContext().getString(2131951891, !TextUtils.isEmpty(chipText) ? chipText : "");
+                String closeLabel = this.chip.getContext().getString(R.string.settings_share, !TextUtils.isEmpty(chipText) ? chipText : "");
                 node.l(closeLabel.trim());
             }
 

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -54,10 +55,10 @@ public final class HashtagFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       v_2.n(inflater, "inflater");
       // Throws if the inflated layout lacks the expected RecyclerView.
-      View view = inflater.inflate(2131558544, container, false);
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362275);
+      View view = inflater.inflate(R.layout.fragment_insta_hashtag, container, false);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.hashtag_recycler);
       if (recyclerView == null) {
-         String resourceName = view.getResources().getResourceName(2131362275);
+         String resourceName = view.getResources().getResourceName(R.id.hashtag_recycler);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       ConstraintLayout root = (ConstraintLayout) view;

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -92,10 +93,10 @@ public final class HighlightFragment extends Fragment implements StickerClickLis
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       v_2.n(inflater, "inflater");
-      View view = inflater.inflate(2131558545, container, false);
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362711);
+      View view = inflater.inflate(R.layout.fragment_insta_highlight, container, false);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.highlight_recycler);
       if (recyclerView == null) {
-         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131362711));
+         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.highlight_recycler));
          throw new NullPointerException(message);
       }
       ConstraintLayout root = (ConstraintLayout) view;

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -81,10 +82,10 @@ public final class WallpapersFragment extends Fragment implements IntentLauncher
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       v_2.n(inflater, "inflater");
-      View view = inflater.inflate(2131558548, container, false);
-      RecyclerView foundView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363008);
+      View view = inflater.inflate(R.layout.fragment_insta_story, container, false);
+      RecyclerView foundView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.wallpaper_recycler);
       if (foundView == null) {
-         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131363008));
+         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.wallpaper_recycler));
          throw new NullPointerException(message);
       }
       ConstraintLayout root = (ConstraintLayout) view;
