@@ -41,15 +41,15 @@ class StickerTitleAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558576, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_sticker_title, parent, false)
                 // Id of the first child view that could not be found
-                var missingId = 2131362309
+                var missingId = R.id.sticker_row_images
                 // The ids are checked in order, and missingId is moved on before each lookup, so
                 // the exception names the first child that is absent.
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362309)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.sticker_row_images)
                 if (recyclerView != null) {
-                    missingId = 2131362871
-                    val titleView = ViewBindings.findChildViewById<TextView>(view, 2131362871)
+                    missingId = R.id.sticker_row_title
+                    val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.sticker_row_title)
                     if (titleView != null) {
                         val binding = ViewTriple(view as LinearLayout, recyclerView, titleView, 21)
                         return StickerRowHolder(this, binding)
