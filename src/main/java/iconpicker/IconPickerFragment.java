@@ -164,7 +164,7 @@ public class IconPickerFragment extends Fragment {
 
         // A new view always loads its list, even after an earlier pause.
         stopped = false;
-        if (!stopped) new IconLoadTask(this).execute(new Void[0]);
+        new IconLoadTask(this).execute(new Void[0]);
         return view;
     }
 

@@ -20,8 +20,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override  // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-    public void onAdLoaded(InterstitialAd object0) {
-        InterstitialAdManager.interstitialAd = (InterstitialAd)object0;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        InterstitialAdManager.interstitialAd = interstitialAd;
         Log.i("iamnisa", "onAdLoaded");
         InterstitialAdManager.isLoadingInterstitial = false;
     }

@@ -45,14 +45,12 @@ public final class HelpDialogController {
         imageButton2.setOnClickListener(new DialogButtonListener(resultPanel, str, 1));
         imageButton.setOnClickListener(new ClickListener(this, 4));
         textView.setText(str);
-        PopupDialog popupDialog = this.dialog;
         // Reads a boolean theme attribute into themeFlag, which falls back to false when the theme
         // does not define it.
-        TypedArray typedArray = popupDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969050});
-        popupDialog.themeFlag = typedArray.getBoolean(0, false);
+        TypedArray typedArray = this.dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969050});
+        this.dialog.themeFlag = typedArray.getBoolean(0, false);
         typedArray.recycle();
-        this.dialog = popupDialog;
-        popupDialog.setContentView(inflate);
+        this.dialog.setContentView(inflate);
         this.dialog.show();
     }
 }

@@ -130,7 +130,6 @@ public final class ThemesFragment extends Fragment implements ThemeListener {
                 }
                 themeItems.add(arrayListThemesSort.get(i));
             }
-            themeItems = themeItems;
             Log.i("iaminrtr", "initRecyclerView arrayListThemeAds: " + themeItems.size());
             themeAdapter = new ThemeAdapter(themeItems, this);
             hasNativeAds = true;

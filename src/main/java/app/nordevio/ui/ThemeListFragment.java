@@ -123,7 +123,6 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
                                     }
                                     this.arrayListThemeAds.add(dataList.get(i));
                                 }
-                                this.arrayListThemeAds = this.arrayListThemeAds;
 
                                 Log.i("iaminrtr", "initRecyclerView arrayListThemeAds: " + this.arrayListThemeAds.size());
                                 this.recyclerThemeAdapter = new ThemeAdapter(this.arrayListThemeAds, this, false);

@@ -100,11 +100,10 @@ themeAdapter.showNativeAds=this.hasNativeAds;
                 for (i = 0; i < LoadThemesTopView.arrayList_theme.size(); i++) {
                     // a null entry marks the slot of a native ad
                     if (i % 6 == 4) {
-                        this.themes.add((Object) null);
+                        this.themes.add(null);
                     }
                     this.themes.add(LoadThemesTopView.arrayList_theme.get(i));
                 }
-                this.themes = this.themes;
                 this.hasNativeAds = true;
                 ThemeAdapter themeAdapter=new ThemeAdapter();
 themeAdapter.themeList= themes;
