@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.reflect.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final WallpapersFragment fragment;
@@ -18,6 +18,6 @@ public final class AdSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) {
         WallpapersFragment wallpapersFragment = this.fragment;
-        return (position < 0 || position >= wallpapersFragment.stickers.size() || !v_2.c(wallpapersFragment.stickers.get(position), "AD_PLACEHOLDER")) ? 1 : 2;
+        return (position < 0 || position >= wallpapersFragment.stickers.size() || !Intrinsics.areEqual(wallpapersFragment.stickers.get(position), "AD_PLACEHOLDER")) ? 1 : 2;
     }
 }

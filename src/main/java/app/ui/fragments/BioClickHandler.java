@@ -13,7 +13,7 @@ import com.calrelia.instamodule.activities.InstaBiosActivity;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.safedk.android.utils.Logger;
 
-import app.reflect.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the bio detail screen for the tapped bio, routed through the host activity's interstitial
@@ -42,7 +42,7 @@ public final class BioClickHandler {
              if (interstitialAdHelper != null) {
                 MainActivity activity2 = (MainActivity) fragment.getActivity();
                 SharedPrefsData sharedPrefs = activity2 != null ? activity2.sharedPrefsData : null;
-                v_2.l(sharedPrefs);
+                Intrinsics.checkNotNull(sharedPrefs);
 
                 // The preference defaults to true when it has never been written.
                 boolean showThemeInter = sharedPrefs.sharedPreferences.getBoolean("IntersKbThemeList", true);

@@ -18,7 +18,10 @@ import app.adapter.BioColorAdapter;
 
 import app.binding.RecyclerFragmentBinding;
 
-import app.reflect.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -37,7 +40,7 @@ public final class BiosFragment extends Fragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      v_2.n(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Throws if the inflated layout lacks the expected RecyclerView.
       View view = inflater.inflate(R.layout.fragment_insta_bios, container, false);
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.bios_recycler);
@@ -47,7 +50,7 @@ public final class BiosFragment extends Fragment {
       }
       ConstraintLayout root = (ConstraintLayout) view;
       this.binding = new RecyclerFragmentBinding(root, recyclerView, 0);
-      v_2.m(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
@@ -60,31 +63,31 @@ public final class BiosFragment extends Fragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      v_2.n(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Context context = this.requireContext();
-      v_2.m(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       // The adapter must exist before the coroutine starts, because the coroutine calls
       // notifyDataSetChanged on it.
       this.biosAdapter = new BioColorAdapter(context, this.items);
       RecyclerFragmentBinding binding = this.binding;
-      v_2.l(binding);
+      Intrinsics.checkNotNull(binding);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setLayoutManager(layoutManager);
       BioColorAdapter adapter = this.biosAdapter;
       if (adapter == null) {
-         v_2.V("biosAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("biosAdapter");
          throw null;
       }
       recyclerView.setAdapter(adapter);
       BioColorAdapter adapter2 = this.biosAdapter;
       if (adapter2 == null) {
-         v_2.V("biosAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("biosAdapter");
          throw null;
       }
       adapter2.setBioSelectionListener(new BioClickHandler(this));
       // Launched last, after the adapter and click listener are in place.
-      v_2.I(LifecycleOwnerKt.getLifecycleScope(this), null, new BiosLoadCoroutine(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BiosLoadCoroutine(this, null));
    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.insta.InstaFragment;
 
-import app.reflect.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class BiosLoadCoroutine extends SuspendLambda implements Function2<
         // If the bios have not been loaded yet, nothing changes and the list stays empty.
         if (biosList != null) {
             if (biosList == null) {
-                v_2.V("biosList");
+                Intrinsics.throwUninitializedPropertyAccessException("biosList");
                 throw null;
             }
             BiosFragment biosFragment = this.fragment;
@@ -74,7 +74,7 @@ public final class BiosLoadCoroutine extends SuspendLambda implements Function2<
             }
             RecyclerView.Adapter adapter = biosFragment.biosAdapter;
             if (adapter == null) {
-                v_2.V("biosAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("biosAdapter");
                 throw null;
             }
             // A full refresh, because the list was rebuilt in place rather than diffed.

@@ -26,7 +26,10 @@ import prefs.SharedPrefsData;
 
 import com.calrelia.instamodule.utils.InstaTinyDab;
 
-import app.reflect.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -53,7 +56,7 @@ public final class HashtagFragment extends Fragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      v_2.n(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Throws if the inflated layout lacks the expected RecyclerView.
       View view = inflater.inflate(R.layout.fragment_insta_hashtag, container, false);
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.hashtag_recycler);
@@ -75,11 +78,11 @@ public final class HashtagFragment extends Fragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      v_2.n(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      v_2.m(this.requireContext(), "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(this.requireContext(), "requireContext(...)");
       Context context = this.requireContext();
-      v_2.m(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       // Must be set before the load coroutine starts, since it reads ad-watched flags from here.
       this.instaTinyDab = new InstaTinyDab(context);
       // A new rewarded manager is made on each view creation, bound to the current activity with a
@@ -93,26 +96,26 @@ public final class HashtagFragment extends Fragment {
       rewardedManager.loadRewardedAdViaManager();
       ArrayList filteredItems = this.filteredItems;
       if (this.admobRewardedAdObj == null) {
-         v_2.V("admobRewardedAdObj");
+         Intrinsics.throwUninitializedPropertyAccessException("admobRewardedAdObj");
          throw null;
       }
       Context adapterContext = this.requireContext();
-      v_2.m(adapterContext, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(adapterContext, "requireContext(...)");
       this.hashtagAdapter = new HashtagCategoryAdapter(filteredItems, adapterContext);
       this.hashtagAdapter.setAdmobRewardedAdObj(this.admobRewardedAdObj);
       RecyclerFragmentBinding binding = this.binding;
-      v_2.l(binding);
+      Intrinsics.checkNotNull(binding);
       // The layout manager is set before the adapter.
       binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
       RecyclerFragmentBinding binding2 = this.binding;
-      v_2.l(binding2);
+      Intrinsics.checkNotNull(binding2);
       HashtagCategoryAdapter adapter = this.hashtagAdapter;
       if (adapter == null) {
-         v_2.V("hashtagAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("hashtagAdapter");
          throw null;
       }
       binding2.recyclerView.setAdapter(adapter);
       // Launched last, because the coroutine needs instaTinyDab and hashtagAdapter to be non-null.
-      v_2.I(LifecycleOwnerKt.getLifecycleScope(this), null, new HashtagLoadCoroutine(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HashtagLoadCoroutine(this, null));
    }
 }

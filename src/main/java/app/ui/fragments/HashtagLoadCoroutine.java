@@ -14,7 +14,7 @@ import com.calrelia.instamodule.utils.InstaTinyDab;
 
 import com.calrelia.instamodule.dataclass.HashtagCategory;
 
-import app.reflect.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,12 +57,12 @@ public final class HashtagLoadCoroutine extends SuspendLambda implements Functio
          HashtagCategory category = (HashtagCategory) iterator.next();
          InstaTinyDab tinyDb = hashtagFragment.instaTinyDab;
          if (tinyDb == null) {
-            v_2.V("instaTinyDab");
+            Intrinsics.throwUninitializedPropertyAccessException("instaTinyDab");
             throw null;
          }
 
          String name = category.getName();
-         v_2.n(name, "key");
+         Intrinsics.checkNotNullParameter(name, "key");
          // Restores each category's ad-watched flag from TinyDb, keyed by category name with a
          // default of false; the shared category objects are updated in place.
          category.setAdWatched(tinyDb.sharedPreferences.getBoolean(name, false));
@@ -90,7 +90,7 @@ public final class HashtagLoadCoroutine extends SuspendLambda implements Functio
 
       ListAdapter adapter = hashtagFragment.hashtagAdapter;
       if (adapter == null) {
-         v_2.V("hashtagAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("hashtagAdapter");
          throw null;
       }
       // filteredItems is the same list the adapter was constructed with.

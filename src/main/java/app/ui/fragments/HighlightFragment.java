@@ -41,7 +41,7 @@ import com.calrelia.themesManagmenet.CalreliaServerThemeKb;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.safedk.android.utils.Logger;
 
-import app.reflect.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public final class HighlightFragment extends Fragment implements StickerClickLis
 
    @Override
    public final void onStickerClicked(Sticker sticker) {
-      v_2.n(sticker, "sticker");
+      Intrinsics.checkNotNullParameter(sticker, "sticker");
       Log.d("HighlightFragment", "Clicked Category: " + sticker.getTitle());
       String title = sticker.getTitle();
       Context context = this.requireContext();
@@ -76,7 +76,7 @@ public final class HighlightFragment extends Fragment implements StickerClickLis
              if (interstitialAdHelper != null) {
                 MainActivity activity2 = (MainActivity) this.getActivity();
                 SharedPrefsData sharedPrefs = activity2 != null ? activity2.sharedPrefsData : null;
-                v_2.l(sharedPrefs);
+                Intrinsics.checkNotNull(sharedPrefs);
 
                 // The preference defaults to true when it has never been written.
                 boolean showThemeInter = sharedPrefs.sharedPreferences.getBoolean("IntersKbThemeList", true);
@@ -92,7 +92,7 @@ public final class HighlightFragment extends Fragment implements StickerClickLis
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      v_2.n(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_insta_highlight, container, false);
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.highlight_recycler);
       if (recyclerView == null) {
@@ -102,32 +102,32 @@ public final class HighlightFragment extends Fragment implements StickerClickLis
       ConstraintLayout root = (ConstraintLayout) view;
       // Throws above if the layout lacks the expected RecyclerView.
       this.binding = new RecyclerFragmentBinding(root, recyclerView, 2);
-      v_2.m(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       StickerViewModel viewModel = CalreliaServerThemeKb.themeLoader;
       // When the server view model is null, the view is returned with no layout manager, adapter
       // or observers.
       if (viewModel != null) {
          if (viewModel == null) {
-            v_2.V("stickerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("stickerViewModel");
             throw null;
          }
          stickerViewModel = viewModel;
          RecyclerFragmentBinding binding = this.binding;
          if (binding == null) {
-            v_2.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
          binding.recyclerView.setLayoutManager(layoutManager);
          Context context = this.requireContext();
-         v_2.m(context, "requireContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
          ArrayList stickerTitles = new ArrayList();
          // Starts empty; HighlightModelObserver receives this adapter and fills it from
          // stickerData.
          StickerTitleAdapter adapter = new StickerTitleAdapter(context, stickerTitles, this);
          RecyclerFragmentBinding binding2 = this.binding;
          if (binding2 == null) {
-            v_2.V("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding2.recyclerView.setAdapter(adapter);
@@ -135,12 +135,12 @@ public final class HighlightFragment extends Fragment implements StickerClickLis
          // only reached when the view model exists.
          InstaFragment instaFragment = InstaFragment.instaMainFrag_obj;
          if (instaFragment == null) {
-            v_2.V("instaMainFrag_obj");
+            Intrinsics.throwUninitializedPropertyAccessException("instaMainFrag_obj");
             throw null;
          }
          InterstitialAdStore nativeAd = instaFragment.instaAdmobCustomNativeAd;
          if (nativeAd == null) {
-            v_2.V("instaAdmobCustomNativeAd");
+            Intrinsics.throwUninitializedPropertyAccessException("instaAdmobCustomNativeAd");
             throw null;
          }
          this.adItems = nativeAd;

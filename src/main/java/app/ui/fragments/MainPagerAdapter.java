@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.reflect.v_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
    public MainPagerAdapter(FragmentActivity activity) {
       super(activity);
-      this.fragments = new ArrayList(v_2.L(new Fragment[]{(new HashtagFragment()), (new WallpapersFragment()), (new HighlightFragment()), (new BiosFragment())}));
+      this.fragments = new ArrayList(CollectionsKt.listOf(new Fragment[]{(new HashtagFragment()), (new WallpapersFragment()), (new HighlightFragment()), (new BiosFragment())}));
    }
 
    @Override

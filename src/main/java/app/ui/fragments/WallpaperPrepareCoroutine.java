@@ -11,7 +11,8 @@ import android.util.Log;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public final class WallpaperPrepareCoroutine extends SuspendLambda implements Fu
       for (Object item : wallpapersFragment.wallpapers) {
          int next = index + 1;
          if (index < 0) {
-            v_2.U();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          // Each item is cast to String; any other type throws ClassCastException.
@@ -82,14 +83,14 @@ public final class WallpaperPrepareCoroutine extends SuspendLambda implements Fu
       layoutManager.setSpanSizeLookup(new AdSpanSizeLookup(wallpapersFragment));
       RecyclerView recyclerView = wallpapersFragment.recyclerView;
       if (recyclerView == null) {
-         v_2.V("recyclerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
          throw null;
       }
 
       recyclerView.setLayoutManager(layoutManager);
       RecyclerView.Adapter adapter = wallpapersFragment.wallpaperAdapter;
       if (adapter == null) {
-         v_2.V("wallpaperAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
          throw null;
       }
 

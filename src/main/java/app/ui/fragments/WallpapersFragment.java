@@ -29,7 +29,10 @@ import prefs.SharedPrefsData;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.safedk.android.utils.Logger;
 
-import app.reflect.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +70,7 @@ public final class WallpapersFragment extends Fragment implements IntentLauncher
            if (interstitialAdHelper != null) {
               MainActivity activity2 = (MainActivity) this.getActivity();
               SharedPrefsData sharedPrefs = activity2 != null ? activity2.sharedPrefsData : null;
-              v_2.l(sharedPrefs);
+              Intrinsics.checkNotNull(sharedPrefs);
 
               // The preference defaults to true when it has never been written.
               boolean showThemeInter = sharedPrefs.sharedPreferences.getBoolean("IntersKbThemeList", true);
@@ -81,7 +84,7 @@ public final class WallpapersFragment extends Fragment implements IntentLauncher
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      v_2.n(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_insta_story, container, false);
       RecyclerView foundView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.wallpaper_recycler);
       if (foundView == null) {
@@ -90,17 +93,17 @@ public final class WallpapersFragment extends Fragment implements IntentLauncher
       }
       ConstraintLayout root = (ConstraintLayout) view;
       this.binding = new RecyclerFragmentBinding(root, foundView, 3);
-      v_2.m(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       RecyclerFragmentBinding binding = this.binding;
-      v_2.l(binding);
+      Intrinsics.checkNotNull(binding);
       RecyclerView wallpaperRecyclerView = binding.recyclerView;
-      v_2.m(wallpaperRecyclerView, "wallpaperRecyclerView");
+      Intrinsics.checkNotNullExpressionValue(wallpaperRecyclerView, "wallpaperRecyclerView");
       this.recyclerView = wallpaperRecyclerView;
       // Fixed size, so item changes do not trigger a relayout of the RecyclerView itself.
       wallpaperRecyclerView.setHasFixedSize(true);
       RecyclerView recyclerView = this.recyclerView;
       if (recyclerView == null) {
-         v_2.V("recyclerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
          throw null;
       }
       // A plain grid until the coroutine installs the one with a span lookup.
@@ -110,28 +113,28 @@ public final class WallpapersFragment extends Fragment implements IntentLauncher
       if (InstaFragment.wallpapersList != null && InstaFragment.stickersList != null) {
          List wallpapersList = InstaFragment.wallpapersList;
          if (wallpapersList == null) {
-            v_2.V("wallpapersList");
+            Intrinsics.throwUninitializedPropertyAccessException("wallpapersList");
             throw null;
          }
          List stickersList = InstaFragment.stickersList;
          if (stickersList == null) {
-            v_2.V("stickersList");
+            Intrinsics.throwUninitializedPropertyAccessException("stickersList");
             throw null;
          }
          Context context = this.requireContext();
-         v_2.m(context, "requireContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
          // The adapter receives the display list and the raw sticker list separately.
          WallpaperAdapter adapter = new WallpaperAdapter(context, this.stickers, stickersList, this);
          this.wallpaperAdapter = adapter;
          RecyclerView recyclerView2 = this.recyclerView;
          if (recyclerView2 == null) {
-            v_2.V("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
          }
          recyclerView2.setAdapter(adapter);
          // Launched from onCreateView; the coroutine relies on the recyclerView and
          // wallpaperAdapter fields assigned above.
-         v_2.I(LifecycleOwnerKt.getLifecycleScope(this), null, new WallpaperPrepareCoroutine(this, wallpapersList, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperPrepareCoroutine(this, wallpapersList, null));
       }
       return root;
    }

@@ -54,7 +54,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrelia.stylishkeyboard.R;
 import com.calrelia.themesManagmenet.customFonts.TinyDB;
 
-import app.reflect.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dictionary.FileSaveCoroutine;
 import app.dictionary.FileStorage;
@@ -1690,7 +1692,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                     FileStorage storage = new FileStorage(0);
                     // The file is loaded asynchronously, and only while cachedItems is still
                     // empty.
-                    v_2.I(v_2.a(Dispatchers.getIO()), null, new FileSaveCoroutine(storage, file), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileSaveCoroutine(storage, file));
                 }
             } catch (Exception ex) {
                 Log.d("iaminkp", "loadDictrionaryAgain file Exception? " + ex);
@@ -1796,7 +1798,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
         serverThemeManager = new WordPredictor(this);
         EditTextAction themeSource = new EditTextAction(serverThemeManager, 0);
-        v_2.I(v_2.a(Dispatchers.getMain()), null, new CacheWarmer(themeSource), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheWarmer(themeSource));
 
         if (getResources().getConfiguration().orientation == 2) {
             // The flag is OR-ed in, so in landscape the other options of the field are kept. i5
@@ -2128,7 +2130,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                             SuggestionHolder helper = new SuggestionHolder(this, scope);
                             SuggestionUpdater task = new SuggestionUpdater(helper);
                             // The search runs in scope, which is shared by this service instance.
-                            v_2.I(helper.scope, null, task, 3);
+                            BuildersKt.launch(helper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                             return;
                         }
                         suggestionBar.setVisibility(View.GONE);
@@ -2141,7 +2143,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 defaultBar.setVisibility(View.GONE);
                 // Next-word prediction for the word this space ends; it runs once the word has
                 // been moved to lastWord below.
-                v_2.I(scope, null, new SuggestionRefresher(new SuggestionHolder(this, scope)), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestionRefresher(new SuggestionHolder(this, scope)));
             } else if (AppConstants.isSuggestion) {
                 suggestionBar.setVisibility(View.GONE);
                 defaultBar.setVisibility(View.VISIBLE);
