@@ -6,7 +6,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.bumptech.glide.d;
 
 /**
  * Sends each callback to the remote side as a Binder transaction. The codes and field order must
@@ -22,7 +21,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
             // The stub enforces this token for codes 1 to 16777215, so it must be written first.
             obtain.writeInterfaceToken(DESCRIPTOR);
             obtain.writeInt(i);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             // Flag 1 makes this a one-way call: it returns without waiting, so no reply parcel is
             // passed.
             remote.transact(2, obtain, null, 1);
@@ -38,7 +37,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
         try {
             obtain.writeInterfaceToken(DESCRIPTOR);
             obtain.writeString(str);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             remote.transact(3, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -52,12 +51,12 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
         try {
             obtain.writeInterfaceToken(DESCRIPTOR);
             obtain.writeString(str);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             // Flag 0 makes this call wait for a reply. readException rethrows any exception the
             // remote side wrote before the result is read.
             remote.transact(7, obtain, obtain2, 0);
             obtain2.readException();
-            return (Bundle) d.a(obtain2, Bundle.CREATOR);
+            return obtain2.readTypedObject(Bundle.CREATOR);
         } finally {
             // Both parcels are released in reverse order of obtaining them, whether the call
             // succeeds or not.
@@ -71,7 +70,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
         Parcel obtain = Parcel.obtain();
         try {
             obtain.writeInterfaceToken(DESCRIPTOR);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             remote.transact(9, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -85,7 +84,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
             obtain.writeInterfaceToken(DESCRIPTOR);
             obtain.writeInt(i);
             obtain.writeInt(i2);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             remote.transact(8, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -97,7 +96,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
         Parcel obtain = Parcel.obtain();
         try {
             obtain.writeInterfaceToken(DESCRIPTOR);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             remote.transact(11, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -111,7 +110,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
         try {
             obtain.writeInterfaceToken(DESCRIPTOR);
             obtain.writeString(str);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             // The call waits for completion and surfaces remote exceptions, but no result is read.
             remote.transact(5, obtain, obtain2, 0);
             obtain2.readException();
@@ -127,10 +126,10 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
         try {
             obtain.writeInterfaceToken(DESCRIPTOR);
             obtain.writeInt(i);
-            d.b(obtain, uri, 0);
+            obtain.writeTypedObject(uri, 0);
             // The boolean is sent as an int. The stub treats any nonzero value as true.
             obtain.writeInt(z ? 1 : 0);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             remote.transact(6, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -143,7 +142,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
         Parcel obtain2 = Parcel.obtain();
         try {
             obtain.writeInterfaceToken(DESCRIPTOR);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             // Like onPostMessage, this is two-way so that remote exceptions reach the caller.
             remote.transact(4, obtain, obtain2, 0);
             obtain2.readException();
@@ -158,7 +157,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
         Parcel obtain = Parcel.obtain();
         try {
             obtain.writeInterfaceToken(DESCRIPTOR);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             remote.transact(12, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -180,7 +179,7 @@ public final class CustomTabsCallbackProxy implements CustomTabsCallback {
             obtain.writeInt(i3);
             obtain.writeInt(i4);
             obtain.writeInt(i5);
-            d.b(obtain, bundle, 0);
+            obtain.writeTypedObject(bundle, 0);
             remote.transact(10, obtain, null, 1);
         } finally {
             obtain.recycle();

@@ -8,7 +8,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.bumptech.glide.d;
 
 /**
  * Receiving side of the callback. Subclasses implement the methods, and onTransact decodes each
@@ -52,45 +51,45 @@ public abstract class CustomTabsCallbackStub extends Binder implements CustomTab
         }
         switch (i) {
             case 2:
-                onNavigationEvent(parcel.readInt(), (Bundle) d.a(parcel, Bundle.CREATOR));
+                onNavigationEvent(parcel.readInt(), parcel.readTypedObject(Bundle.CREATOR));
                 return true;
             case 3:
-                onExtraCallback(parcel.readString(), (Bundle) d.a(parcel, Bundle.CREATOR));
+                onExtraCallback(parcel.readString(), parcel.readTypedObject(Bundle.CREATOR));
                 return true;
             case 4:
-                onReady((Bundle) d.a(parcel, Bundle.CREATOR));
+                onReady(parcel.readTypedObject(Bundle.CREATOR));
                 // Only codes 4, 5 and 7 write a reply, matching the proxy's two-way calls. One-way
                 // codes receive no reply parcel.
                 parcel2.writeNoException();
                 return true;
             case 5:
-                onPostMessage(parcel.readString(), (Bundle) d.a(parcel, Bundle.CREATOR));
+                onPostMessage(parcel.readString(), parcel.readTypedObject(Bundle.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 6:
                 // Java evaluates arguments left to right, so the reads follow the proxy's write
                 // order.
-                onRelationshipValidationResult(parcel.readInt(), (Uri) d.a(parcel, Uri.CREATOR), parcel.readInt() != 0, (Bundle) d.a(parcel, Bundle.CREATOR));
+                onRelationshipValidationResult(parcel.readInt(), parcel.readTypedObject(Uri.CREATOR), parcel.readInt() != 0, parcel.readTypedObject(Bundle.CREATOR));
                 return true;
             case 7:
-                Bundle onExtraCallbackWithResult = onExtraCallbackWithResult(parcel.readString(), (Bundle) d.a(parcel, Bundle.CREATOR));
+                Bundle onExtraCallbackWithResult = onExtraCallbackWithResult(parcel.readString(), parcel.readTypedObject(Bundle.CREATOR));
                 parcel2.writeNoException();
-                d.b(parcel2, onExtraCallbackWithResult, 1);
+                parcel2.writeTypedObject(onExtraCallbackWithResult, 1);
                 return true;
             case 8:
-                onActivityResized(parcel.readInt(), parcel.readInt(), (Bundle) d.a(parcel, Bundle.CREATOR));
+                onActivityResized(parcel.readInt(), parcel.readInt(), parcel.readTypedObject(Bundle.CREATOR));
                 return true;
             case 9:
-                onSessionReady((Bundle) d.a(parcel, Bundle.CREATOR));
+                onSessionReady(parcel.readTypedObject(Bundle.CREATOR));
                 return true;
             case 10:
-                onResized(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), (Bundle) d.a(parcel, Bundle.CREATOR));
+                onResized(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readTypedObject(Bundle.CREATOR));
                 return true;
             case 11:
-                onMessageChannelReady((Bundle) d.a(parcel, Bundle.CREATOR));
+                onMessageChannelReady(parcel.readTypedObject(Bundle.CREATOR));
                 return true;
             case 12:
-                onWarmupCompleted((Bundle) d.a(parcel, Bundle.CREATOR));
+                onWarmupCompleted(parcel.readTypedObject(Bundle.CREATOR));
                 return true;
             default:
                 // Unknown codes fall back to Binder's default handling.

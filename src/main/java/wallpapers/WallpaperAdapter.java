@@ -1,5 +1,6 @@
 package wallpapers;
 
+import android.view.LayoutInflater;
 import callbacks.ActionCallback;
 
 import android.content.Context;
@@ -74,7 +75,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewTypeContext) {
         // View type 0 inflates the ad row and any other type inflates the wallpaper row.
-        View view = com.google.android.gms.internal.measurement.a_2.i(parent, viewTypeContext == 0 ? R.layout.native_admob_row : R.layout.wallpaper_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewTypeContext == 0 ? R.layout.native_admob_row : R.layout.wallpaper_list_item, parent, false);
         WallpaperViewHolder holder = new WallpaperViewHolder(view);
         holder.thumbnail = (ImageView) view.findViewById(R.id.thumb_img);
         holder.badge = (ImageView) view.findViewById(R.id.badge_img);

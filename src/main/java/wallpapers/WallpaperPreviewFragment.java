@@ -64,13 +64,13 @@ public class WallpaperPreviewFragment extends Fragment {
                 if (Build.VERSION.SDK_INT < 24) {
                     wm.setStream(fis);
                 } else if (whichFlag == 1) {
-                    com.google.android.gms.internal.ads.b_2.r(wm, fis);
+                    wm.setStream(fis, null, true, WallpaperManager.FLAG_SYSTEM);
                 } else if (whichFlag == 2) {
-                    com.google.android.gms.internal.ads.b_2.D(wm, fis);
+                    wm.setStream(fis, null, true, WallpaperManager.FLAG_LOCK);
                 } else {
-                    com.google.android.gms.internal.ads.b_2.r(wm, fis);
+                    wm.setStream(fis, null, true, WallpaperManager.FLAG_SYSTEM);
                     try (FileInputStream fis2 = new FileInputStream(file)) {
-                        com.google.android.gms.internal.ads.b_2.D(wm, fis2);
+                        wm.setStream(fis2, null, true, WallpaperManager.FLAG_LOCK);
                     }
                 }
             }

@@ -42,7 +42,7 @@ public class BiosFragment extends Fragment {
                 mBiosSaved[i] = null;
             } else {
                 mBiosSaved[i] = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString(StringHelper.join("bio_", i), defBios[i]);
-                com.google.android.gms.internal.measurement.a_2.r(StringHelper.builder("", i, " mBiosSaved[i] = "), mBiosSaved[i], "iamnif");
+                Log.i("iamnif", StringHelper.builder("", i, " mBiosSaved[i] = ").append(mBiosSaved[i]).toString());
             }
         }
     }

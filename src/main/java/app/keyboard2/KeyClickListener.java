@@ -342,7 +342,7 @@ public final class KeyClickListener implements View.OnClickListener {
             case 17:
                 FontStyle fontStyle = fontStyles[1];
                 int iIndexOf = Arrays.asList(fontStyles).indexOf(fontStyle);
-                com.google.android.gms.internal.measurement.a_2.q("font index = ", iIndexOf, "iaminft");
+                Log.i("iaminft", "font index = " + iIndexOf);
                 FontRegistry.selectedIndex = iIndexOf;
                 boolean capsOn = KeyboardIMEServices.isCapsOn;
                 this.service.updateTabButtonStyles();
@@ -351,7 +351,7 @@ public final class KeyClickListener implements View.OnClickListener {
             case 18:
                 FontStyle fontStyle2 = fontStyles[0];
                 int iIndexOf2 = Arrays.asList(fontStyles).indexOf(fontStyle2);
-                com.google.android.gms.internal.measurement.a_2.q("font index = ", iIndexOf2, "iaminft");
+                Log.i("iaminft", "font index = " + iIndexOf2);
                 FontRegistry.selectedIndex = iIndexOf2;
                 boolean capsOn2 = KeyboardIMEServices.isCapsOn;
                 this.service.updateTabButtonStyles();

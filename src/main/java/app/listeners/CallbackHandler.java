@@ -43,7 +43,7 @@ public final class CallbackHandler implements AdCompleteCallback, Authenticator,
         switch (this.kind) {
             case 10:
                 int defaultPosition = KeyboardConfig.DEFAULT_POSITION;
-                com.google.android.gms.internal.measurement.a_2.q("selected asset cudt path = ", i, "iamintlap");
+                Log.i("iamintlap", "selected asset cudt path = " + i);
                 // Both positions are set before the refresh so the redrawn keyboard reads the new
                 // index.
                 EditorState.selectedPosition = i;

@@ -1,5 +1,6 @@
 package app.picker;
 
+import android.view.LayoutInflater;
 import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class IconAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = com.google.android.gms.internal.measurement.a_2.i(parent, R.layout.item_app_row, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_row, parent, false);
         IconHolder holder = new IconHolder(v);
         holder.icon = v.findViewById(R.id.icon_app_image);
         holder.title = v.findViewById(R.id.app_row_title);

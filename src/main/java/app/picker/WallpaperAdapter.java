@@ -1,5 +1,6 @@
 package app.picker;
 
+import android.view.LayoutInflater;
 import com.calrelia.stylishkeyboard.R;
 import app.bios.ItemClickListener;
 
@@ -82,7 +83,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // The category is read when the holder is created, so changing it later only affects newly
         // created holders.
         int layoutId = wallpapers.WallpaperAdapter.defaultCategory.equals("wallpaper_anime") ? R.layout.item_custom_icon_anime : R.layout.item_custom_icon;
-        View v = com.google.android.gms.internal.measurement.a_2.i(parent, layoutId, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
 
         WallpaperHolder holder = new WallpaperHolder(v);
         holder.preview = v.findViewById(R.id.icon_app_image);

@@ -1,5 +1,6 @@
 package app.reflect;
 
+import com.google.gson.internal.$Gson$Preconditions;
 import java.io.Serializable;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -70,7 +71,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
       boolean isStaticOrTopLevelClass =
           Modifier.isStatic(rawTypeAsClass.getModifiers())
               || rawTypeAsClass.getEnclosingClass() == null;
-      com.bumptech.glide.d.d(ownerType != null || isStaticOrTopLevelClass);
+      $Gson$Preconditions.checkArgument(ownerType != null || isStaticOrTopLevelClass);
     }
     this.ownerType = ownerType == null ? null : AnalyticsLogger.canonicalize(ownerType);
     this.rawType = AnalyticsLogger.canonicalize(rawType);

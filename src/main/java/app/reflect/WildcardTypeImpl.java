@@ -1,5 +1,6 @@
 package app.reflect;
 
+import com.google.gson.internal.$Gson$Preconditions;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -51,13 +52,13 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
   public final Type upperBound;
 
   public WildcardTypeImpl(Type[] upperBounds, Type[] lowerBounds) {
-    com.bumptech.glide.d.d(lowerBounds.length <= 1);
-    com.bumptech.glide.d.d(upperBounds.length == 1);
+    $Gson$Preconditions.checkArgument(lowerBounds.length <= 1);
+    $Gson$Preconditions.checkArgument(upperBounds.length == 1);
     if (lowerBounds.length == 1) {
       Objects.requireNonNull(lowerBounds[0]);
       AnalyticsLogger.checkNotPrimitive(lowerBounds[0]);
       // A "? super" wildcard only accepts Object as its upper bound.
-      com.bumptech.glide.d.d(upperBounds[0] == Object.class);
+      $Gson$Preconditions.checkArgument(upperBounds[0] == Object.class);
       lowerBound = AnalyticsLogger.canonicalize(lowerBounds[0]);
       upperBound = Object.class;
     } else {

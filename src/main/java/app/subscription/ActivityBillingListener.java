@@ -86,7 +86,7 @@ public final class ActivityBillingListener implements PurchasesUpdatedListener, 
                     // Products with any other id are skipped and get no closing log line.
                     continue;
                 }
-                com.google.android.gms.internal.measurement.a_2.r(sb, price, "billinglog");
+                Log.i("billinglog", sb.append(price).toString());
             }
             Log.i("billinglog", "enter in  productDetailsList= " + activity.productDetailsList.size());
         }

@@ -81,7 +81,7 @@ public final class BillingResponseHandler implements PurchasesUpdatedListener, P
                     // The index is recorded even when the first offer is null, so the plan can be
                     // selected without its price being shown.
                     activity.indexOne = i;
-                    com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("end in  one_week_product_id= "), activity.labelOne, "SubscriptionLog");
+                    Log.i("SubscriptionLog", new StringBuilder("end in  one_week_product_id= ").append(activity.labelOne).toString());
                 } else if (((ProductDetails) productDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_month_product_id))) {
                     Log.i("SubscriptionLog", "enter in  one_month_product_id above = " + activity.labelTwo);
                     if (((ProductDetails) productDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
@@ -94,7 +94,7 @@ public final class BillingResponseHandler implements PurchasesUpdatedListener, P
                         activity.runOnUiThread(new MonthlyPriceUpdater(activity, countryCode, 0));
                     }
                     activity.indexTwo = i;
-                    com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("end in  one_month_product_id= "), activity.labelTwo, "SubscriptionLog");
+                    Log.i("SubscriptionLog", new StringBuilder("end in  one_month_product_id= ").append(activity.labelTwo).toString());
                 } else if (((ProductDetails) productDetailsList.get(i)).getProductId().equals(activity.getString(R.string.one_year_product_id))) {
                     if (((ProductDetails) productDetailsList.get(i)).getSubscriptionOfferDetails().get(0) != null) {
                         List<ProductDetails.PricingPhase> pricingPhases = ((ProductDetails) productDetailsList.get(i)).getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
@@ -108,7 +108,7 @@ public final class BillingResponseHandler implements PurchasesUpdatedListener, P
                     // The yearly product also becomes the current selection when the product list
                     // arrives.
                     activity.selectedPlanIndex = i;
-                    com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("enter in  one_week_product_id= "), activity.labelOne, "SubscriptionLog");
+                    Log.i("SubscriptionLog", new StringBuilder("enter in  one_week_product_id= ").append(activity.labelOne).toString());
                 }
             }
 

@@ -38,7 +38,7 @@ public final class EventsPriceUpdater implements Runnable {
                 break;
             default:
                 activity.yearLabelText.setText("" + activity.yearPriceValue);
-                com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("price_yealy = "), activity.yearPriceValue, "billinglog");
+                Log.i("billinglog", new StringBuilder("price_yealy = ").append(activity.yearPriceValue).toString());
                 // The yearly per-week figure goes into weekLabelText, and the discount goes into
                 // yearPriceText.
                 activity.weekLabelText.setText(new StringBuilder(str).append(" ").append(EventsSubscriptionThemActivity.convertToMonths(activity, activity.yearPriceValue, "y")).append("/week").toString());

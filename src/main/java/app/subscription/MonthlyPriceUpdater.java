@@ -46,7 +46,7 @@ public final class MonthlyPriceUpdater implements java.lang.Runnable {
                 // Update yearly plan price display
                 activity.textDiscountOne.setText("" + activity.labelThree);
 
-                com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("price_yealy = "), activity.labelThree, "SubscriptionLog");
+                Log.i("SubscriptionLog", new StringBuilder("price_yealy = ").append(activity.labelThree).toString());
 
                 activity.textPeriodOne.setText(new StringBuilder(currency).append(" ").append(SubscriptionCoolFontsThemActivity.calculateMonthCount(activity, activity.labelThree, "y")).append("/week").toString());
 

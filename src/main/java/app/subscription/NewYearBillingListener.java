@@ -83,7 +83,7 @@ public final class NewYearBillingListener implements PurchasesUpdatedListener, P
                     // Products with other ids are skipped and get no closing log line.
                     continue;
                 }
-                com.google.android.gms.internal.measurement.a_2.r(sb, price, "billinglog");
+                Log.i("billinglog", sb.append(price).toString());
             }
             Log.i("billinglog", "enter in  productDetailsList= " + activity.productList.size());
         }

@@ -47,7 +47,7 @@ public final class WeeklyPriceUpdater implements java.lang.Runnable {
             default:
                 // Update yearly plan price display
                 activity.yearLabelText.setText("" + activity.yearPriceValue);
-                com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("price_yealy = "), activity.yearPriceValue, "SubscriptionLog");
+                Log.i("SubscriptionLog", new StringBuilder("price_yealy = ").append(activity.yearPriceValue).toString());
                 activity.yearPriceLabelText.setText(new StringBuilder(currency).append(" ")
                         .append(NewYearSubscriptionActivity.convertToMonths(activity, activity.yearPriceValue, "y"))
                         .append("/week").toString());

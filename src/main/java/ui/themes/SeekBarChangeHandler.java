@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.a_2;
 
 import com.calrelia.themesManagmenet.manageDiy.CustomDiyActivity;
 import com.calrelia.themesManagmenet.manageDiy.fragments.DummyKeyboardView;
@@ -50,7 +49,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 Log.i("iaminfgs", " onProgressChanged  seekbar_val = " + progress );
                 break;
             default:
-                a_2.q(" progress  = ", progress, "iaminfg");
+                Log.i("iaminfg", " progress  = " + progress);
                 if (CustomDiySettings.customBackground){
                     // Maps 0–100 to a 0–255 black overlay alpha, e.g. 50 gives 127. It is applied
                     // live only when a custom image is selected.
@@ -89,7 +88,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
             if (activity_obj != null) {
                 activity_obj.refreshKeyboardView();
             }
-            a_2.q(" onStopTrackingTouch  = ", widthVal, "iaminfg");
+            Log.i("iaminfg", " onStopTrackingTouch  = " + widthVal);
             break;
             case 1:
                 ButtonStyleFragment fragment1 = (ButtonStyleFragment) this.fragment;
@@ -105,7 +104,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                 if (activity_obj != null) {
                     activity_obj.refreshKeyboardView();
                 }
-                a_2.q(" onStopTrackingTouch  = ", heightVal, "iaminfg");
+                Log.i("iaminfg", " onStopTrackingTouch  = " + heightVal);
                 break;
             case 2:
                 ButtonStyleFragment fragment2 = (ButtonStyleFragment) this.fragment;

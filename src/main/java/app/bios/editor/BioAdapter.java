@@ -1,5 +1,6 @@
 package app.bios.editor;
 
+import android.view.LayoutInflater;
 import com.calrelia.stylishkeyboard.R;
 import ui.ResultPanel;
 
@@ -81,7 +82,7 @@ public final class BioAdapter extends RecyclerView.Adapter {
         // The layout depends on the view type. Every id is looked up regardless of type, so ids
         // missing from that layout leave null fields. Only the fields used for that type are
         // touched in onBindViewHolder.
-        View view = com.google.android.gms.internal.measurement.a_2.i(viewGroup, i == 0 ? R.layout.bio_native_ad_item : R.layout.bio_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(i == 0 ? R.layout.bio_native_ad_item : R.layout.bio_item, viewGroup, false);
         BioViewHolder bioViewHolder = new BioViewHolder(view);
         bioViewHolder.titleView = (TextView) view.findViewById(R.id.bio_title);
         bioViewHolder.inputView = (EditText) view.findViewById(R.id.bio_input);

@@ -567,7 +567,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     }
 
     public final void handleKeyCode(int primaryCode) {
-        com.google.android.gms.internal.measurement.a_2.q("enter onKey code =  ", primaryCode, "iaminsgsk");
+        Log.i("iaminsgsk", "enter onKey code =  " + primaryCode);
         spacePressed = false;
         InputConnection inputConnection = getCurrentInputConnection();
         // Every code, -5000 included, first removes the emoji grid and shows the key area. -5000
@@ -1384,7 +1384,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                     }
                     return;
                 }
-                com.google.android.gms.internal.measurement.a_2.q("In !Character.isLetter(chr_letter) || !caps =  entered key = ", primaryCode, "iaminsg");
+                Log.i("iaminsg", "In !Character.isLetter(chr_letter) || !caps =  entered key = " + primaryCode);
 
                 // Before a separator is committed, whitespace already before the cursor marks the
                 // start of the next word.
@@ -1407,7 +1407,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                 Log.i("iaminsgt", " showhint() tmpShowSuggestion =  " + showSuggestions);
                 if (showSuggestions) {
                     currentWord = !String.valueOf(c).equals(" ") ? currentWord + c : text;
-                    com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("String.valueOf(c) word =  "), currentWord, "iaminsg");
+                    Log.i("iaminsg", new StringBuilder("String.valueOf(c) word =  ").append(currentWord).toString());
                     updateSuggestionsForWord(primaryCode, inputConnection);
                 }
 
@@ -1430,7 +1430,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         // equals it too. manageSpaceCommaDot restyles words only while the selected font differs
         // from fonts[0].
         int fontIndex = Arrays.asList(fonts).indexOf(selectedFont);
-        com.google.android.gms.internal.measurement.a_2.q("font index = ", fontIndex, "iaminft");
+        Log.i("iaminft", "font index = " + fontIndex);
 
         // store globally
         FontRegistry.selectedIndex = fontIndex;
@@ -1610,7 +1610,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
 
     @Override
     public final void onPress(int code) {
-        com.google.android.gms.internal.measurement.a_2.q("onPress code  =  ", code, "iaminsg");
+        Log.i("iaminsg", "onPress code  =  " + code);
 
         // The built-in preview stays off either way. When previews are enabled, showKeyPreview
         // draws them for character keys only, because every function code is excluded below.
@@ -1876,7 +1876,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     }
 
     public final void manageSpaceCommaDot(int c) {
-        com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("manageSpaceComaDot  key =  ").append(c).append(" word = "), currentWord, "iaminsgs");
+        Log.i("iaminsgs", new StringBuilder("manageSpaceComaDot  key =  ").append(c).append(" word = ").append(currentWord).toString());
         // Restyling runs at most once per word. isAtWordStart is set after restyling and cleared
         // again only by updateSuggestionsForWord for a non-separator key.
         if (!isAtWordStart) {
@@ -1910,7 +1910,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                         // + 97) and getLetter(104, false).
                         if (smallLetter[i].toString().equalsIgnoreCase(singleString.toString())) {
                             int keycoded = i + 97;
-                            com.google.android.gms.internal.measurement.a_2.q("convertStringToKeyCode keycoded = ", keycoded, "iaminsgp");
+                            Log.i("iaminsgp", "convertStringToKeyCode keycoded = " + keycoded);
                             CharSequence letter = fonts[Math.max(Math.min(FontRegistry.selectedIndex, 1), 0)].getLetter(keycoded, false);
 
                             if (composingFont.length() == 0 && text.startsWith(" ")) {
@@ -1973,13 +1973,13 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
         String[] words = lowerCaseText.replaceAll("[,.]+$", "").split("[\\s.,]+");
 
         if (words.length != 0) {
-            com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("i ==32 String words.length =  ")
-                    .append(words.length).append(" words"), Arrays.toString(words), "iaminsgsr");
+            Log.i("iaminsgsr", new StringBuilder("i ==32 String words.length =  ")
+                    .append(words.length).append(" words").append(Arrays.toString(words)).toString());
             manageWord = words[words.length - 1];
         }
 
         currentWord = manageWord;
-        com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("i ==32 manageWord word =  "), currentWord, "iaminsgsr");
+        Log.i("iaminsgsr", new StringBuilder("i ==32 manageWord word =  ").append(currentWord).toString());
 
         currentWord = currentWord.trim();
         composingWord = currentWord.trim();
@@ -2096,7 +2096,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
     public final void updateSuggestionsForWord(int primaryCode, InputConnection inputConnection) {
         // currentWord is cleared first; if the editor returns null, nothing else changes.
         currentWord = "";
-        com.google.android.gms.internal.measurement.a_2.q("enter showhintnewkeyboard word =  ", primaryCode, "iaminsgsd");
+        Log.i("iaminsgsd", "enter showhintnewkeyboard word =  " + primaryCode);
         CharSequence beforeCursor = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 0);
         if (beforeCursor != null) {
             String simpleString = beforeCursor.toString();
@@ -2114,7 +2114,7 @@ public class KeyboardIMEServices extends InputMethodService implements KeyboardV
                         currentWord = simpleString;
                     }
                     currentWord = currentWord.trim();
-                    com.google.android.gms.internal.measurement.a_2.r(new StringBuilder("after convert simplestring  word =  "), currentWord, "iaminsg");
+                    Log.i("iaminsg", new StringBuilder("after convert simplestring  word =  ").append(currentWord).toString());
                     if (AppConstants.isSuggestion) {
                         suggestionBar.setVisibility(View.VISIBLE);
                         defaultBar.setVisibility(View.GONE);
