@@ -14,7 +14,7 @@ import app.keyboard.LanguageListAdapter
 import app.languagepicker.LanguageAdapter
 import app.languagepicker.LanguageItem
 import app.reflect.AnalyticsLogger
-import com.bumptech.glide.c_2
+import app.languagepicker.LocalLanguageHelper
 import com.calrelia.instamodule.activities.InstaHighLightCustomActivity
 import com.calrelia.instamodule.dataclass.StickerFile
 import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_views.KeyboardIMEServices
@@ -78,23 +78,23 @@ class ItemClickListener private constructor(
                 val item = target as LanguageItem
                 val adapter = extra as LanguageAdapter
 
-                c_2.a = item.name
+                LocalLanguageHelper.selLanguageName = item.name
 
-                Log.i("iamimnlng", "Selected Lang  LocalLanguageHelper.selLanguageName = ${c_2.a}.${position}")
+                Log.i("iamimnlng", "Selected Lang  LocalLanguageHelper.selLanguageName = ${LocalLanguageHelper.selLanguageName}.${position}")
                 Log.i("iamimnlng", "Selected Lang code = ${item.code}")
                 // Entries are stored as "<name>.<position>". Later steps read the number after the
                 // last dot and the name before the first "(" or ".".
-                var mLangName = c_2.a + "." + position
+                var mLangName = LocalLanguageHelper.selLanguageName + "." + position
 
                 // A new entry is appended. An existing entry is moved to the end only when more
                 // than one is held. In both cases the picked language ends up last, and the next
                 // steps rely on that.
                 if (!AppConstants.selectedLanguages.contains(mLangName)) {
                     AppConstants.selectedLanguages
-                        .add(c_2.a + '.' + position)
+                        .add(LocalLanguageHelper.selLanguageName + '.' + position)
                 }else if(AppConstants.selectedLanguages.size > 1){
                     AppConstants.selectedLanguages.remove(mLangName)
-                    AppConstants.selectedLanguages.add(c_2.a + '.' + position)
+                    AppConstants.selectedLanguages.add(LocalLanguageHelper.selLanguageName + '.' + position)
                 }
 
                 // With one language there is nothing to switch between, so the change flag is
@@ -151,14 +151,14 @@ class ItemClickListener private constructor(
                 // The display name goes to the default shared preferences, which are separate from
                 // adapter.editor.
                 val editor = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
-                editor.putString("selLanguageName", c_2.a)
+                editor.putString("selLanguageName", LocalLanguageHelper.selLanguageName)
                 editor.apply()
                 var context = applicationContext
                 val cCode = item.code
 
                 adapter.notifyDataSetChanged()
 
-                c_2.e(context, cCode)
+                LocalLanguageHelper.setLocale(context, cCode)
 
                 adapter.listener.onLanguageSelected()
 

@@ -65,7 +65,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
 
         // Both branches set the background, so a recycled holder never keeps the previous row's
         // selection state.
-        if (AnalyticsLogger.c(lang2.name, com.bumptech.glide.c_2.a)) {
+        if (AnalyticsLogger.c(lang2.name, LocalLanguageHelper.selLanguageName)) {
             holder.selectionIcon.setBackgroundResource(R.drawable.language_selected);
         } else {
             holder.selectionIcon.setBackgroundResource(R.drawable.language_unselected);

@@ -1,5 +1,6 @@
 package app.keyboard.settings;
 
+import app.languagepicker.LocalLanguageHelper;
 import prefs.SharedPrefsData;
 
 import android.app.Dialog;
@@ -38,13 +39,13 @@ public class SettingsFragment extends Fragment implements OnItemClickListener {
     public ImageView autoSpellIcon, soundIcon, vibrationIcon, suggestionIcon;
     /**
      * Does nothing until onCreateView has bound the label. The saved "selLanguageName" wins;
-     * otherwise c_2.a keeps its current value. The result is written back to c_2.a and shown in
+     * otherwise LocalLanguageHelper.selLanguageName keeps its current value. The result is written back to LocalLanguageHelper.selLanguageName and shown in
      * parentheses, e.g. "English" becomes "(English)".
      */
     public final void refreshLanguageLabel() {
         if (languageLabel != null) {
-            com.bumptech.glide.c_2.a = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("selLanguageName", com.bumptech.glide.c_2.a);
-            languageLabel.setText("(" + com.bumptech.glide.c_2.a + ")");
+            LocalLanguageHelper.selLanguageName = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("selLanguageName", LocalLanguageHelper.selLanguageName);
+            languageLabel.setText("(" + LocalLanguageHelper.selLanguageName + ")");
         }
     }
 

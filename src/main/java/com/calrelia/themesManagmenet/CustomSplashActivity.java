@@ -1,5 +1,6 @@
 package com.calrelia.themesManagmenet;
 
+import app.languagepicker.LocalLanguageHelper;
 import callbacks.ActionCallback;
 
 import common.DataHolder;
@@ -130,7 +131,7 @@ public class CustomSplashActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(com.bumptech.glide.c_2.d(newBase));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(newBase));
     }
 
     @Override

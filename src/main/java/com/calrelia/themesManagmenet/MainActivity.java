@@ -43,7 +43,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import app.languagepicker.LocalLanguageHelper;
 import com.calrelia.themesManagmenet.customFonts.CoolFontFragmentStateAdapter;
 
 import java.util.Random;
@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(c_2.d(base));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(base));
     }
 
     /**

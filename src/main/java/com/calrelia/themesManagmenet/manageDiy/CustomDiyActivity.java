@@ -1,5 +1,6 @@
 package com.calrelia.themesManagmenet.manageDiy;
 
+import app.languagepicker.LocalLanguageHelper;
 import com.calrelia.stylishkeyboard.R;
 import prefs.SharedPrefsData;
 
@@ -234,7 +235,7 @@ public class CustomDiyActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(com.bumptech.glide.c_2.d(context));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(context));
     }
 
 

@@ -29,7 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.reflect.AnalyticsLogger;
 
-import com.bumptech.glide.c_2;
+import app.languagepicker.LocalLanguageHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.calrelia.themesManagmenet.MainActivity;
 import com.calrelia.themesManagmenet.R;
@@ -138,6 +138,6 @@ public class IconWidgetActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c_2.d(newBase));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(newBase));
     }
 }

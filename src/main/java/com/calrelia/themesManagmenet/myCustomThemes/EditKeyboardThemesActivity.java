@@ -15,7 +15,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import app.languagepicker.LocalLanguageHelper;
 import com.calrelia.themesManagmenet.R;
 import com.calrelia.themesManagmenet.myCustomThemes.logicalWork.EditThemesCustom;
 
@@ -86,7 +86,7 @@ public class EditKeyboardThemesActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c_2.d(newBase));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(newBase));
 
     }
 

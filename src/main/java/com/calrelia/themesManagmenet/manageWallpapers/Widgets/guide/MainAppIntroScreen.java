@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c_2;
+import app.languagepicker.LocalLanguageHelper;
 import com.github.appintro.AppIntro;
 import com.calrelia.themesManagmenet.R;
 
@@ -23,7 +23,7 @@ public class MainAppIntroScreen extends AppIntro {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(c_2.d(base));
+        super.attachBaseContext(LocalLanguageHelper.onAttach(base));
     }
 
     @Override

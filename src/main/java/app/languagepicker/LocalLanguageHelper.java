@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.languagepicker;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -7,18 +7,18 @@ import android.preference.PreferenceManager;
 import java.util.Locale;
 
 /**
- * The app's locale helper (not Glide's): a holds the selected language's name, e sets and keeps a
- * language code, and d gives a context in the kept language.
+ * The app's locale helper: selLanguageName holds the selected language's name, setLocale sets and
+ * keeps a language code, and onAttach gives a context in the kept language.
  */
-public final class c_2 {
-    public static String a = "English";
+public final class LocalLanguageHelper {
+    public static String selLanguageName = "English";
 
-    public static Context d(Context context) {
+    public static Context onAttach(Context context) {
         String code = PreferenceManager.getDefaultSharedPreferences(context).getString("Locale.Helper.Selected.Language", Locale.getDefault().getLanguage());
         return update(context, code);
     }
 
-    public static Context e(Context context, String code) {
+    public static Context setLocale(Context context, String code) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("Locale.Helper.Selected.Language", code).apply();
         return update(context, code);
     }
