@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
 import com.calrelia.instamodule.R;
@@ -30,7 +30,7 @@ public final class BioImageAdapter extends RecyclerView.Adapter {
     public final List urls;
 
     public BioImageAdapter(Context context, List<String> list) {
-        AnalyticsLogger.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.urls = list;
     }
@@ -45,7 +45,7 @@ public final class BioImageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BioImageHolder bioImageHolder = (BioImageHolder) viewHolder;
-        AnalyticsLogger.checkParameterNotNull(bioImageHolder, "holder");
+        Intrinsics.checkNotNullParameter(bioImageHolder, "holder");
         List list = this.urls;
         String str = (String) list.get(i);
         Log.d("BioImageAdapter", "Position: " + i + ", Sticker URL: " + str);
@@ -67,9 +67,9 @@ public final class BioImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AnalyticsLogger.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.preview_item, viewGroup, false);
-        AnalyticsLogger.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new BioImageHolder(view);
     }
 }

@@ -1,12 +1,12 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.R;
 
@@ -22,9 +22,9 @@ public final class BioImageHolder extends RecyclerView.ViewHolder {
      */
     public BioImageHolder(View view) {
         super(view);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.iconImage), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.iconImage), "findViewById(...)");
         this.iconImage = (ImageView) view.findViewById(R.id.iconImage);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.countText), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.countText), "findViewById(...)");
         this.countText = (TextView) view.findViewById(R.id.countText);
     }
 }

@@ -1,12 +1,12 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.R;
 
@@ -23,9 +23,9 @@ public final class CardTextHolder extends RecyclerView.ViewHolder {
      */
     public CardTextHolder(BioColorAdapter bioColorAdapter, View view) {
         super(view);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.cardView), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.cardView), "findViewById(...)");
         this.cardView = (CardView) view.findViewById(R.id.cardView);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.bioColorText), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.bioColorText), "findViewById(...)");
         this.titleText = (TextView) view.findViewById(R.id.bioColorText);
         view.setOnClickListener(new androidx.emoji2.emojipicker.b_2(5, this, bioColorAdapter));
     }

@@ -1,12 +1,12 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.R;
 
@@ -31,13 +31,13 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
     public CategoryHolder(HashtagCategoryAdapter hashtagCategoryAdapter, View view) {
         super(view);
         this.owner = hashtagCategoryAdapter;
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.cardView), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.cardView), "findViewById(...)");
         this.cardView = (CardView) view.findViewById(R.id.cardView);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.titleText), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.titleText), "findViewById(...)");
         this.titleText = (TextView) view.findViewById(R.id.titleText);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.subtitleText), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.subtitleText), "findViewById(...)");
         this.subtitleText = (TextView) view.findViewById(R.id.subtitleText);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.hashtagCountText), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.hashtagCountText), "findViewById(...)");
         this.countText = (TextView) view.findViewById(R.id.hashtagCountText);
         view.setOnClickListener(new androidx.emoji2.emojipicker.b_2(7, this, hashtagCategoryAdapter));
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.R;
 
@@ -35,8 +35,8 @@ public final class FontAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     public FontAdapter(Context context, List<String> list, FontClickListener clickListener) {
-        AnalyticsLogger.checkParameterNotNull(context, "context");
-        AnalyticsLogger.checkParameterNotNull(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.context = context;
         this.fonts = list;
         this.onFontClick = clickListener;
@@ -50,13 +50,13 @@ public final class FontAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FontViewHolder fontViewHolder = (FontViewHolder) viewHolder;
-        AnalyticsLogger.checkParameterNotNull(fontViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(fontViewHolder, "holder");
         String str = (String) this.fonts.get(i);
-        AnalyticsLogger.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         int length = str.length();
-        AnalyticsLogger.checkValueNotNull(str.substring(0, 2 <= length ? 2 : length), "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(str.substring(0, 2 <= length ? 2 : length), "this as java.lang.String…ing(startIndex, endIndex)");
         Context context = this.context;
-        AnalyticsLogger.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Typeface typeface;
         try {
             // A name is looked up as a font resource identifier; a NotFoundException leaves
@@ -84,9 +84,9 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AnalyticsLogger.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.font_item, viewGroup, false);
-        AnalyticsLogger.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new FontViewHolder(view);
     }
 }

@@ -1,11 +1,11 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.R;
 
@@ -19,7 +19,7 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
      */
     public FontViewHolder(View view) {
         super(view);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.fontNameTextView), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.fontNameTextView), "findViewById(...)");
         this.nameText = (TextView) view.findViewById(R.id.fontNameTextView);
     }
 }

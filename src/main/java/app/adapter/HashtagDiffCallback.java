@@ -1,8 +1,8 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.dataclass.HashtagCategory;
 
@@ -15,7 +15,7 @@ public final class HashtagDiffCallback extends DiffUtil.ItemCallback {
             obj = ((HashtagCategory) obj).getName();
             obj2 = ((HashtagCategory) obj2).getName();
         }
-        return AnalyticsLogger.areEqual(obj, obj2);
+        return Intrinsics.areEqual(obj, obj2);
     }
 
     /**
@@ -24,6 +24,6 @@ public final class HashtagDiffCallback extends DiffUtil.ItemCallback {
      */
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return AnalyticsLogger.areEqual(obj, obj2);
+        return Intrinsics.areEqual(obj, obj2);
     }
 }

@@ -1,12 +1,12 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 /**
  * Finds the image view once per holder so binding reuses the reference.
@@ -17,7 +17,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.selected_sticker_image);
-        AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById;
         this.imageView = imageView;
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -10,7 +11,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.EditActivityBinding;
-import app.reflect.AnalyticsLogger;
 import stickers.TextSticker;
 import app.ui.fragments.WallpapersFragment;
 
@@ -66,9 +66,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 0:
                 FontAdapter fontAdapter = (FontAdapter) adapter;
                 FontViewHolder fontViewHolder = (FontViewHolder) obj;
-                AnalyticsLogger.checkParameterNotNull(fontAdapter, "this$0");
-                AnalyticsLogger.checkParameterNotNull(fontViewHolder, "$holder");
-                AnalyticsLogger.checkParameterNotNull(str, "$fontFileName");
+                Intrinsics.checkNotNullParameter(fontAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fontViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(str, "$fontFileName");
                 // Both the old and new positions are notified so the old highlight clears and the
                 // new one draws.
                 int previousPosition = fontAdapter.selectedPosition;
@@ -107,7 +107,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         paint.setTypeface(typeface);
                         EditActivityBinding editActivityBinding = instaEditActivity.binding;
                         if (editActivityBinding == null) {
-                            AnalyticsLogger.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         editActivityBinding.stickerView.updateSticker(textSticker);
@@ -122,7 +122,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         editActivityBinding2.textInput.setTypeface(typeface);
                         return;
                     } else {
-                        AnalyticsLogger.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -131,9 +131,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 1:
                 StickerAdapter stickerAdapter = (StickerAdapter) adapter;
                 StickerViewHolder stickerViewHolder = (StickerViewHolder) obj;
-                AnalyticsLogger.checkParameterNotNull(stickerAdapter, "this$0");
-                AnalyticsLogger.checkParameterNotNull(str, "$stickerPath");
-                AnalyticsLogger.checkParameterNotNull(stickerViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(stickerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$stickerPath");
+                Intrinsics.checkNotNullParameter(stickerViewHolder, "$holder");
                 // The callback runs before the highlight moves, and receives the sticker path
                 // captured at bind time.
                 stickerAdapter.onStickerClick.invoke(str);
@@ -146,9 +146,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
             default:
                 WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) adapter;
                 String wallpaper = (String) obj;
-                AnalyticsLogger.checkParameterNotNull(str, "$sticker");
-                AnalyticsLogger.checkParameterNotNull(wallpaperAdapter, "this$0");
-                AnalyticsLogger.checkParameterNotNull(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(str, "$sticker");
+                Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
                 Log.d("WallpaperAdapter", "Clicked on sticker: ".concat(str));
                 // Both asset names travel as extras. clickListener must be a WallpapersFragment,
                 // or the cast below throws.

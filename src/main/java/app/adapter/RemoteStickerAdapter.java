@@ -1,5 +1,7 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -37,7 +38,7 @@ public final class RemoteStickerAdapter extends RecyclerView.Adapter {
     public final List wallpapers;
 
     public RemoteStickerAdapter(InstaHighLightCustomActivity instaHighLightCustomActivity, InstaHighLightCustomActivity instaHighLightCustomActivity2, ArrayList arrayList, List list) {
-        AnalyticsLogger.checkParameterNotNull(list, "selectedItems");
+        Intrinsics.checkNotNullParameter(list, "selectedItems");
         this.context = instaHighLightCustomActivity;
         this.activity = instaHighLightCustomActivity2;
         this.wallpapers = arrayList;
@@ -51,7 +52,7 @@ public final class RemoteStickerAdapter extends RecyclerView.Adapter {
             // The index only turns negative on int overflow, which a list's size keeps out of
             // reach here.
             if (index < 0) {
-                AnalyticsLogger.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StickerFile stickerFile = (StickerFile) obj;
@@ -72,7 +73,7 @@ public final class RemoteStickerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RemoteStickerHolder remoteStickerHolder = (RemoteStickerHolder) viewHolder;
-        AnalyticsLogger.checkParameterNotNull(remoteStickerHolder, "holder");
+        Intrinsics.checkNotNullParameter(remoteStickerHolder, "holder");
         // An out-of-range position binds nothing, so the recycled view keeps its previous image
         // and listener.
         if (i < 0 || i >= this.wallpapers.size()) {
@@ -93,9 +94,9 @@ public final class RemoteStickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AnalyticsLogger.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.highlight_sticker_imageview, viewGroup, false);
-        AnalyticsLogger.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new RemoteStickerHolder(view);
     }
 }

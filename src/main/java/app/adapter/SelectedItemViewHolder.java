@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 /**
  * Keeps the image and label views of one selected item. It also holds its adapter, so binding
@@ -23,10 +23,10 @@ public final class SelectedItemViewHolder extends RecyclerView.ViewHolder {
         this.adapter = selectedItemsAdapter;
         // Both views are found once, when the holder is created.
         View findViewById = view.findViewById(R.id.selected_item_image);
-        AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.selected_item_state);
-        AnalyticsLogger.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.textView = (TextView) findViewById2;
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imagesave.HighlightActivityHolder;
-import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
 import com.calrelia.instamodule.dataclass.StickerFile;
@@ -30,9 +30,9 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedIte
     public final HighlightActivityHolder listener;
 
     public SelectedItemsAdapter(Activity context, List<StickerFile> items, HighlightActivityHolder highlightActivityHolder) {
-        AnalyticsLogger.checkNotNullParameter(context, "context");
-        AnalyticsLogger.checkNotNullParameter(items, "items");
-        AnalyticsLogger.checkNotNullParameter(highlightActivityHolder, "itemClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(highlightActivityHolder, "itemClickListener");
         this.context = context;
         this.items = items;
         this.listener = highlightActivityHolder;
@@ -45,9 +45,9 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedIte
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(SelectedItemViewHolder holder, int i) {
-        AnalyticsLogger.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         StickerFile item = this.items.get(i);
-        AnalyticsLogger.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The position logged here comes from the holder. It can differ from i, or be NO_POSITION,
         // while adapter updates are pending.
         Log.d("SelectedItemsAdapter", "Binding image at position " + holder.getAdapterPosition() + ": " + item.getImages());
@@ -70,9 +70,9 @@ public final class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedIte
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public SelectedItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        AnalyticsLogger.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_highlight_selected, parent, false);
-        AnalyticsLogger.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new SelectedItemViewHolder(this, inflate);
     }
 }

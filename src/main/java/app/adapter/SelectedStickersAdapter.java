@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.util.Log;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -28,8 +28,8 @@ public final class SelectedStickersAdapter extends RecyclerView.Adapter<ImageVie
     public final List<StickerFile> selectedFiles;
 
     public SelectedStickersAdapter(Context context, ArrayList<StickerFile> selectedItems) {
-        AnalyticsLogger.checkNotNullParameter(context, "context");
-        AnalyticsLogger.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         this.context = context;
         this.selectedFiles = selectedItems;
     }
@@ -41,7 +41,7 @@ public final class SelectedStickersAdapter extends RecyclerView.Adapter<ImageVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ImageViewHolder holder, int i) {
-        AnalyticsLogger.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         StickerFile stickerFile = (StickerFile) this.selectedFiles.get(i);
         // Only exceptions thrown while the request is built are caught and printed. Loading itself
         // runs later and is not covered. The log line below runs either way.
@@ -55,9 +55,9 @@ public final class SelectedStickersAdapter extends RecyclerView.Adapter<ImageVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        AnalyticsLogger.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.selected_sticker_item, parent, false);
-        AnalyticsLogger.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ImageViewHolder(inflate);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 import app.imagesave.InstaEditInvokeFunction;
-import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
 import com.calrelia.instamodule.R;
@@ -48,7 +48,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
-        AnalyticsLogger.checkParameterNotNull(stickerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(stickerViewHolder, "holder");
         String str = (String) this.stickers.get(i);
         Log.d("StickersAdapter", "Loading sticker: " + str);
         Glide.with(this.context).load("file:///android_asset/stickers/" + str).into(stickerViewHolder.imageView);
@@ -62,9 +62,9 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AnalyticsLogger.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.bio_item, viewGroup, false);
-        AnalyticsLogger.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new StickerViewHolder(view);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.util.Log;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import binding.StickerItemBinding;
-import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -36,7 +36,7 @@ public final class StickerImageAdapter extends RecyclerView.Adapter<ContainerHol
      * Only the context is checked. A null list gets through here and fails later, in getItemCount.
      */
     public StickerImageAdapter(Context context, ArrayList<StickerFile> stickerFiles) {
-        AnalyticsLogger.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.stickerFiles = stickerFiles;
         this.tag = "ImageAdapter";
@@ -49,9 +49,9 @@ public final class StickerImageAdapter extends RecyclerView.Adapter<ContainerHol
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ContainerHolder holder, int i) {
-        AnalyticsLogger.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         StickerFile stickerFile = (StickerFile) this.stickerFiles.get(i);
-        AnalyticsLogger.checkNotNullParameter(stickerFile, "stickerFile");
+        Intrinsics.checkNotNullParameter(stickerFile, "stickerFile");
         StickerImageAdapter stickerImageAdapter = holder.owner;
         // Only errors thrown while the request is built are caught. They are logged, and binding
         // goes on to attach the click listener. The URL is the fixed upload prefix followed by
@@ -69,7 +69,7 @@ public final class StickerImageAdapter extends RecyclerView.Adapter<ContainerHol
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ContainerHolder onCreateViewHolder(ViewGroup parent, int i) {
-        AnalyticsLogger.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker_image, parent, false);
         int imageViewId = R.id.sticker_preview_image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sticker_preview_image);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.util.Log;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.imagesave.ItemSelectionListener;
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.activities.InstaBiosActivity;
 import com.calrelia.instamodule.dataclass.Sticker;
@@ -49,7 +49,7 @@ public final class StickerListAdapter extends RecyclerView.Adapter<StickerViewHo
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(StickerViewHolder2 holder, int i) {
-        AnalyticsLogger.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Sticker sticker = (Sticker) this.stickers.get(i);
         Log.d("InstaBiosAdapter", "Sticker title: " + sticker.getTitle());
         // Looked up on every bind because StickerViewHolder2 keeps no references.
@@ -82,9 +82,9 @@ public final class StickerListAdapter extends RecyclerView.Adapter<StickerViewHo
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public StickerViewHolder2 onCreateViewHolder(ViewGroup parent, int i) {
-        AnalyticsLogger.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.insta_bios_category_item, parent, false);
-        AnalyticsLogger.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new StickerViewHolder2(inflate);
     }
 }

@@ -1,11 +1,11 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.R;
 
@@ -19,7 +19,7 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
 
     public StickerViewHolder(View view) {
         super(view);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.stickerImageView), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.stickerImageView), "findViewById(...)");
         this.imageView = (ImageView) view.findViewById(R.id.stickerImageView);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads3.InterstitialAdStore;
-import app.reflect.AnalyticsLogger;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -35,8 +35,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final List stickers;
 
     public WallpaperAdapter(Context context, ArrayList arrayList, List list, IntentLauncher clickListener) {
-        AnalyticsLogger.checkParameterNotNull(arrayList, "items");
-        AnalyticsLogger.checkParameterNotNull(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(arrayList, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.context = context;
         this.items = arrayList;
         this.stickers = list;
@@ -52,12 +52,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int i) {
         // These two values must match onCreateViewHolder, which builds a WallpaperHolder for 0 and
         // a NativeAdHolder for 1.
-        return AnalyticsLogger.areEqual(this.items.get(i), "AD_PLACEHOLDER") ? 1 : 0;
+        return Intrinsics.areEqual(this.items.get(i), "AD_PLACEHOLDER") ? 1 : 0;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AnalyticsLogger.checkParameterNotNull(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         int itemViewType = getItemViewType(i);
         if (itemViewType == 0) {
             WallpaperHolder wallpaperHolder = (WallpaperHolder) viewHolder;
@@ -91,7 +91,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         if (InterstitialAdStore.nativeAd != null) {
             container.setVisibility(8);
             NativeAd nativeAd = InterstitialAdStore.nativeAd;
-            AnalyticsLogger.checkNotNull(nativeAd);
+            Intrinsics.checkNotNull(nativeAd);
             InterstitialAdStore.populateNativeAdView(nativeAd, nativeAdHolder.nativeAdView);
             return;
         }
@@ -100,7 +100,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AnalyticsLogger.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i != 0) {
             if (i != 1) {
                 // Only 0 and 1 come from getItemViewType; any other value means the two methods
@@ -108,20 +108,20 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 throw new IllegalArgumentException("Unknown view type: " + i);
             }
             View adView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_native_ad_banner, viewGroup, false);
-            AnalyticsLogger.checkNotNull(adView);
+            Intrinsics.checkNotNull(adView);
             NativeAdHolder nativeAdHolder = new NativeAdHolder(adView);
             // The view with id nativeAdView becomes the placeholder container; the actual
             // NativeAdView is the one with id ad_view.
             View containerView = adView.findViewById(R.id.nativeAdView);
-            AnalyticsLogger.checkValueNotNull(containerView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
             nativeAdHolder.container = (ConstraintLayout) containerView;
             View nativeAdView = adView.findViewById(R.id.ad_view);
-            AnalyticsLogger.checkValueNotNull(nativeAdView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(nativeAdView, "findViewById(...)");
             nativeAdHolder.nativeAdView = (NativeAdView) nativeAdView;
             return nativeAdHolder;
         }
         View wallpaperView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.wallpaper_item, viewGroup, false);
-        AnalyticsLogger.checkNotNull(wallpaperView);
+        Intrinsics.checkNotNull(wallpaperView);
         return new WallpaperHolder(wallpaperView);
     }
 }

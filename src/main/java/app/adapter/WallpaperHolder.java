@@ -1,11 +1,11 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.R;
 
@@ -21,9 +21,9 @@ public final class WallpaperHolder extends RecyclerView.ViewHolder {
      */
     public WallpaperHolder(View view) {
         super(view);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.wallpaperImageView), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.wallpaperImageView), "findViewById(...)");
         this.wallpaperImage = (ImageView) view.findViewById(R.id.wallpaperImageView);
-        AnalyticsLogger.checkValueNotNull(view.findViewById(R.id.stickerImage), "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.stickerImage), "findViewById(...)");
         this.stickerImage = (ImageView) view.findViewById(R.id.stickerImage);
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.base.RootProvider;
 import app.di.ServiceHolder;
 import app.inject.Provider;
-import app.reflect.AnalyticsLogger;
 import app.store.PrimaryStore;
 
 import com.google.firebase.perf.session.SessionManager;
@@ -29,12 +29,12 @@ public final class ServiceProvider implements Provider {
         switch(this.type) {
             case 1: {
                 RootProvider s = this.source.rootProvider;
-                AnalyticsLogger.checkNotNull(s);
+                Intrinsics.checkNotNull(s);
                 return s;
             }
             case 2: {
                 PrimaryStore primaryStore0 = this.source.primaryStore;
-                AnalyticsLogger.checkNotNull(primaryStore0);
+                Intrinsics.checkNotNull(primaryStore0);
                 return primaryStore0;
             }
             default: {
@@ -42,7 +42,7 @@ public final class ServiceProvider implements Provider {
                 // though this branch reads nothing from it.
                 this.source.getClass();
                 SessionManager sessionManager0 = SessionManager.getInstance();
-                AnalyticsLogger.checkNotNull(sessionManager0);
+                Intrinsics.checkNotNull(sessionManager0);
                 return sessionManager0;
             }
         }

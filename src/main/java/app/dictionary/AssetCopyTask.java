@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import app.reflect.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -34,15 +34,15 @@ public final class AssetCopyTask implements Runnable {
         ConnectivityTask owner = this.owner;
         // All four files are null-checked before the first copy, so a null argument fails before
         // anything is written.
-        AnalyticsLogger.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         File englishFile = this.englishFile;
-        AnalyticsLogger.checkNotNullParameter(englishFile, "$file7");
+        Intrinsics.checkNotNullParameter(englishFile, "$file7");
         File hindiFile = this.hindiFile;
-        AnalyticsLogger.checkNotNullParameter(hindiFile, "$file8");
+        Intrinsics.checkNotNullParameter(hindiFile, "$file8");
         File spanishFile = this.spanishFile;
-        AnalyticsLogger.checkNotNullParameter(spanishFile, "$file9");
+        Intrinsics.checkNotNullParameter(spanishFile, "$file9");
         File arabicFile = this.arabicFile;
-        AnalyticsLogger.checkNotNullParameter(arabicFile, "$file10");
+        Intrinsics.checkNotNullParameter(arabicFile, "$file10");
         // Copies run one after another. If one throws, the later files are not written.
         ResultKt.copyAssetToFile(owner.context, "english.txt", englishFile);
         ResultKt.copyAssetToFile(owner.context, "hindi.txt", hindiFile);

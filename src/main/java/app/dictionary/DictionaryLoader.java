@@ -1,8 +1,8 @@
 package app.dictionary;
 
+import kotlin.io.CloseableKt;
 import android.util.Log;
 
-import app.reflect.AnalyticsLogger;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -58,15 +58,15 @@ public final class DictionaryLoader extends SuspendLambda implements Function2<O
                 } catch (Throwable t) {
                     // The original throwable is passed along, so an error while closing does not
                     // hide it.
-                    AnalyticsLogger.closeFinally(bufferedReader, t);
+                    CloseableKt.closeFinally(bufferedReader, t);
                     throw t;
                 }
-                AnalyticsLogger.closeFinally(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
             } catch (Throwable t) {
-                AnalyticsLogger.closeFinally(fileStream, t);
+                CloseableKt.closeFinally(fileStream, t);
                 throw t;
             }
-            AnalyticsLogger.closeFinally(fileStream, null);
+            CloseableKt.closeFinally(fileStream, null);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,12 +1,12 @@
 package app.imagesave;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
 import app.fonts.ui.EmojiInputHelper;
 import app.fonts.ui.TextDecorationFragment;
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.activities.InstaEditActivity;
 
@@ -53,7 +53,7 @@ public final class EditTextWatcher implements TextWatcher {
                     // this throws.
                     EditActivityBinding editActivityBinding = instaEditActivity.binding;
                     if (editActivityBinding == null) {
-                        AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     editActivityBinding.stickerView.updateSticker(textSticker);

@@ -1,10 +1,10 @@
 package app.imagesave;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import com.calrelia.instamodule.activities.InstaEditActivity;
 
-import app.reflect.AnalyticsLogger;
 
 /**
  * Dialog button handler that closes the dialog and then finishes the owning edit activity.
@@ -19,7 +19,7 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface it, int i) {
         int i2 = InstaEditActivity.DEFAULT_FLAG;
-        AnalyticsLogger.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Dismissing before finish keeps the dialog from staying attached to a finishing activity.
         it.dismiss();
         this.activity.finish();

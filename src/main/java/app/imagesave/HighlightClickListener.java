@@ -1,5 +1,6 @@
 package app.imagesave;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -12,7 +13,6 @@ import com.calrelia.instamodule.activities.InstaHighLightCustomActivity;
 import com.calrelia.instamodule.dataclass.StickerFile;
 
 import app.adapter.RemoteStickerAdapter;
-import app.reflect.AnalyticsLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +35,10 @@ public final class HighlightClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = InstaHighLightCustomActivity.DEFAULT_FLAG;
-                AnalyticsLogger.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RemoteStickerAdapter remoteStickerAdapter = this.activity.adapterHolder;
                 if (remoteStickerAdapter == null) {
-                    AnalyticsLogger.throwUninitializedPropertyAccessException("customHighLightAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("customHighLightAdapter");
                     throw null;
                 }
                 // pendingCount is where the search starts. An out-of-range value skips selection,
@@ -62,7 +62,7 @@ public final class HighlightClickListener implements View.OnClickListener {
                                 adapter.notifyDataSetChanged();
                                 break;
                             } else {
-                                AnalyticsLogger.throwUninitializedPropertyAccessException("selectedItemsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedItemsAdapter");
                                 throw null;
                             }
                         }
@@ -80,12 +80,12 @@ public final class HighlightClickListener implements View.OnClickListener {
                     instaHighLightCustomActivity.pendingCount = i2 % remoteStickerAdapter2.wallpapers.size();
                     return;
                 } else {
-                    AnalyticsLogger.throwUninitializedPropertyAccessException("customHighLightAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("customHighLightAdapter");
                     throw null;
                 }
             default:
                 int i3 = InstaHighLightCustomActivity.DEFAULT_FLAG;
-                AnalyticsLogger.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (this.activity.selectedItems.isEmpty()) {
                     Toast.makeText(this.activity, "Please select an image first", Toast.LENGTH_SHORT).show();
                     return;

@@ -1,5 +1,6 @@
 package app.imagesave;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -7,7 +8,6 @@ import androidx.lifecycle.Observer;
 
 import com.calrelia.instamodule.activities.InstaHighLightCustomActivity;
 
-import app.reflect.AnalyticsLogger;
 import app.ui.fragments.HighlightFragment;
 
 import dialogs.DialogBuilder;
@@ -32,7 +32,7 @@ public final class HighlightErrorObserver implements Observer {
                 InstaHighLightCustomActivity instaHighLightCustomActivity = (InstaHighLightCustomActivity) this.target;
                 String str = (String) obj;
                 int i = InstaHighLightCustomActivity.DEFAULT_FLAG;
-                AnalyticsLogger.checkNotNullParameter(instaHighLightCustomActivity, "this$0");
+                Intrinsics.checkNotNullParameter(instaHighLightCustomActivity, "this$0");
                 Log.e("StickerModel", "Error fetching sticker model: " + str);
                 Toast.makeText(instaHighLightCustomActivity, "Error fetching data: " + str, Toast.LENGTH_SHORT).show();
                 return;
@@ -40,7 +40,7 @@ public final class HighlightErrorObserver implements Observer {
                 HighlightFragment highlightFragment = (HighlightFragment) this.target;
                 String str2 = (String) obj;
                 DialogBuilder companion = HighlightFragment.companion;
-                AnalyticsLogger.checkNotNullParameter(highlightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(highlightFragment, "this$0");
                 Log.e("StickerModel", "Error fetching sticker model: " + str2);
                 // requireContext throws if the fragment is no longer attached when the error
                 // arrives.

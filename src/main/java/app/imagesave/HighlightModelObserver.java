@@ -1,5 +1,6 @@
 package app.imagesave;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.util.Log;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.calrelia.instamodule.dataclass.StickerModel;
 
 import app.adapter.RemoteStickerAdapter;
 import app.adapter.StickerTitleAdapter;
-import app.reflect.AnalyticsLogger;
 import app.ui.fragments.HighlightFragment;
 
 import bindings.HighlightCustomBinding;
@@ -57,8 +57,8 @@ public final class HighlightModelObserver implements Observer {
                 String category = (String) this.extra;
                 StickerModel stickerModel = (StickerModel) obj;
                 int i = InstaHighLightCustomActivity.DEFAULT_FLAG;
-                AnalyticsLogger.checkNotNullParameter(insta, "this$0");
-                AnalyticsLogger.checkNotNullParameter(category, "$category");
+                Intrinsics.checkNotNullParameter(insta, "this$0");
+                Intrinsics.checkNotNullParameter(category, "$category");
                 if (stickerModel != null) {
                     List<Pack> packs = stickerModel.getPacks();
                     ArrayList<Sticker> packStickers = new ArrayList<>();
@@ -89,19 +89,19 @@ public final class HighlightModelObserver implements Observer {
                     insta.adapterHolder = new RemoteStickerAdapter(insta, insta, allStickerFiles, insta.selectedItems);
                     HighlightCustomBinding highlightCustomActivityBinding = insta.binding;
                     if (highlightCustomActivityBinding == null) {
-                        AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(insta, 4);
                     highlightCustomActivityBinding.stickerList.setLayoutManager(gridLayoutManager);
                     HighlightCustomBinding highlightCustomActivityBinding2 = insta.binding;
                     if (highlightCustomActivityBinding2 == null) {
-                        AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RemoteStickerAdapter adapter = insta.adapterHolder;
                     if (adapter == null) {
-                        AnalyticsLogger.throwUninitializedPropertyAccessException("customHighLightAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("customHighLightAdapter");
                         throw null;
                     }
                     highlightCustomActivityBinding2.stickerList.setAdapter(adapter);
@@ -111,7 +111,7 @@ public final class HighlightModelObserver implements Observer {
                     if (!allStickerFiles.isEmpty()) {
                         StickerFile stickerFile = (StickerFile) allStickerFiles.get(0);
                         View findViewById = insta.findViewById(R.id.sticker_preview_image);
-                        AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                         ImageView imageView = (ImageView) findViewById;
                         com.bumptech.glide.Glide.with(insta).load(app.sticker.StickerServer.mediaBaseUrl + stickerFile.getImages()).into(imageView);
                         Log.d("HighLightCustomActivity", "Displayed first image: " + stickerFile.getImages());
@@ -123,8 +123,8 @@ public final class HighlightModelObserver implements Observer {
                 StickerTitleAdapter adapter2 = (StickerTitleAdapter) this.extra;
                 StickerModel stickerModel2 = (StickerModel) obj;
                 DialogBuilder companion = HighlightFragment.companion;
-                AnalyticsLogger.checkNotNullParameter(highlightFragment, "this$0");
-                AnalyticsLogger.checkNotNullParameter(adapter2, "$adapter");
+                Intrinsics.checkNotNullParameter(highlightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "$adapter");
                 if (stickerModel2 != null) {
                     List<Pack> packs2 = stickerModel2.getPacks();
                     if (packs2 != null) {
@@ -143,7 +143,7 @@ public final class HighlightModelObserver implements Observer {
                 Iterator stickerIterator = allStickers.iterator();
                 while (stickerIterator.hasNext()) {
                     Object next = stickerIterator.next();
-                    if (!AnalyticsLogger.areEqual(((Sticker) next).getTitle(), "Couple Kiss")) {
+                    if (!Intrinsics.areEqual(((Sticker) next).getTitle(), "Couple Kiss")) {
                         withoutCoupleKiss.add(next);
                     }
                 }
@@ -155,7 +155,7 @@ public final class HighlightModelObserver implements Observer {
                     int i3 = i2 + 1;
                     // i2 can only be negative after the int counter overflows.
                     if (i2 < 0) {
-                        AnalyticsLogger.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     allAndAdsItems.add((Sticker) obj3);
@@ -164,7 +164,7 @@ public final class HighlightModelObserver implements Observer {
                         // never read.
                         InterstitialAdStore admobCustomNativeAd = highlightFragment.adItems;
                         if (admobCustomNativeAd == null) {
-                            AnalyticsLogger.throwUninitializedPropertyAccessException("admobCustomNativeAd");
+                            Intrinsics.throwUninitializedPropertyAccessException("admobCustomNativeAd");
                             throw null;
                         }
                         allAndAdsItems.add(admobCustomNativeAd);

@@ -1,9 +1,9 @@
 package app.imagesave;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.view.View;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.instamodule.activities.InstaBiosActivity;
 
@@ -25,7 +25,7 @@ public final class InstaBiosClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = InstaBiosActivity.DEFAULT_FLAG;
-                AnalyticsLogger.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Log.d("InstaBiosActivity", "Back icon clicked");
                 // Going through onBackPressed keeps the activity's normal back handling. The other
                 // branch skips it and calls finish directly.
@@ -33,7 +33,7 @@ public final class InstaBiosClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = InstaBiosActivity.DEFAULT_FLAG;
-                AnalyticsLogger.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Log.d("InstaBiosActivity", "More icon clicked");
                 this.activity.finish();
                 return;

@@ -1,5 +1,6 @@
 package app.imagesave;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -11,7 +12,6 @@ import com.calrelia.instamodule.dataclass.Sticker;
 import com.calrelia.instamodule.dataclass.StickerModel;
 
 import app.adapter.StickerListAdapter;
-import app.reflect.AnalyticsLogger;
 
 import bindings.InstaBiosActivityBinding;
 
@@ -40,7 +40,7 @@ public final class InstaBiosModelObserver implements Observer {
             case 0:
                 StickerModel stickerModel = (StickerModel) obj;
                 int i = InstaBiosActivity.DEFAULT_FLAG;
-                AnalyticsLogger.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // A null model is ignored, so the adapter already on screen stays in place.
                 if (stickerModel != null) {
                     Log.d("InstaBiosActivity", "Sticker Model received: " + stickerModel);
@@ -54,7 +54,7 @@ public final class InstaBiosModelObserver implements Observer {
                     // applied. The limit therefore counts only the stickers that are kept.
                     ArrayList<Sticker> filteredStickers = new ArrayList<>();
                     for (Object obj2 : allStickers) {
-                        if (!AnalyticsLogger.areEqual(((Sticker) obj2).getTitle(), "Couple Kiss")) {
+                        if (!Intrinsics.areEqual(((Sticker) obj2).getTitle(), "Couple Kiss")) {
                             filteredStickers.add((Sticker) obj2);
                         }
                     }
@@ -69,7 +69,7 @@ public final class InstaBiosModelObserver implements Observer {
                     InstaBiosActivityBinding instaBiosActivityBinding = this.activity.binding;
                     // binding must be set before a model arrives, otherwise this throws.
                     if (instaBiosActivityBinding == null) {
-                        AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     instaBiosActivityBinding.recyclerView.setAdapter(stickerListAdapter);
@@ -80,7 +80,7 @@ public final class InstaBiosModelObserver implements Observer {
                         stickerListAdapter2.listener = new ItemSelectionListener(this.activity);
                         return;
                     } else {
-                        AnalyticsLogger.throwUninitializedPropertyAccessException("instaBiosAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("instaBiosAdapter");
                         throw null;
                     }
                 }
@@ -89,7 +89,7 @@ public final class InstaBiosModelObserver implements Observer {
                 // The value is the error message; it is logged and shown as a short toast.
                 String str = (String) obj;
                 int i2 = InstaBiosActivity.DEFAULT_FLAG;
-                AnalyticsLogger.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Log.e("InstaBiosActivity", "Error fetching sticker model: " + str);
                 Toast.makeText(this.activity, "Error fetching data: " + str, Toast.LENGTH_SHORT).show();
                 return;

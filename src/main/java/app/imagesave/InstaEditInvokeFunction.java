@@ -1,5 +1,6 @@
 package app.imagesave;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,7 +10,6 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 import com.calrelia.instamodule.activities.InstaEditActivity;
 import com.calrelia.instamodule.sticker.StickerView;
 
-import app.reflect.AnalyticsLogger;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Lambda;
@@ -49,7 +49,7 @@ public final class InstaEditInvokeFunction extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 String stickerPath = (String) obj;
-                AnalyticsLogger.checkNotNullParameter(stickerPath, "stickerPath");
+                Intrinsics.checkNotNullParameter(stickerPath, "stickerPath");
                 Log.d("EditActivity", "Clicked sticker: ".concat(stickerPath));
                 InstaEditActivity activity = (InstaEditActivity) target;
                 int h = InstaEditActivity.DEFAULT_FLAG;
@@ -70,7 +70,7 @@ public final class InstaEditInvokeFunction extends Lambda implements Function1 {
                     DrawableSticker drawableSticker = new DrawableSticker(new BitmapDrawable(activity.getResources(), bitmap));
                     StickerView stickerView = activity.stickerView;
                     if (stickerView == null) {
-                        AnalyticsLogger.throwUninitializedPropertyAccessException("stickerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("stickerView");
                         throw null;
                     }
                     stickerView.addSticker(drawableSticker);
@@ -85,13 +85,13 @@ public final class InstaEditInvokeFunction extends Lambda implements Function1 {
                 return obj == (AbstractCollection) target ? "(this Collection)" : String.valueOf(obj);
             case 2:
                 String line = (String) obj;
-                AnalyticsLogger.checkNotNullParameter(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 return new StringBuilder().append((String) target).append(line).toString();
             case 3:
                 IntProgression range = (IntRange) obj;
-                AnalyticsLogger.checkNotNullParameter(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence sequence = (CharSequence) target;
-                AnalyticsLogger.checkNotNullParameter(sequence, "<this>");
+                Intrinsics.checkNotNullParameter(sequence, "<this>");
                 // IntRange.last is inclusive while subSequence's end is exclusive, so one is
                 // added. For example, 2..4 yields characters 2, 3 and 4.
                 int end = range.getLast() + 1;
@@ -113,7 +113,7 @@ public final class InstaEditInvokeFunction extends Lambda implements Function1 {
                     Throwable mapped = (Throwable) adapt.invoke(error);
                     result = mapped;
                     // Keep the mapped exception only if it carries the original message
-                    if (!AnalyticsLogger.areEqual(error.getMessage(), mapped.getMessage()) && !AnalyticsLogger.areEqual(mapped.getMessage(), error.toString())) {
+                    if (!Intrinsics.areEqual(error.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), error.toString())) {
                         result = null;
                     }
                 } catch (Throwable th) {

@@ -1,10 +1,10 @@
 package app.imagesave;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.EditText;
 
 import com.calrelia.instamodule.activities.InstaEditActivity;
 
-import app.reflect.AnalyticsLogger;
 
 import bindings.EditActivityBinding;
 import stickers.Sticker;
@@ -24,7 +24,7 @@ public final class StickerSelectListener implements StickerListener {
 
     @Override // stickers.StickerListener
     public final void onStickerSelected(Sticker sticker) {
-        AnalyticsLogger.checkNotNullParameter(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         if (sticker instanceof TextSticker) {
             TextSticker textSticker = (TextSticker) sticker;
             InstaEditActivity instaEditActivity = this.activity;
@@ -34,20 +34,20 @@ public final class StickerSelectListener implements StickerListener {
             // binding is read three times below, and each read throws if it is not yet set.
             EditActivityBinding editActivityBinding = instaEditActivity.binding;
             if (editActivityBinding == null) {
-                AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String text = textSticker.text;
             editActivityBinding.textInput.setText(text);
             EditActivityBinding editActivityBinding2 = instaEditActivity.binding;
             if (editActivityBinding2 == null) {
-                AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             editActivityBinding2.textInput.requestFocus();
             EditActivityBinding editActivityBinding3 = instaEditActivity.binding;
             if (editActivityBinding3 == null) {
-                AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EditText editText = editActivityBinding3.textInput;

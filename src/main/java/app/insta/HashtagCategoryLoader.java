@@ -1,5 +1,7 @@
 package app.insta;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 import android.content.Context;
 import android.util.Log;
 
@@ -9,7 +11,6 @@ import com.google.gson.reflect.TypeToken;
 import com.calrelia.instamodule.dataclass.HashtagCategory;
 import com.calrelia.instamodule.utils.InstaTinyDab$getHashtagCategories$type$1;
 
-import app.reflect.AnalyticsLogger;
 
 import kotlin.coroutines.Continuation;
 
@@ -70,7 +71,7 @@ public final class HashtagCategoryLoader extends SuspendLambda implements Functi
             InstaFragment fragment = this.this$0;
             InstaTinyDab instaTinyDab = fragment.instaTinyDab;
             if (instaTinyDab == null) {
-                AnalyticsLogger.throwUninitialized("instaTinyDab");
+                Intrinsics.throwUninitializedPropertyAccessException("instaTinyDab");
                 throw null;
             }
             // Categories cached in preferences as JSON
@@ -92,7 +93,7 @@ public final class HashtagCategoryLoader extends SuspendLambda implements Functi
             if (cached.isEmpty()) {
                 // jsonReader must already be set even though this branch reads the asset directly.
                 if (fragment.jsonReader == null) {
-                    AnalyticsLogger.throwUninitialized("jsonReader");
+                    Intrinsics.throwUninitializedPropertyAccessException("jsonReader");
                     throw null;
                 }
                 Context context = fragment.requireActivity();
@@ -123,10 +124,10 @@ public final class HashtagCategoryLoader extends SuspendLambda implements Functi
                     } catch (Throwable e) {
                         // Called on both the failure and success path, with the failure passed
                         // when there was one, before the text is parsed.
-                        AnalyticsLogger.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                         throw e;
                     }
-                    AnalyticsLogger.closeFinally(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     JSONObject object = new JSONObject(text);
                     Iterator<String> keys = object.keys();
                     while (keys.hasNext()) {
@@ -139,7 +140,7 @@ public final class HashtagCategoryLoader extends SuspendLambda implements Functi
                             // one hashtag in array order.
                             hashtags.add(array.getString(i));
                         }
-                        AnalyticsLogger.checkNotNull(key);
+                        Intrinsics.checkNotNull(key);
                         loaded.add(new HashtagCategory(key, hashtags, false, 4, null));
                     }
                 } catch (IOException e) {
@@ -148,7 +149,7 @@ public final class HashtagCategoryLoader extends SuspendLambda implements Functi
                 }
                 InstaTinyDab instaTinyDab2 = fragment.instaTinyDab;
                 if (instaTinyDab2 == null) {
-                    AnalyticsLogger.throwUninitialized("instaTinyDab");
+                    Intrinsics.throwUninitializedPropertyAccessException("instaTinyDab");
                     throw null;
                 }
                 // instaTinyDab is read from the fragment again here, so it must still be set after

@@ -1,5 +1,10 @@
 package app.insta;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.ads3.InterstitialAdStore;
 import app.ads3.NativeAdLoadListener;
 
@@ -28,7 +33,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.calrelia.instamodule.R;
 
-import app.reflect.AnalyticsLogger;
 
 import json.JsonReader;
 
@@ -61,11 +65,11 @@ public final class InstaFragment extends Fragment {
     public SharedPrefsData sharedPrefsData;
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
-    public final List tabTitles = AnalyticsLogger.listOf(new String[]{"Hashtag", "Story", "Highlight", "Bio's"});
+    public final List tabTitles = CollectionsKt.listOf(new String[]{"Hashtag", "Story", "Highlight", "Bio's"});
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AnalyticsLogger.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_insta, viewGroup, false);
         // i always holds the id of the view currently being looked up. A null result falls through
         // to the throw at the end, which names that id.
@@ -95,39 +99,39 @@ public final class InstaFragment extends Fragment {
                                     // and the binding built.
                                     instaMainFrag_obj = this;
                                     FragmentActivity fragmentActivity = requireActivity();
-                                    AnalyticsLogger.checkExpressionValue(fragmentActivity, "requireActivity(...)");
+                                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                                     // jsonReader and instaTinyDab are set before the launch below,
                                     // because the loader blocks in this package throw if either is
                                     // still null when they run.
                                     this.jsonReader = new JsonReader(fragmentActivity);
                                     FragmentActivity fragmentActivity1 = requireActivity();
-                                    AnalyticsLogger.checkExpressionValue(fragmentActivity1, "requireActivity(...)");
+                                    Intrinsics.checkNotNullExpressionValue(fragmentActivity1, "requireActivity(...)");
                                     this.instaTinyDab = new InstaTinyDab(fragmentActivity1);
                                     FragmentInstaBinding fragmentInstaBinding = this.binding;
                                     if (fragmentInstaBinding == null) {
-                                        AnalyticsLogger.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ViewPager2 viewPager22 = (ViewPager2) fragmentInstaBinding.viewPager;
-                                    AnalyticsLogger.checkExpressionValue(viewPager22, "viewPager");
+                                    Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPager");
                                     this.viewPager = viewPager22;
                                     FragmentInstaBinding fragmentInstaBinding2 = this.binding;
                                     if (fragmentInstaBinding2 == null) {
-                                        AnalyticsLogger.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TabLayout tabLayout2 = (TabLayout) fragmentInstaBinding2.tabLayout;
-                                    AnalyticsLogger.checkExpressionValue(tabLayout2, "tabLayout");
+                                    Intrinsics.checkNotNullExpressionValue(tabLayout2, "tabLayout");
                                     this.tabLayout = tabLayout2;
                                     // The task runs in the fragment's lifecycle scope, so it is
                                     // cancelled when the fragment is destroyed.
-                                    AnalyticsLogger.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetupTask(this, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupTask(this, null));
                                     this.instaAdmobCustomNativeAd = new InterstitialAdStore();
                                     FragmentActivity fragmentActivityRequireActivity = requireActivity();
-                                    AnalyticsLogger.checkExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+                                    Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                                     this.jsonReader = new JsonReader(fragmentActivityRequireActivity);
                                     FragmentActivity fragmentActivityRequireActivity2 = requireActivity();
-                                    AnalyticsLogger.checkExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
+                                    Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
                                     this.instaTinyDab = new InstaTinyDab(fragmentActivityRequireActivity2);
                                     FragmentActivity fragmentActivityRequireActivity3 = requireActivity();
                                     this.sharedPrefsData = new SharedPrefsData(fragmentActivityRequireActivity3);
@@ -143,13 +147,13 @@ public final class InstaFragment extends Fragment {
                                         if (sharedPrefsData2 != null) {
                                             boolValueOf = sharedPrefsData2.getConsentStatus();
                                         }
-                                        AnalyticsLogger.checkNotNull(boolValueOf);
+                                        Intrinsics.checkNotNull(boolValueOf);
                                         if (boolValueOf.booleanValue()) {
                                             // instaAdmobCustomNativeAd was assigned earlier in
                                             // this method, so this check never throws at this
                                             // point.
                                             if (this.instaAdmobCustomNativeAd == null) {
-                                                AnalyticsLogger.throwUninitialized("instaAdmobCustomNativeAd");
+                                                Intrinsics.throwUninitializedPropertyAccessException("instaAdmobCustomNativeAd");
                                                 throw null;
                                             }
                                             Context context = requireActivity();
@@ -164,23 +168,23 @@ public final class InstaFragment extends Fragment {
                                     }
                                     FragmentInstaBinding fragmentInstaBinding3 = this.binding;
                                     if (fragmentInstaBinding3 == null) {
-                                        AnalyticsLogger.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ImageView) fragmentInstaBinding3.startImage).setOnClickListener(new InstaClickListener(this, 0));
                                     FragmentInstaBinding fragmentInstaBinding4 = this.binding;
                                     if (fragmentInstaBinding4 == null) {
-                                        AnalyticsLogger.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ImageView) fragmentInstaBinding4.endImage).setOnClickListener(new InstaClickListener(this, 1));
                                     FragmentInstaBinding fragmentInstaBinding5 = this.binding;
                                     if (fragmentInstaBinding5 == null) {
-                                        AnalyticsLogger.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentInstaBinding5.rootView;
-                                    AnalyticsLogger.checkExpressionValue(constraintLayout2, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                                     // The root view from the binding is returned, not the inflated
                                     // view variable, though both come from the same inflate call.
                                     return constraintLayout2;

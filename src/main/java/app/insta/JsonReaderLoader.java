@@ -1,8 +1,8 @@
 package app.insta;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
-import app.reflect.AnalyticsLogger;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +49,7 @@ public final class JsonReaderLoader extends SuspendLambda implements Function2<O
         try {
             JsonReader jsonReader = this.this$0.jsonReader;
             if (jsonReader == null) {
-                AnalyticsLogger.throwUninitialized("jsonReader");
+                Intrinsics.throwUninitializedPropertyAccessException("jsonReader");
                 throw null;
             }
             InstaFragment.biosList = jsonReader.readAll();

@@ -1,5 +1,6 @@
 package app.insta;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.media.FragmentInstaBinding;
 import android.util.Log;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.reflect.AnalyticsLogger;
 
 import kotlin.coroutines.Continuation;
 
@@ -57,7 +57,7 @@ public final class ViewPagerSetup extends SuspendLambda implements Function2<Obj
         try {
             FragmentInstaBinding binding = this.this$0.binding;
             if (binding == null) {
-                AnalyticsLogger.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LottieAnimationView) binding.loadingView).setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class ViewPagerSetup extends SuspendLambda implements Function2<Obj
                 viewPagerVar.setAdapter(pagerAdapter);
                 TabLayout tabLayout = this.this$0.tabLayout;
                 if (tabLayout == null) {
-                    AnalyticsLogger.throwUninitialized("tabLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                     throw null;
                 }
                 // viewPager is read again here; if it was cleared since the first check, this
@@ -81,7 +81,7 @@ public final class ViewPagerSetup extends SuspendLambda implements Function2<Obj
                     FragmentActivity activity = this.this$0.requireActivity();
                     TabLayout tabLayout2 = this.this$0.tabLayout;
                     if (tabLayout2 == null) {
-                        AnalyticsLogger.throwUninitialized("tabLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                         throw null;
                     }
                     // tabTitles supplies one title per tab in order: Hashtag, Story, Highlight,
@@ -89,10 +89,10 @@ public final class ViewPagerSetup extends SuspendLambda implements Function2<Obj
                     tabStyler.setupTabs(activity, tabLayout2, this.this$0.tabTitles);
                     return Unit.INSTANCE;
                 }
-                AnalyticsLogger.throwUninitialized("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
             }
-            AnalyticsLogger.throwUninitialized("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         } catch (Exception e) {
             // Returns the result of Log.i instead of UnitValue, so callers see a failed setup only

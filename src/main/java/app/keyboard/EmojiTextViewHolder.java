@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_adapters.KeyBoard_EmojiTextViewGreen;
 
-import app.reflect.AnalyticsLogger;
 
 public final class EmojiTextViewHolder extends RecyclerView.ViewHolder {
     public final KeyBoard_EmojiTextViewGreen emojiTextView;
@@ -16,7 +16,7 @@ public final class EmojiTextViewHolder extends RecyclerView.ViewHolder {
     public EmojiTextViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.kb_suggestion_text);
-        AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         KeyBoard_EmojiTextViewGreen keyBoard_EmojiTextViewGreen = (KeyBoard_EmojiTextViewGreen) findViewById;
         this.emojiTextView = keyBoard_EmojiTextViewGreen;
         // -16777216 is 0xFF000000, which is opaque black.

@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.util.Log;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelia.updatedKeyboardView.keypads_keyboards.keyboard_adapters.KeyBoard_EmojiTextViewGreen;
 
-import app.reflect.AnalyticsLogger;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<EmojiTextViewHol
     public final LanguageListener listener;
 
     public LanguageAdapter(Context context, ArrayList<String> langNames, LanguageListener listener) {
-        AnalyticsLogger.checkNotNullParameter(context, "context");
-        AnalyticsLogger.checkNotNullParameter(langNames, "langNames");
-        AnalyticsLogger.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(langNames, "langNames");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.langNames = langNames;
         this.listener = listener;
@@ -43,9 +43,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<EmojiTextViewHol
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(EmojiTextViewHolder holder, int i) {
-        AnalyticsLogger.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String str = this.langNames.get(i);
-        AnalyticsLogger.checkNotNullExpressionValue(str, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "get(...)");
         String str2 = str;
         KeyBoard_EmojiTextViewGreen keyBoard_EmojiTextViewGreen = holder.emojiTextView;
         keyBoard_EmojiTextViewGreen.setText(str2);
@@ -59,9 +59,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<EmojiTextViewHol
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public EmojiTextViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        AnalyticsLogger.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.keyboard_suggestion_item, parent, false);
-        AnalyticsLogger.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new EmojiTextViewHolder(inflate);
     }
 }

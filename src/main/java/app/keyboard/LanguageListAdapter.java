@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemClickListener;
 import app.settings.AppConstants;
-import app.reflect.AnalyticsLogger;
 
 import java.util.ArrayList;
 
@@ -25,18 +25,18 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<TextViewHold
     public final ArrayList<String> languages;
 
     public LanguageListAdapter(Context context, ArrayList<String> langName) {
-        AnalyticsLogger.checkNotNullParameter(context, "context");
-        AnalyticsLogger.checkNotNullParameter(langName, "langName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(langName, "langName");
         this.languages = langName;
         LayoutInflater from = LayoutInflater.from(context);
-        AnalyticsLogger.checkNotNullExpressionValue(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.inflater = from;
         SharedPreferences sharedPreferences = context.getSharedPreferences(AppConstants.themePrefsName, 0);
-        AnalyticsLogger.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // The editor is created once and shared by all rows. Its edits persist only when apply or
         // commit is called on it.
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        AnalyticsLogger.checkNotNullExpressionValue(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         this.editor = editor;
     }
 
@@ -47,13 +47,13 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<TextViewHold
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(TextViewHolder holder, int i) {
-        AnalyticsLogger.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String str = this.languages.get(i);
-        AnalyticsLogger.checkNotNullExpressionValue(str, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "get(...)");
         String str2 = str;
         // Show the name without its "." suffix
         String strSubstring = str2.substring(0, str2.indexOf("."));
-        AnalyticsLogger.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
         TextView textView = holder.textView;
         textView.setText(strSubstring);
         // Resets the typeface on every bind so recycled rows show the default style.
@@ -72,9 +72,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<TextViewHold
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public TextViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        AnalyticsLogger.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = this.inflater.inflate(R.layout.keyboard_language_row, parent, false);
-        AnalyticsLogger.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new TextViewHolder(inflate);
     }
 }

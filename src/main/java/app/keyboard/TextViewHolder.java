@@ -1,12 +1,12 @@
 package app.keyboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 /**
  * Finds the text view once per holder so binding reuses the reference.
@@ -17,7 +17,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.kb_language_name);
-        AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.textView = (TextView) findViewById;
     }
 }

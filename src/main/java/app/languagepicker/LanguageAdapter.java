@@ -1,5 +1,6 @@
 package app.languagepicker;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemClickListener;
 import app.settings.AppConstants;
-import app.reflect.AnalyticsLogger;
 
 import java.util.ArrayList;
 
@@ -30,42 +30,42 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHold
     public final SharedPreferences.Editor editor;
 
     public LanguageAdapter(Context context, ArrayList<LanguageItem> arrayList, OnItemClickListener listeners) {
-        AnalyticsLogger.n(context, "context");
-        AnalyticsLogger.n(listeners, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listeners, "listener");
 
         this.context = context;
         this.languages = arrayList;
         this.listener = listeners;
 
         SharedPreferences mSharedPref = context.getSharedPreferences(AppConstants.themePrefsName, 0);
-        AnalyticsLogger.m(mSharedPref, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(mSharedPref, "getSharedPreferences(...)");
         SharedPreferences.Editor edit = mSharedPref.edit();
-        AnalyticsLogger.m(edit, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         this.editor = edit;
     }
 
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AnalyticsLogger.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the row gets its layout params.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_language_item, parent, false);
-        AnalyticsLogger.l(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new LanguageViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(LanguageViewHolder holder, int i) {
-        AnalyticsLogger.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LanguageItem lang = this.languages.get(i);
-        AnalyticsLogger.m(lang, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(lang, "get(...)");
         LanguageItem lang2 = lang;
         holder.languageName.setText(lang2.name);
         holder.flagIcon.setImageResource(lang2.iconRes);
 
         // Both branches set the background, so a recycled holder never keeps the previous row's
         // selection state.
-        if (AnalyticsLogger.c(lang2.name, LocalLanguageHelper.selLanguageName)) {
+        if (Intrinsics.areEqual(lang2.name, LocalLanguageHelper.selLanguageName)) {
             holder.selectionIcon.setBackgroundResource(R.drawable.language_selected);
         } else {
             holder.selectionIcon.setBackgroundResource(R.drawable.language_unselected);

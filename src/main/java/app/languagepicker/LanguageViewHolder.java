@@ -1,5 +1,6 @@
 package app.languagepicker;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 /**
  * Looks up the row's views once per holder, so binding never repeats the lookups.
@@ -22,18 +22,18 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public LanguageViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.language_name);
-        AnalyticsLogger.m(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The casts assume the view types in the row layout. A different type there throws
         // ClassCastException when the holder is built.
         this.languageName = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.language_selection_icon);
-        AnalyticsLogger.m(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.selectionIcon = (ImageView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.language_flag);
-        AnalyticsLogger.m(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.flagIcon = (ImageView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.language_row);
-        AnalyticsLogger.m(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.rowLayout = (RelativeLayout) findViewById4;
 
     }

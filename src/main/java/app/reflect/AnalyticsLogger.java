@@ -2,23 +2,15 @@ package app.reflect;
 
 import android.content.Context;
 import android.util.Log;
-import com.google.gson.internal.$Gson$Preconditions;
-import com.google.gson.internal.$Gson$Types;
-import java.io.Closeable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -26,9 +18,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * The app's analytics calls, logged under one tag, beside the Kotlin runtime checks, the Kotlin
- * collection and coroutine helpers and the Gson type helpers that the app's code calls by these
- * names. Each helper hands on to the Kotlin, coroutines or Gson class that does the work.
+ * The app's analytics calls, logged under one tag, beside the word-frequency sort of the
+ * suggestions, the empty type array of the Gson type helpers and the coroutine scope and launch
+ * that a Kotlin caller uses by these names.
  */
 public final class AnalyticsLogger {
     private static final String TAG = "AnalyticsLogger";
@@ -62,88 +54,6 @@ public final class AnalyticsLogger {
         Log.e(TAG, error);
     }
 
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void n(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkValueNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void m(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void l(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** Throws for a lateinit property read before it was set. */
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitializedProperty(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean c(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    @SafeVarargs
-    public static <T> List<T> listOf(T... elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    public static int mapCapacity(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
-    }
-
     /** The words of counts, most frequent first; equal counts keep the map's order. */
     public static ArrayList<String> sortByFrequency(Map<String, Integer> counts) {
         ArrayList<Map.Entry<String, Integer>> entries = new ArrayList<>(counts.entrySet());
@@ -169,22 +79,5 @@ public final class AnalyticsLogger {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
-    }
-
-    public static String typeToString(Type type) {
-        return $Gson$Types.typeToString(type);
-    }
-
-    public static Type canonicalize(Type type) {
-        return $Gson$Types.canonicalize(type);
-    }
-
-    public static boolean typesEqual(Type first, Type second) {
-        return $Gson$Types.equals(first, second);
-    }
-
-    /** Gson's own check is package-private: a primitive class is not a valid type argument. */
-    public static void checkNotPrimitive(Type type) {
-        $Gson$Preconditions.checkArgument(!(type instanceof Class<?>) || !((Class<?>) type).isPrimitive());
     }
 }

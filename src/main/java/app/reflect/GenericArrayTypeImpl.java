@@ -1,5 +1,6 @@
 package app.reflect;
 
+import com.google.gson.internal.$Gson$Types;
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -12,7 +13,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 	 */
 	@Override public final boolean equals(Object o)
 	{
-		return o instanceof GenericArrayType && AnalyticsLogger.typesEqual(this, (GenericArrayType)o);
+		return o instanceof GenericArrayType && $Gson$Types.equals(this, (GenericArrayType)o);
 	}
 
 	@Override public final Type getGenericComponentType()
@@ -27,7 +28,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
 	@Override public final String toString()
 	{
-		return AnalyticsLogger.typeToString(componentType) + "[]";
+		return $Gson$Types.typeToString(componentType) + "[]";
 	}
 
 	public final Type componentType;
@@ -36,6 +37,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 	{
 		// The component is stored canonicalized, so hashCode and toString see the normalized form.
 		Objects.requireNonNull(componentType);
-		this.componentType = AnalyticsLogger.canonicalize(componentType);
+		this.componentType = $Gson$Types.canonicalize(componentType);
 	}
 }

@@ -1,5 +1,6 @@
 package app.reflect;
 
+import com.google.gson.internal.$Gson$Types;
 import com.google.gson.internal.$Gson$Preconditions;
 import java.io.Serializable;
 import java.lang.reflect.Modifier;
@@ -11,7 +12,7 @@ import java.util.Objects;
 public final class ParameterizedTypeImpl implements ParameterizedType, Serializable {
   @Override
   public final boolean equals(Object o) {
-    return o instanceof ParameterizedType && AnalyticsLogger.typesEqual(this, (ParameterizedType) o);
+    return o instanceof ParameterizedType && $Gson$Types.equals(this, (ParameterizedType) o);
   }
 
   @Override
@@ -44,15 +45,15 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
   public final String toString() {
     int length = typeArguments.length;
     if (length == 0) {
-      return AnalyticsLogger.typeToString(rawType);
+      return $Gson$Types.typeToString(rawType);
     }
 
     // Capacity guess of 30 characters per type, e.g. two arguments give (2 + 1) * 30 = 90.
     StringBuilder stringBuilder = new StringBuilder((length + 1) * 30);
-    stringBuilder.append(AnalyticsLogger.typeToString(rawType));
-    stringBuilder.append("<").append(AnalyticsLogger.typeToString(typeArguments[0]));
+    stringBuilder.append($Gson$Types.typeToString(rawType));
+    stringBuilder.append("<").append($Gson$Types.typeToString(typeArguments[0]));
     for (int i = 1; i < length; i++) {
-      stringBuilder.append(", ").append(AnalyticsLogger.typeToString(typeArguments[i]));
+      stringBuilder.append(", ").append($Gson$Types.typeToString(typeArguments[i]));
     }
     return stringBuilder.append(">").toString();
   }
@@ -73,15 +74,15 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
               || rawTypeAsClass.getEnclosingClass() == null;
       $Gson$Preconditions.checkArgument(ownerType != null || isStaticOrTopLevelClass);
     }
-    this.ownerType = ownerType == null ? null : AnalyticsLogger.canonicalize(ownerType);
-    this.rawType = AnalyticsLogger.canonicalize(rawType);
+    this.ownerType = ownerType == null ? null : $Gson$Types.canonicalize(ownerType);
+    this.rawType = $Gson$Types.canonicalize(rawType);
     // Cloned first so later writes to the caller's array do not reach this object; each element is
     // then null-checked, rejected if primitive and canonicalized in place.
     this.typeArguments = typeArguments.clone();
     for (int i = 0, length = this.typeArguments.length; i < length; i++) {
       Objects.requireNonNull(this.typeArguments[i]);
-      AnalyticsLogger.checkNotPrimitive(this.typeArguments[i]);
-      this.typeArguments[i] = AnalyticsLogger.canonicalize(this.typeArguments[i]);
+      $Gson$Preconditions.checkArgument(!(this.typeArguments[i] instanceof Class<?>) || !((Class<?>) this.typeArguments[i]).isPrimitive());
+      this.typeArguments[i] = $Gson$Types.canonicalize(this.typeArguments[i]);
     }
   }
 }

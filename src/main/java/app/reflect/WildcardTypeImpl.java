@@ -1,5 +1,6 @@
 package app.reflect;
 
+import com.google.gson.internal.$Gson$Types;
 import com.google.gson.internal.$Gson$Preconditions;
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -13,7 +14,7 @@ import java.util.Objects;
 public final class WildcardTypeImpl implements WildcardType, Serializable {
   @Override
   public final boolean equals(Object o) {
-    return o instanceof WildcardType && AnalyticsLogger.typesEqual(this, (WildcardType) o);
+    return o instanceof WildcardType && $Gson$Types.equals(this, (WildcardType) o);
   }
 
   @Override
@@ -39,11 +40,11 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
   @Override
   public final String toString() {
     if (lowerBound != null) {
-      return "? super " + AnalyticsLogger.typeToString(lowerBound);
+      return "? super " + $Gson$Types.typeToString(lowerBound);
     } else if (upperBound == Object.class) {
       return "?";
     } else {
-      return "? extends " + AnalyticsLogger.typeToString(upperBound);
+      return "? extends " + $Gson$Types.typeToString(upperBound);
     }
   }
 
@@ -56,16 +57,16 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
     $Gson$Preconditions.checkArgument(upperBounds.length == 1);
     if (lowerBounds.length == 1) {
       Objects.requireNonNull(lowerBounds[0]);
-      AnalyticsLogger.checkNotPrimitive(lowerBounds[0]);
+      $Gson$Preconditions.checkArgument(!(lowerBounds[0] instanceof Class<?>) || !((Class<?>) lowerBounds[0]).isPrimitive());
       // A "? super" wildcard only accepts Object as its upper bound.
       $Gson$Preconditions.checkArgument(upperBounds[0] == Object.class);
-      lowerBound = AnalyticsLogger.canonicalize(lowerBounds[0]);
+      lowerBound = $Gson$Types.canonicalize(lowerBounds[0]);
       upperBound = Object.class;
     } else {
       Objects.requireNonNull(upperBounds[0]);
-      AnalyticsLogger.checkNotPrimitive(upperBounds[0]);
+      $Gson$Preconditions.checkArgument(!(upperBounds[0] instanceof Class<?>) || !((Class<?>) upperBounds[0]).isPrimitive());
       lowerBound = null;
-      upperBound = AnalyticsLogger.canonicalize(upperBounds[0]);
+      upperBound = $Gson$Types.canonicalize(upperBounds[0]);
     }
   }
 }

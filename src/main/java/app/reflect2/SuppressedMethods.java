@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import app.reflect.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -12,7 +12,7 @@ public abstract class SuppressedMethods {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        AnalyticsLogger.checkNotNullExpressionValue(methods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
         int index = 0;
         int length = methods.length;
         Method res = null;
@@ -20,12 +20,12 @@ public abstract class SuppressedMethods {
         // Find addSuppressed(Throwable).
         while (index < length) {
             Method candidate = methods[index];
-            if (AnalyticsLogger.areEqual(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class<?>[] param = candidate.getParameterTypes();
-                AnalyticsLogger.checkNotNullExpressionValue(param, "it.parameterTypes");
+                Intrinsics.checkNotNullExpressionValue(param, "it.parameterTypes");
                 // A candidate matches only with exactly one parameter of type Throwable. Other
                 // overloads compare against null and are skipped.
-                if (AnalyticsLogger.areEqual(param.length == 1 ? param[0] : null, Throwable.class)) {
+                if (Intrinsics.areEqual(param.length == 1 ? param[0] : null, Throwable.class)) {
                     res = candidate;
                     break;
                 }
@@ -38,7 +38,7 @@ public abstract class SuppressedMethods {
 
         for (int count = methods.length; searchIndex < count; ++searchIndex) {
             Method method = methods[searchIndex];
-            if (AnalyticsLogger.areEqual(method.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                 break;
             }
         }

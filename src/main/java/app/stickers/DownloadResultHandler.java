@@ -1,5 +1,6 @@
 package app.stickers;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +18,6 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
-import app.reflect.AnalyticsLogger;
 
 import kotlin.Unit;
 
@@ -74,7 +74,7 @@ public final class DownloadResultHandler extends Lambda implements Function1 {
                     else {
                         // With no dialog the toast is skipped and the property is reported as
                         // uninitialized.
-                        AnalyticsLogger.throwUninitializedProperty("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.stickers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.util.Log;
 
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrelia.instamodule.activities.InstaHighLightCustomActivity;
 import com.calrelia.instamodule.dataclass.StickerFile;
 
-import app.reflect.AnalyticsLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public final class HighlightDialogController {
     public SelectedItemsAdapter dialogAdapter;
 
     public HighlightDialogController(Activity activity, ArrayList selectedItems, HighlightActivityHolder listener) {
-        AnalyticsLogger.checkNotNullParameter(activity, "activity");
-        AnalyticsLogger.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         this.activity = activity;
         this.selectedItems = selectedItems;
         this.listener = listener;
@@ -71,21 +71,21 @@ public final class HighlightDialogController {
                             // once.
                             binding.doneButton.setEnabled(true);
                         } else {
-                            AnalyticsLogger.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        AnalyticsLogger.throwUninitializedProperty("selectedItemsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedItemsAdapter");
                         throw null;
                     }
                 } else {
-                    AnalyticsLogger.throwUninitializedProperty("dialogAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogAdapter");
                     throw null;
                 }
             }
             return;
         }
-        AnalyticsLogger.throwUninitializedProperty("dialogAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogAdapter");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.stickers;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ads2.RewardedInterstitialManager;
 
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.reflect.AnalyticsLogger;
 
 public final class RewardedAdClickListener implements View.OnClickListener {
     public final RewardedInterstitialManager rewardedAds;
@@ -34,10 +34,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardedInterstitialManager $admobRewardedAds = rewardedAds;
 
-        AnalyticsLogger.checkNotNullParameter($admobRewardedAds, "$admobRewardedAds");
+        Intrinsics.checkNotNullParameter($admobRewardedAds, "$admobRewardedAds");
         HighlightDialogController this$0 = dialogController;
 
-        AnalyticsLogger.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Show the ad when one is loaded; if loading failed, unlock without it
         if (RewardedInterstitialManager.rewardedAd != null) {
             // The callback gets the same three views, so a fully watched ad ends in the same

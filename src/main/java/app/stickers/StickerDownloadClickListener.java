@@ -1,8 +1,8 @@
 package app.stickers;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import app.reflect.AnalyticsLogger;
 
 import kotlin.text.StringsKt;
 
@@ -44,7 +44,7 @@ public final class StickerDownloadClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         HighlightDialogController controller = this.controller;
-        AnalyticsLogger.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         progressBar.setVisibility(View.VISIBLE);
         statusText.setVisibility(View.VISIBLE);
         percentText.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public final class StickerDownloadClickListener implements View.OnClickListener 
             if (item.isUnlocked()) {
                 DownloadProgressAction updateProgress = new DownloadProgressAction(counter, total, onProgress);
                 Activity context = controller.activity;
-                AnalyticsLogger.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "highlight");
                 if (!directory.exists()) {
                     directory.mkdirs();

@@ -1,5 +1,6 @@
 package ui.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,7 +8,6 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.reflect.AnalyticsLogger;
 
 public final class PointerDotView extends View {
     public float pointerRadius;
@@ -20,7 +20,7 @@ public final class PointerDotView extends View {
 
     @Override // android.view.View
     public void onDraw(Canvas canvas) {
-        AnalyticsLogger.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Nothing is drawn until currentPoint is set. The dot radius is two thirds of
         // pointerRadius, so 30 gives 19.8.
         if (this.currentPoint == null) {
@@ -30,7 +30,7 @@ public final class PointerDotView extends View {
     }
 
     public final void setCurrentPoint(PointF point) {
-        AnalyticsLogger.checkParameterNotNull(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
         this.currentPoint = point;
         invalidate();
     }

@@ -1,5 +1,6 @@
 package ui.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,7 +10,6 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.reflect.AnalyticsLogger;
 
 /**
  * Draws a filled disc: a colour sweep around the centre, with a white radial overlay that fades
@@ -29,7 +29,7 @@ public final class RingGradientView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        AnalyticsLogger.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.drawCircle(this.centerX, this.centerY, this.radius, this.sweepPaint);
         // The radial paint is drawn second so its white fade lies over the sweep colours.
         canvas.drawCircle(this.centerX, this.centerY, this.radius, this.radialPaint);

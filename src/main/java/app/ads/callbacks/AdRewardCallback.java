@@ -1,5 +1,6 @@
 package app.ads.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import keyboard.KeyboardSetupListener;
 
 import app.ads2.RewardedInterstitialManager;
@@ -90,7 +91,7 @@ public final class AdRewardCallback
 
 
                     RewardedInterstitialManager manager = ac_map.rewardedInterstitialManager;
-                    AnalyticsLogger.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     AdLoadCallback loadCallback = new AdLoadCallback(ac_map, pr);
                     Log.d("iaminadraw", "RewardedInterAd onWaitAdLoadOrNot.");
                     // wait for the pending load and report back to this activity

@@ -1,5 +1,6 @@
 package app.fonts.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -21,7 +22,6 @@ import app.bios.BiosFragment;
 import app.listeners.ClickListener;
 import prefs.SharedPrefsData;
 import app.reflect.AdCallback;
-import app.reflect.AnalyticsLogger;
 import app.reflect.MultiCallback;
 
 import com.google.android.gms.ads.AdLoader;
@@ -108,8 +108,8 @@ public class AllFontsFragment extends Fragment {
         // load animations
         FragmentActivity activity = requireActivity();
         View view1 = rootView.findViewById(R.id.customSwipeAnimView);
-        AnalyticsLogger.checkNotNull(activity, "activty");
-        AnalyticsLogger.checkNotNull(view1, "view");
+        Intrinsics.checkNotNull(activity, "activty");
+        Intrinsics.checkNotNull(view1, "view");
         Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_up);
         view1.startAnimation(loadAnimation);
         loadAnimation.setAnimationListener(new SwipeAnimationListener(view1, loadAnimation));

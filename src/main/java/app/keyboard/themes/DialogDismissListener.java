@@ -1,9 +1,9 @@
 package app.keyboard.themes;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
-import app.reflect.AnalyticsLogger;
 
 /**
  * kind does not change behaviour. Every value checks that the dialog is non-null and then
@@ -20,11 +20,11 @@ public final class DialogDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         switch(kind) {
             case 0:
-                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             default:
-                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
         }

@@ -1,5 +1,6 @@
 package app.keyboard.themes;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import sorting.SortComparator;
 
@@ -79,11 +80,11 @@ public final class ThemesFragment extends Fragment implements ThemeListener {
     @Nullable
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        AnalyticsLogger.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_diy_themes, container, false);
-        AnalyticsLogger.checkValueNotNull(rootView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflate(...)");
         View findViewById = rootView.findViewById(R.id.diy_themes_recycler);
-        AnalyticsLogger.checkValueNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         recyclerView = (RecyclerView) findViewById;
 
         new TinyDB(requireActivity());
@@ -96,7 +97,7 @@ public final class ThemesFragment extends Fragment implements ThemeListener {
         if (CalreliaServerThemeKb.themeMap != null) {
             Map<KeyboardData, List<KeyboardData>> map = CalreliaServerThemeKb.themeMap;
             if (map == null) {
-                AnalyticsLogger.throwUninitialized("keyboardThemesCategoryProperities");
+                Intrinsics.throwUninitializedPropertyAccessException("keyboardThemesCategoryProperities");
             }
             for (Map.Entry<KeyboardData, List<KeyboardData>> entry : map.entrySet()) {
                 KeyboardData category = entry.getKey();

@@ -1,9 +1,9 @@
 package app.keyboard.themes;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
-import app.reflect.AnalyticsLogger;
 
 import keyboard.KeyboardSetupListener;
 
@@ -24,26 +24,26 @@ public final class VideoAdDialogListener implements View.OnClickListener{
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
-                AnalyticsLogger.checkParameterNotNull(callbacks, "$videAdDialogCallbacks");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callbacks, "$videAdDialogCallbacks");
                 dialog.dismiss();
                 callbacks.onEnabled();
                 break;
             case 1:
-                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
-                AnalyticsLogger.checkParameterNotNull(callbacks, "$videAdDialogCallbacks");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callbacks, "$videAdDialogCallbacks");
                 dialog.dismiss();
                 callbacks.onNotEnabled();
                 break;
             case 2:
-                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
-                AnalyticsLogger.checkParameterNotNull(callbacks, "$videAdDialogCallbacks");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callbacks, "$videAdDialogCallbacks");
                 dialog.dismiss();
                 callbacks.onEnabled();
                 break;
             default:
-                AnalyticsLogger.checkParameterNotNull(dialog, "$dialog");
-                AnalyticsLogger.checkParameterNotNull(callbacks, "$videAdDialogCallbacks");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callbacks, "$videAdDialogCallbacks");
                 dialog.dismiss();
                 callbacks.onNotEnabled();
                 break;

@@ -1,5 +1,6 @@
 package app.nordevio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -60,14 +61,14 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
             TinyDB tinyDb = new TinyDB(requireActivity());
             String category = this.category;
             if (category == null) {
-                AnalyticsLogger.throwUninitializedProperty("category");
+                Intrinsics.throwUninitializedPropertyAccessException("category");
                 throw null;
             }
             this.keyboardsProperities = tinyDb.getCustomThemesKeyboard(category, KeyboardProperities.class);
             StringBuilder append = new StringBuilder().append("onCreate keyboardsProperitiesNew: ");
             List list = this.keyboardsProperities;
             if (list == null) {
-                AnalyticsLogger.throwUninitializedProperty("keyboardsProperitiesNew");
+                Intrinsics.throwUninitializedPropertyAccessException("keyboardsProperitiesNew");
                 throw null;
             }
             Log.i("iaminrtr", append.append(list.size()).toString());
@@ -77,7 +78,7 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         List dataList;
-        AnalyticsLogger.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_theme_list, container, false);
         View findViewById = view.findViewById(R.id.recycler_theme_keyboard);
 
@@ -91,11 +92,11 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
             if (list != null) {
                 dataList = CollectionsKt.sortedWith(list, new SortComparator(2));
             } else {
-                AnalyticsLogger.throwUninitializedProperty("keyboardsProperitiesNew");
+                Intrinsics.throwUninitializedPropertyAccessException("keyboardsProperitiesNew");
                 throw null;
             }
         } else {
-            AnalyticsLogger.throwUninitializedProperty("category");
+            Intrinsics.throwUninitializedPropertyAccessException("category");
             throw null;
         }
 
@@ -130,17 +131,17 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
                                 adsAdded = true;
                             }
                         } else {
-                            AnalyticsLogger.throwUninitializedProperty("sharedpref_obj");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedpref_obj");
                             throw null;
                         }
                     }
                 } else {
-                    AnalyticsLogger.throwUninitializedProperty("sharedpref_obj");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedpref_obj");
                     throw null;
                 }
             }
         } else {
-            AnalyticsLogger.throwUninitializedProperty("sharedpref_obj");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedpref_obj");
             throw null;
         }
         // With ads off or not allowed, the adapter gets the sorted list without null slots.
@@ -157,11 +158,11 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
             if (adapter != null) {
                 recyclerView.setAdapter(adapter);
             } else {
-                AnalyticsLogger.throwUninitializedProperty("recyclerThemeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerThemeAdapter");
                 throw null;
             }
         } else {
-            AnalyticsLogger.throwUninitializedProperty("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         // The span lookup is attached only here. It reads arrayListThemeAds, which stays empty
@@ -174,7 +175,7 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
             if (recyclerView2 != null) {
                 recyclerView2.setLayoutManager(layoutManager2);
             } else {
-                AnalyticsLogger.throwUninitializedProperty("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
         }
@@ -186,7 +187,7 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
             AnalyticsLogger.logEvent(requireActivity3, "KbThemese_onCreate", categoryName);
             return view;
         } else {
-            AnalyticsLogger.throwUninitializedProperty("category");
+            Intrinsics.throwUninitializedPropertyAccessException("category");
             throw null;
         }
     }
@@ -216,7 +217,7 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
             // This empties the list that the adapter and span lookup read.
             this.arrayListThemeAds.clear();
         } else {
-            AnalyticsLogger.throwUninitializedProperty("category");
+            Intrinsics.throwUninitializedPropertyAccessException("category");
             throw null;
         }
     }
@@ -231,7 +232,7 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
         if (str != null) {
             Log.i("iaminrtr", append.append(str).toString());
         } else {
-            AnalyticsLogger.throwUninitializedProperty("category");
+            Intrinsics.throwUninitializedPropertyAccessException("category");
             throw null;
         }
     }
@@ -245,7 +246,7 @@ public final class ThemeListFragment extends Fragment implements ThemeListener {
         if (str != null) {
             Log.i("iaminrtr", append.append(str).toString());
         } else {
-            AnalyticsLogger.throwUninitializedProperty("category");
+            Intrinsics.throwUninitializedPropertyAccessException("category");
             throw null;
         }
     }

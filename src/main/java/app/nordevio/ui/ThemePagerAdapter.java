@@ -1,11 +1,11 @@
 package app.nordevio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.reflect.AnalyticsLogger;
 
 import java.util.ArrayList;
 
@@ -21,14 +21,14 @@ public final class ThemePagerAdapter extends FragmentStateAdapter {
     public ThemePagerAdapter(NordeVioThemesFragment themes, FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
         mode = 0;
-        AnalyticsLogger.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         source = themes;
     }
 
     public ThemePagerAdapter(FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
         mode = 1;
-        AnalyticsLogger.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         source = new ArrayList();
     }
 

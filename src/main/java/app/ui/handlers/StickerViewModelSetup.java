@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ClassReference;
@@ -14,7 +15,6 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.dialogs.PickerDialog;
 import app.network.ResponseCallback;
-import app.reflect.AnalyticsLogger;
 import app.reflect.ViewModelInitializer;
 import app.sticker.ApiClient;
 import app.sticker.StickerApi;
@@ -56,7 +56,7 @@ public final class StickerViewModelSetup extends SuspendLambda implements Functi
         CalreliaServerThemeKb application3 = CalreliaServerThemeKb.instance;
         ClassReference modelClass = ClassReferences.referenceOf(StickerViewModel.class);
         Class jClass = modelClass.jClass;
-        AnalyticsLogger.checkParameterNotNull(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         // Kotlin-style qualified name of the view model class, used for its default key
         String str5;
         // Local and anonymous classes get no name, which leads to the IllegalArgumentException
@@ -97,7 +97,7 @@ public final class StickerViewModelSetup extends SuspendLambda implements Functi
                     .enqueue(new ResponseCallback(callback));
             StickerViewModel stickerViewModel2 = CalreliaServerThemeKb.themeLoader;
             if (stickerViewModel2 == null) {
-                AnalyticsLogger.throwUninitialized("stickerViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("stickerViewModel");
                 throw null;
             } else {
                 // Model updates go to the shared handler, which ignores them; fetch errors below
@@ -105,7 +105,7 @@ public final class StickerViewModelSetup extends SuspendLambda implements Functi
                 stickerViewModel2.stickerModel.observeForever(new FunctionObserver(StickerModelHandler.modelHandler));
                 StickerViewModel stickerViewModel3 = CalreliaServerThemeKb.themeLoader;
                 if (stickerViewModel3 == null) {
-                    AnalyticsLogger.throwUninitialized("stickerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("stickerViewModel");
                     throw null;
                 } else {
                     stickerViewModel3.fetchError.observeForever(new FunctionObserver(StickerModelHandler.errorHandler));

@@ -36,7 +36,6 @@ import com.bumptech.glide.Glide;
 import com.calrelia.instamodule.sticker.StickerView;
 import com.safedk.android.utils.Logger;
 
-import app.reflect.AnalyticsLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -344,7 +343,7 @@ public final class InstaEditActivity extends AppCompatActivity implements FontCl
         BitmapStickerIcon icon4 = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_icon_flip), 1);
         icon4.action = new IconAction();
 
-        List icons = AnalyticsLogger.listOf(new BitmapStickerIcon[]{icon2, icon3, icon4});
+        List icons = CollectionsKt.listOf(new BitmapStickerIcon[]{icon2, icon3, icon4});
         stickerView.setIcons(icons);
 
         // -1 is 0xFFFFFFFF, opaque white. Any area of the saved capture that no sticker covers

@@ -1,5 +1,6 @@
 package com.calrelia.instamodule.activities;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.calrelia.stylishkeyboard.R;
 import bindings.HighlightCustomBinding;
 
@@ -39,7 +40,6 @@ import app.imagesave.HighlightClickListener;
 import app.imagesave.HighlightErrorObserver;
 import app.imagesave.HighlightModelObserver;
 
-import app.reflect.AnalyticsLogger;
 
 import app.stickers.HighlightDialogController;
 import app.stickers.RewardedAdClickListener;
@@ -139,19 +139,19 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
                                                                                 // The throw null ends the branch even if the helper
                                                                                 // returns; throwing null itself raises a
                                                                                 // NullPointerException.
-                                                                                AnalyticsLogger.throwUninitializedPropertyAccessException("selectedItemsAdapter");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("selectedItemsAdapter");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -167,11 +167,11 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
                                                                     highlightCustomBinding5.doneButton.setOnClickListener(new HighlightClickListener(this, 1));
                                                                     return;
                                                                 } else {
-                                                                    AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
-                                                            AnalyticsLogger.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
@@ -240,8 +240,8 @@ public final class InstaHighLightCustomActivity extends AppCompatActivity implem
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        AnalyticsLogger.checkNotNullParameter(permissions, "permissions");
-        AnalyticsLogger.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 100 (HighlightClickListener's request) is handled; any other result
         // goes no further than super.

@@ -1,10 +1,10 @@
 package com.calrelia.instamodule.dataclass;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.annotation.Keep;
 
-import app.reflect.AnalyticsLogger;
 
 @Keep
 public final class ObjLogoSticker {
@@ -20,8 +20,8 @@ public final class ObjLogoSticker {
      * Both are checked for null before any field is set.
      */
     public ObjLogoSticker(String stickerpath, String stickerName, boolean isSelected, boolean isUnlocked) {
-        AnalyticsLogger.checkNotNullParameter(stickerpath, "stickerpath");
-        AnalyticsLogger.checkNotNullParameter(stickerName, "stickerName");
+        Intrinsics.checkNotNullParameter(stickerpath, "stickerpath");
+        Intrinsics.checkNotNullParameter(stickerName, "stickerName");
         this.stickerpath = stickerpath;
         this.stickerName = stickerName;
         this.isSelected = isSelected;
@@ -59,12 +59,12 @@ public final class ObjLogoSticker {
     }
 
     public final void setStickerName(String stickerName) {
-        AnalyticsLogger.checkNotNullParameter(stickerName, "<set-?>");
+        Intrinsics.checkNotNullParameter(stickerName, "<set-?>");
         this.stickerName = stickerName;
     }
 
     public final void setStickerpath(String stickerpath) {
-        AnalyticsLogger.checkNotNullParameter(stickerpath, "<set-?>");
+        Intrinsics.checkNotNullParameter(stickerpath, "<set-?>");
         this.stickerpath = stickerpath;
     }
 

@@ -1,8 +1,9 @@
 package com.calrelia.serverManagement.apiRequestResponse;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 import android.util.Log;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.themesManagmenet.CalreliaServerThemeKb;
 import com.calrelia.themesManagmenet.MainActivity;
@@ -24,12 +25,12 @@ public final class KeyboardThemesRequest {
      * themeMap is built and false on every failure path.
      */
     public final void makePaginatedApiCall(String authorizationToken) {
-        AnalyticsLogger.checkNotNullParameter(authorizationToken, "authorizationToken");
+        Intrinsics.checkNotNullParameter(authorizationToken, "authorizationToken");
         RetrofitClient.INSTANCE.getKeyboardApiService().getAllKeyboards(authorizationToken).enqueue(new Callback<KeyboardResponse>() {
             @Override
             public void onResponse(Call<KeyboardResponse> call, Response<KeyboardResponse> response) {
-                AnalyticsLogger.checkNotNullParameter(call, "call");
-                AnalyticsLogger.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
                     KeyboardResponse keyboardResponse = response.body();
                     if (keyboardResponse != null) {
@@ -56,7 +57,7 @@ public final class KeyboardThemesRequest {
                             Iterable iterable = data;
                             Iterable sortedWith = CollectionsKt.sortedWith(iterable, comparator);
                             CalreliaServerThemeKb calreliaThemeKb = CalreliaServerThemeKb.instance;
-                            int mapCapacity = AnalyticsLogger.mapCapacity(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
+                            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
                             if (mapCapacity >= 16) {
                                 i = mapCapacity;
                             }
@@ -89,8 +90,8 @@ public final class KeyboardThemesRequest {
 
             @Override
             public void onFailure(Call<KeyboardResponse> call, Throwable t) {
-                AnalyticsLogger.checkNotNullParameter(call, "call");
-                AnalyticsLogger.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Log.i("iaminrtr", "onFailure response  = " + t.getMessage());
                 // On network or conversion failure themeMap is left untouched and only the flag is
                 // cleared.

@@ -1,6 +1,6 @@
 package com.calrelia.serverManagement.apiRequestResponse;
 
-import app.reflect.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -28,7 +28,7 @@ public final class RetrofitClient {
 
     public final Retrofit getRetrofit() {
         Object value = retrofit$delegate.getValue();
-        AnalyticsLogger.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Retrofit) value;
     }
 
@@ -38,7 +38,7 @@ public final class RetrofitClient {
      */
     public final KeyboardApiService getKeyboardApiService() {
         Object value = keyboardApiService$delegate.getValue();
-        AnalyticsLogger.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (KeyboardApiService) value;
     }
 

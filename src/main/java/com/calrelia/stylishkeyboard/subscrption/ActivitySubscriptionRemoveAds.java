@@ -1,5 +1,7 @@
 package com.calrelia.stylishkeyboard.subscrption;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.fonts.ui.Utils;
 
 import prefs.SharedPrefsData;
@@ -261,13 +263,13 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
         startBillingConnection();
 
         buttonAnimator = new ButtonAnimator(ActivitySubscriptionRemoveAds.this);
-        buttonAnimator.views = AnalyticsLogger.listOf(btnContinue);
+        buttonAnimator.views = CollectionsKt.listOf(btnContinue);
 
         buttonAnimator.start();
 
         subscriptionHelper = new InterstitialAdManager(ActivitySubscriptionRemoveAds.this, prefsHelper);
         List<FeatureItem> list;
-        list = AnalyticsLogger.listOf(
+        list = CollectionsKt.listOf(
                 new FeatureItem(2131231510, "1000+ free Fonts"),
                 new FeatureItem(2131231511, "Stylish keyboard Themes"),
                 new FeatureItem(2131231512, "Fancy Mobile Themes"),
@@ -279,10 +281,10 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
         // Any failure while filling the header list is swallowed, so the paywall still opens
         // without it.
         try {
-            AnalyticsLogger.checkNotNull(hHeader);
+            Intrinsics.checkNotNull(hHeader);
             InfiniteAutoScrollAdapter adapter = hHeader.infiniteAutoScrollAdapter;
             if (adapter == null) {
-                AnalyticsLogger.throwUninitializedPropertyAccessException("infiniteAutoScrollAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("infiniteAutoScrollAdapter");
                 throw null;
             }
 

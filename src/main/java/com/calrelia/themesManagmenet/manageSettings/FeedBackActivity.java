@@ -1,5 +1,6 @@
 package com.calrelia.themesManagmenet.manageSettings;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.emoji2.emojipicker.e_2;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.themesManagmenet.R;
 
@@ -39,7 +39,7 @@ public final class FeedBackActivity extends AppCompatActivity {
         // The layout must be set before the findViewById calls below, or they find no views.
         setContentView(R.layout.activity_feed_back);
         View findViewById = findViewById(R.id.titleInput);
-        AnalyticsLogger.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The cast assumes titleInput is an EditText in activity_feed_back. Any other view type
         // there throws ClassCastException.
         this.feedbackInput = (EditText) findViewById;

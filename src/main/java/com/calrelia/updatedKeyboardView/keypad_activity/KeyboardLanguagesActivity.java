@@ -1,5 +1,6 @@
 package com.calrelia.updatedKeyboardView.keypad_activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import app.language.LanguageAdapter;
 import app.util.ListUtils;
 
 import com.calrelia.stylishkeyboard.R;
-import app.reflect.AnalyticsLogger;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class KeyboardLanguagesActivity extends AppCompatActivity {
 
 
         View recyclerView = this.findViewById(R.id.keyboard_language_list);
-        AnalyticsLogger.checkNotNull(recyclerView, "findViewById(...)");
+        Intrinsics.checkNotNull(recyclerView, "findViewById(...)");
         this.languageRecyclerView = (RecyclerView)recyclerView;
         this.languageRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
@@ -65,14 +65,14 @@ public final class KeyboardLanguagesActivity extends AppCompatActivity {
         // If throwUninitialized returns instead of throwing, the following throw null still ends
         // onCreate with a NullPointerException.
         if (list == null) {
-            AnalyticsLogger.throwUninitialized("langRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("langRecyclerView");
             throw null;
         } else {
             list.setHasFixedSize(true);
 
             list = this.languageRecyclerView;
             if (list == null) {
-                AnalyticsLogger.throwUninitialized("langRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("langRecyclerView");
                 throw null;
             } else {
 

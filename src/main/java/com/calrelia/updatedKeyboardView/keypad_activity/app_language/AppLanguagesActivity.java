@@ -1,5 +1,6 @@
 package com.calrelia.updatedKeyboardView.keypad_activity.app_language;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import app.languagepicker.OnItemClickListener;
 import app.languagepicker.LanguageListPresenter;
 import app.languagepicker.NavClickListener;
 
-import app.reflect.AnalyticsLogger;
 
 import com.calrelia.stylishkeyboard.R;
 
@@ -73,7 +73,7 @@ public final class AppLanguagesActivity extends AppCompatActivity implements OnI
         }
 
         View recyclerViewLang = this.findViewById(R.id.languageRecyclerView);
-        AnalyticsLogger.checkNotNull(recyclerViewLang, "findViewById(...)");
+        Intrinsics.checkNotNull(recyclerViewLang, "findViewById(...)");
 
 
         RecyclerView langRecyclerView = (RecyclerView)recyclerViewLang;

@@ -1,5 +1,6 @@
 package com.calrelia.themesManagmenet.frontier.infinitescrollrecyclerview.layoutmanager;
 
+import kotlin.jvm.internal.Intrinsics;
 import scroll.GridSmoothScroller;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 /**
  * Horizontal grid whose smooth scrolls go through GridSmoothScroller instead of the default
@@ -26,8 +26,8 @@ public final class AutoScrollHorizontalGridLayoutManager extends GridLayoutManag
 
     @Override
     public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        AnalyticsLogger.checkNotNullParameter(recyclerView, "recyclerView");
-        AnalyticsLogger.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(state, "state");
         // A new scroller is built for each request, and starting it replaces any scroll already
         // running.
         GridSmoothScroller gridSmoothScroller = new GridSmoothScroller(this, context);

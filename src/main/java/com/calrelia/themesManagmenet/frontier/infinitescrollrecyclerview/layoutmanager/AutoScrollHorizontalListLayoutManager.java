@@ -1,5 +1,6 @@
 package com.calrelia.themesManagmenet.frontier.infinitescrollrecyclerview.layoutmanager;
 
+import kotlin.jvm.internal.Intrinsics;
 import scroll.ListSmoothScroller;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reflect.AnalyticsLogger;
 
 /**
  * Horizontal list whose smooth scrolls go through ListSmoothScroller instead of the default
@@ -25,8 +25,8 @@ public final class AutoScrollHorizontalListLayoutManager extends LinearLayoutMan
 
     @Override
     public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        AnalyticsLogger.checkNotNullParameter(recyclerView, "recyclerView");
-        AnalyticsLogger.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(state, "state");
         // A new scroller is built for each request, and starting it replaces any scroll already
         // running.
         ListSmoothScroller listSmoothScroller = new ListSmoothScroller(this, context);
