@@ -105,7 +105,7 @@ public final class KeyClickListener implements View.OnClickListener {
                 linearLayout.setLayoutParams(layoutParams);
                 GridView gridView = new GridView(this.service);
                 gridView.setNumColumns(3);
-                gridView.setLayoutParams(new LinearLayout.LayoutParams(-1, -4));
+                gridView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 gridView.setVerticalSpacing(15);
                 ArrayList arrayList = new ArrayList();
                 int i3 = AppConstants.currentLanguage;

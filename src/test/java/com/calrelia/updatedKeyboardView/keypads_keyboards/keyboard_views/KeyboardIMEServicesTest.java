@@ -245,6 +245,9 @@ public class KeyboardIMEServicesTest {
         service.suggestionLayer.findViewById(2131361994).performClick();
         android.widget.GridView grid = (android.widget.GridView) ((android.view.ViewGroup) service.suggestionLayer.getChildAt(0)).getChildAt(0);
         assertEquals(5, grid.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // Both rows are laid out, not only the first.
+        assertEquals(5, grid.getChildCount());
         grid.getAdapter().getView(4, null, grid).findViewById(2131361806).performClick();
         assertEquals(2131231725, MyKeyboardView.keyBackgroundResId);
         assertEquals(2131231725, RuntimeEnvironment.getApplication().getSharedPreferences("calrelia_stylishkb_sharedpref", 0).getInt("ThemeKbBtn", 0));
