@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
          // to gray.
          resetTabColors();
 
-        keyboardTabLabel.setTextColor(getResources().getColor(R.color.white));
+        diyTabLabel.setTextColor(getResources().getColor(R.color.white));
         ImageView icon = diyTabIcon; // Get the icon for the selected tab
         diyTabIcon.setImageResource(R.drawable.jigsaw_selected); // Set colored icon for the selected tab
 
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void keyboard_tab_sel() {
         resetTabColors();
-        diyTabLabel.setTextColor(getResources().getColor(R.color.white));
+        keyboardTabLabel.setTextColor(getResources().getColor(R.color.white));
         keyboardTabIcon.setImageResource(R.drawable.theme_selected); // Set colored icon for the selected tab
         // commit() writes the flag synchronously, so the next back press already sees it.
         sharedPrefsData.editor.putBoolean("MainBottomKeyboardClick", true);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -52,9 +54,12 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutTabView).getVisibility());
         assertEquals(4, main.pagerAdapter.getItemCount());
         tap(R.id.keyboardTabLayout, 1);
+        // The tapped tab's label lights with its icon.
+        assertEquals(main.getColor(R.color.white), ((TextView) ((ViewGroup) main.findViewById(R.id.keyboardTabLayout)).getChildAt(1)).getCurrentTextColor());
         tap(R.id.themesTabLayout, 2);
         tap(R.id.settingsTabLayout, 3);
         tap(R.id.diyTabLayout, 0);
+        assertEquals(main.getColor(R.color.white), ((TextView) ((ViewGroup) main.findViewById(R.id.diyTabLayout)).getChildAt(1)).getCurrentTextColor());
         main.findViewById(R.id.instaTabIcon).performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("com.calrelia.serverManagement.kbThemeDiys.DiyServerThemeActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
