@@ -3,6 +3,7 @@ package ui.widget;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
@@ -25,6 +26,10 @@ public final class RingGradientView extends View {
 
     public RingGradientView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
+        this.sweepPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.radialPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        // The hues around the wheel, back to red where the sweep closes
+        this.gradientColors = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
     }
 
     @Override
